@@ -1,0 +1,84 @@
+package app.album;
+
+import android.content.ContentUris;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import app.album.model.MediaRecord;
+import com.garretix.app.ui.album.ui.AlbumPicturesFragment;
+
+import functions.ResultConsumer;
+
+import io.reactivex.internal.operators.observable.a0_2;
+
+import java.util.ArrayList;
+
+import reactive.ItemEmitter;
+import reactive.SubscribeAction;
+
+/**
+ * Kind 0 consumes the query result and any other kind consumes an error. subscribe ignores kind
+ * and always runs the query.
+ */
+public final class ImageQueryTask implements ResultConsumer, SubscribeAction {
+    public final int kind;
+    public final AlbumPicturesFragment fragment;
+
+    public ImageQueryTask(AlbumPicturesFragment albumPicturesFragment, int kind) {
+        this.kind = kind;
+        this.fragment = albumPicturesFragment;
+    }
+
+    @Override // functions.ResultConsumer
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                ArrayList arrayList = (ArrayList) obj;
+                com.bumptech.glide.d_2.n(com.bumptech.glide.b_2.m().f(arrayList));
+                AlbumPicturesFragment albumPicturesFragment = this.fragment;
+                // Load state 1 drops the old selection before the new list is applied; other
+                // states keep it.
+                if (AlbumPicturesFragment.getLoadStateOf(albumPicturesFragment) == 1) {
+                    albumPicturesFragment.selectedItems.clear();
+                }
+                albumPicturesFragment.requestListFinish(true, arrayList);
+                return;
+            default:
+                com.bumptech.glide.d_2.s(5, "AlbumPicturesFragment", ((Throwable) obj).getMessage());
+                // On error the fragment gets a failed request with a null list.
+                this.fragment.requestListFinish(false, null);
+                return;
+        }
+    }
+
+    @Override // reactive.SubscribeAction
+    public final void subscribe(ItemEmitter emitter) {
+        ArrayList arrayList = new ArrayList();
+        Context contextOf = AlbumPicturesFragment.getContextOf(this.fragment);
+        ArrayList arrayList2 = new ArrayList();
+        Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        String[] strArr = {"_id", "_data", "datetaken"};
+        // Sorting by _id descending puts the newest rows first.
+        Cursor query = contextOf.getContentResolver().query(contentUri, strArr, null, null, "_id DESC");
+        // A null cursor yields an empty list rather than an error.
+        if (query != null) {
+            while (query.moveToNext()) {
+                long id = query.getLong(query.getColumnIndexOrThrow("_id"));
+                MediaRecord mediaRecord = new MediaRecord();
+                // path holds the row id as text, and key holds the _data column.
+                mediaRecord.path = String.valueOf(id);
+                mediaRecord.key = query.getString(query.getColumnIndexOrThrow("_data"));
+                mediaRecord.uri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
+                arrayList2.add(mediaRecord);
+            }
+            query.close();
+        }
+        arrayList = arrayList2;
+        a0_2 a02 = (a0_2) emitter;
+        // The whole list is emitted as one item, followed by completion.
+        a02.c(arrayList);
+        a02.a();
+    }
+}

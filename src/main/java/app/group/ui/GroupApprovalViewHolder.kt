@@ -1,0 +1,53 @@
+package app.group.ui
+
+import android.view.View
+import androidx.constraintlayout.utils.widget.ImageFilterView
+import coil.o_2
+import com.hyphenate.easeui.base.ChatUIKitBaseRecyclerViewAdapter
+import com.hyphenate.easeui.databinding.UikitLayoutGroupApprovalManagementItemBinding
+import com.hyphenate.easeui.model.ChatUIKitProfile
+import com.garretix.app.db.entity.GroupApplyInfo
+
+class GroupApprovalViewHolder(
+    private val groupAdapter: GroupApprovalAdapter,
+    private val binding: UikitLayoutGroupApprovalManagementItemBinding,
+) : ChatUIKitBaseRecyclerViewAdapter.ViewHolder<GroupApplyInfo>(binding = binding) {
+
+    override fun setData(`object`: GroupApplyInfo?, position: Int) {
+        // Runs for null too. The member lookup then gets a null applicant, and the buttons still
+        // get listeners.
+        `object`.let {
+            val info = it
+            val groupId = groupAdapter.groupId
+            // Name and avatar are set only when groupId is set and the applicant is found as a
+            // member. Otherwise the views keep their earlier content.
+            groupId?.let { gid ->
+                ChatUIKitProfile.getGroupMember(gid, info?.applicant)?.let { pIntroduction ->
+                    binding.name.text = pIntroduction.remarkOrName
+                    val header: ImageFilterView = binding.header
+                    val avatar = pIntroduction.avatar
+                    val imageLoader: o_2 = coil.a_2.a(header.context)
+                    val request = coil.request.h(header.context)
+                    request.c = avatar
+                    request.e(header)
+                    request.b(2131231361)
+                    request.c(2131231361)
+                    imageLoader.b(request.a())
+                }
+            }
+            // The divider is hidden on the last row only. With 5 items, that is position 4.
+            binding.divider.visibility = if (position == groupAdapter.itemCount - 1) View.GONE else View.VISIBLE
+            // Listeners capture the position at bind time. Action 0 is pass and 1 is reject.
+            binding.pass.setOnClickListener(
+                ApprovalClickListener(
+                    groupAdapter, position, 0
+                )
+            )
+            binding.reject.setOnClickListener(
+                ApprovalClickListener(
+                    groupAdapter, position, 1
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.typeface;
+
+import android.graphics.Typeface;
+
+import com.bumptech.glide.c_2;
+
+import fontapply.TypefaceApplier;
+
+/**
+ * Once cancelled is set, both overrides drop their result, so a late font load never reaches the
+ * applier.
+ */
+public final class CancellableFontCallback extends c_2 {
+    public final TypefaceApplier callback;
+    public boolean cancelled;
+    public final Typeface typeface;
+
+    public CancellableFontCallback(TypefaceApplier callback, Typeface fallbackFont) {
+        this.typeface = fallbackFont;
+        this.callback = callback;
+    }
+
+    @Override
+    public void z(Typeface typeface, boolean fontResolvedSynchronously) {
+        if (!this.cancelled) {
+            this.callback.apply(typeface);
+        }
+    }
+
+    @Override
+    public void y(int reason) {
+        if (!this.cancelled) {
+            // A failed load still applies the fallback font.
+            this.callback.apply(this.typeface);
+        }
+    }
+}

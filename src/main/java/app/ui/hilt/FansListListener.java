@@ -1,0 +1,73 @@
+package app.ui.hilt;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import adapter.RecyclerAdapter;
+import com.hyphenate.easeui.feature.chat.activities.UIKitChatActivity;
+import com.hyphenate.easeui.feature.chat.enums.ChatUIKitType;
+import com.garretix.app.R;
+import com.garretix.app.data.bean.FansUserList;
+import com.garretix.app.data.bean.UserInfo;
+import com.garretix.app.ui.PageNavigator;
+import com.garretix.app.ui.PageRoute;
+import com.garretix.app.ui.page.user.MyFansListFragment;
+import listener.ItemClickListener;
+import reactive.ResultConsumer;
+import response.ActionCallback;
+
+import java.util.List;
+
+/**
+ * Receives the fans list result and handles child-view clicks on its rows.
+ */
+public final class FansListListener implements ItemClickListener, ResultConsumer {
+  public final MyFansListFragment fragment;
+
+  public FansListListener(MyFansListFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void accept(Object result) {
+    // The result must be an ActionCallback whose data is a FansUserList, or the cast throws
+    // ClassCastException.
+    FansUserList data = (FansUserList) ((ActionCallback) result).getData();
+    final List<UserInfo> list = data.getFansUserList();
+    fragment.requestListFinish(true, list);
+  }
+
+  @Override
+  public void onItemChildClick(RecyclerAdapter adapter, View view, int position) {
+    MyFansListFragment fragment = this.fragment;
+    final UserInfo item = (UserInfo) fragment.adapter.data.get(position);
+    // 头像
+    if (view.getId() == R.id.ivAvatar || view.getId() == R.id.tvNickName) {
+      final Bundle bundle = new Bundle();
+      // Unlike the collect list, no followed flag is passed to the user detail page.
+      bundle.putString("userId", item.getUserId());
+      PageNavigator.startPageWithArgs(
+          MyFansListFragment.getHostContext(fragment), PageRoute.USER_DETAIL, bundle);
+
+    }
+    // 消息
+    else if (view.getId() == R.id.llOperation) {
+      AppCompatActivity activity = MyFansListFragment.getHostAppCompatActivity(fragment);
+
+      String userId = item.getUserId();
+      // A null or empty id is only logged, and no chat is opened.
+      if (TextUtils.isEmpty(userId)) {
+        Log.e("IMUserHelper", "showConversationByUserId userId is empty");
+      } else {
+        // 会话 id 去掉横线
+        String targetId = userId.replace("-", "");
+        UIKitChatActivity.Companion.actionStart(activity, targetId, ChatUIKitType.SINGLE_CHAT);
+      }
+
+    }
+  }
+}

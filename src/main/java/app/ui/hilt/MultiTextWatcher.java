@@ -1,0 +1,231 @@
+package app.ui.hilt;
+
+import android.text.Editable;
+import android.text.TextUtils;
+
+import com.google.android.material.search.SearchView;
+import com.google.android.material.textfield.TextInputLayout;
+import com.garretix.app.R;
+import com.garretix.app.databinding.FragmentPublishWorksBinding;
+import com.garretix.app.databinding.FragmentSearchAllBinding;
+import com.garretix.app.databinding.FragmentUnderageModeCloseBinding;
+import com.garretix.app.databinding.FragmentUserDescriptionEditBinding;
+import com.garretix.app.databinding.FragmentWorksDetailBinding;
+import com.garretix.app.ui.page.user.UnderageModeCloseFragment;
+import com.garretix.app.ui.page.user.UserDescriptionEditFragment;
+import com.garretix.app.ui.page.works.PublishWorksFragment;
+import com.garretix.app.ui.page.works.SearchAllFragment;
+import com.garretix.app.ui.page.works.SearchFragment;
+import com.garretix.app.ui.page.works.WorksDetailFragment;
+import com.garretix.app.ui.page.works.DelayedSearchTask;
+
+import tasks.IndexedRunnable;
+
+/**
+ * One TextWatcher shared by several screens. type fixes both the target's class and the behaviour,
+ * so target must be the class that type's branch casts to. Types 0 to 7 act in afterTextChanged;
+ * type 2 and types above 7 act in onTextChanged.
+ */
+public final class MultiTextWatcher implements android.text.TextWatcher {
+    public final int type;
+    public final Object target;
+
+    public MultiTextWatcher(Object obj, int i) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        switch (this.type) {
+            case 0:
+                int length = editable.length();
+                UnderageModeCloseFragment underageModeCloseFragment = (UnderageModeCloseFragment) this.target;
+                // Exactly six characters switch the confirm text to the primary colour; any other
+                // length shows textColor4.
+                if (length != 6) {
+                    ((FragmentUnderageModeCloseBinding) UnderageModeCloseFragment.getBindingView(underageModeCloseFragment)).tvExitEnsure.setTextColor(UnderageModeCloseFragment.getActivityContext(underageModeCloseFragment).getColor(R.color.textColor4));
+                    break;
+                } else {
+                    ((FragmentUnderageModeCloseBinding) UnderageModeCloseFragment.getBindingRoot(underageModeCloseFragment)).tvExitEnsure.setTextColor(UnderageModeCloseFragment.getHostActivity(underageModeCloseFragment).getColor(R.color.colorPrimary));
+                    break;
+                }
+            case 1:
+                ((FragmentUserDescriptionEditBinding) UserDescriptionEditFragment.getBindingForCounts((UserDescriptionEditFragment) this.target)).tvEditCounts.setText(editable.length() + "/100");
+                break;
+            case 2:
+                // Type 2 acts only in onTextChanged.
+                break;
+            case 3:
+                PublishWorksFragment publishWorksFragment = (PublishWorksFragment) this.target;
+                ((FragmentPublishWorksBinding) PublishWorksFragment.getBindingForTextCounts(publishWorksFragment)).tvTextCounts.setText(editable.length() + "/2000");
+                int lineCount = ((FragmentPublishWorksBinding) PublishWorksFragment.getBindingForContent(publishWorksFragment)).etContent.getLineCount();
+                // Auto-scroll happens only once the content exceeds five lines and has just grown.
+                // lastLineCount is updated on every edit, so the next call compares against this
+                // one.
+                if (lineCount > 5 && lineCount > publishWorksFragment.lastLineCount) {
+                    ((FragmentPublishWorksBinding) PublishWorksFragment.getBindingForScroll(publishWorksFragment)).scrollView.postDelayed(new IndexedRunnable(this, 15), 300L);
+                }
+                publishWorksFragment.lastLineCount = lineCount;
+                break;
+            case 4:
+                int length2 = editable.length();
+                SearchAllFragment searchAllFragment = (SearchAllFragment) this.target;
+                // Clearing the input while results are shown hides the results and the clear icon,
+                // and shows the history again. Any other edit, including an empty input while
+                // results are already hidden, shows the clear icon.
+                if (length2 == 0 && ((FragmentSearchAllBinding) SearchAllFragment.bindingForList(searchAllFragment)).llSearchResult.getVisibility() == 0) {
+                    ((FragmentSearchAllBinding) SearchAllFragment.bindingForTitle(searchAllFragment)).llSearchResult.setVisibility(8);
+                    searchAllFragment.updateSearchHistory(searchAllFragment.searchHistory);
+                    ((FragmentSearchAllBinding) SearchAllFragment.bindingForIcon(searchAllFragment)).ivClearInput.setVisibility(8);
+                    break;
+                } else {
+                    ((FragmentSearchAllBinding) SearchAllFragment.bindingForTabs(searchAllFragment)).ivClearInput.setVisibility(0);
+                    break;
+                }
+            case 5:
+                com.bumptech.glide.d_2.s(3, "SearchFragment", "afterTextChanged: len=" + editable.length());
+                SearchFragment searchFragment = (SearchFragment) this.target;
+                android.os.Handler handlerForPost = SearchFragment.handlerForPost(searchFragment);
+                DelayedSearchTask delayedSearchTask = searchFragment.pendingSearch;
+                // The pending search is cancelled on every edit. For non-empty text it is
+                // rescheduled 2000 ms out, so it runs only after two seconds without typing. Empty
+                // text clears the results instead of searching.
+                handlerForPost.removeCallbacks(delayedSearchTask);
+                if (editable.length() != 0) {
+                    SearchFragment.handlerForRemove(searchFragment).removeCallbacks(delayedSearchTask);
+                    SearchFragment.handlerForSearch(searchFragment).postDelayed(delayedSearchTask, 2000L);
+                    break;
+                } else {
+                    searchFragment.groupAdapter.items.clear();
+                    searchFragment.groupAdapter.notifyDataSetChanged();
+                    break;
+                }
+            case 6:
+                int length3 = editable.length();
+                WorksDetailFragment worksDetailFragment = (WorksDetailFragment) this.target;
+                // An empty comment field shows a leading drawable; typing removes it.
+                if (length3 == 0) {
+                    ((FragmentWorksDetailBinding) WorksDetailFragment.getBindingForStatus(worksDetailFragment)).etComment.setCompoundDrawablesWithIntrinsicBounds(2131755024, 0, 0, 0);
+                    break;
+                } else {
+                    ((FragmentWorksDetailBinding) WorksDetailFragment.getBindingForAuthor(worksDetailFragment)).etComment.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                    break;
+                }
+            case 7:
+                TextInputLayout textInputLayout = (TextInputLayout) this.target;
+                // The two editable-dependent calls below run independently of each other, each
+                // only when its own flag is set.
+                textInputLayout.u(!textInputLayout.E0, false);
+                if (textInputLayout.k) {
+                    textInputLayout.n(editable);
+                }
+                if (textInputLayout.s) {
+                    textInputLayout.v(editable);
+                    break;
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void ignoreEditableA(Editable editable) {
+    }
+
+    private void ignoreEditableB(Editable editable) {
+    }
+
+    private void ignoreTextChangeC(int start, int before, int count, CharSequence text) {
+    }
+
+    private void ignoreTextChangeD(int start, int before, int count, CharSequence text) {
+    }
+
+    private void ignoreTextChangeE(int start, int before, int count, CharSequence text) {
+    }
+
+    private void ignoreTextChangeF(int start, int before, int count, CharSequence text) {
+    }
+
+    private void ignoreTextChangeG(int start, int before, int count, CharSequence text) {
+    }
+
+    private void ignoreTextChangeH(int start, int before, int count, CharSequence text) {
+    }
+
+    private void ignoreTextChangeI(int start, int before, int count, CharSequence text) {
+    }
+
+    private void ignoreTextChangeJ(int start, int before, int count, CharSequence text) {
+    }
+
+    private void ignoreTextChangeK(int start, int before, int count, CharSequence text) {
+    }
+
+    private void ignoreTextChangeL(int start, int before, int count, CharSequence text) {
+    }
+
+    private void ignoreTextChangeM(int start, int before, int count, CharSequence text) {
+    }
+
+    private void ignoreTextChangeN(int start, int before, int count, CharSequence text) {
+    }
+
+    private void ignoreTextChangeO(int start, int before, int count, CharSequence text) {
+    }
+
+    private void ignoreTextChangeP(int start, int before, int count, CharSequence text) {
+    }
+
+    private void ignoreTextChangeQ(int start, int before, int count, CharSequence text) {
+    }
+
+    private void ignoreTextChangeR(int start, int before, int count, CharSequence text) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int i, int i2, int i3) {
+        switch (this.type) {
+            case 7:
+            default:
+        }
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int i, int i2, int i3) {
+        switch (this.type) {
+            case 0:
+                break;
+            case 1:
+                break;
+            case 2:
+                ((SearchView) this.target).k.setVisibility(s.length() > 0 ? 0 : 8);
+                break;
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+            case 7:
+                break;
+            // Any type above 7 targets an AppCompat SearchView. The query text is stored into V
+            // before emptiness is tested.
+            default:
+                androidx.appcompat.widget.SearchView searchView = (androidx.appcompat.widget.SearchView) this.target;
+                boolean isEmpty = TextUtils.isEmpty(searchView.V = searchView.p.getText());
+                searchView.x(!isEmpty);
+                boolean z = searchView.U;
+                int i4 = 8;
+                // u is hidden and w shown only when U is set, N is not, and the query is empty;
+                // otherwise w stays gone.
+                if (z && !searchView.N && isEmpty) {
+                    searchView.u.setVisibility(8);
+                    i4 = 0;
+                }
+                searchView.w.setVisibility(i4);
+                searchView.t();
+                searchView.w();
+                s.toString();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.garretix.app.ui;
+
+/**
+ * Declares no members; implementing it adds no behavior.
+ */
+public interface MarkerInterface
+{
+}

@@ -1,0 +1,31 @@
+package com.garretix.app.ui.adapter;
+
+import android.util.SparseArray;
+import android.widget.ImageView;
+
+import app.gallery.OnPictureClickListener;
+import com.garretix.app.data.bean.WorksListInfo;
+
+/**
+ * Sends only the clicked view, stored at key 0, while pos keeps its original index. Receivers must
+ * look up key 0, not pos.
+ */
+public final class CollectPictureClickListener implements OnPictureClickListener {
+    public final MyCollectListAdapter adapter;
+    public final WorksListInfo.WorksInfo info;
+
+    public CollectPictureClickListener(MyCollectListAdapter adapter, WorksListInfo.WorksInfo info) {
+        this.adapter = adapter;
+        this.info = info;
+    }
+
+    @Override
+    public final void onPictureClick(ImageView view, int pos, SparseArray views) {
+        if (adapter.listener != null) {
+            SparseArray<ImageView> imageViewSparseArray = new SparseArray<>();
+            imageViewSparseArray.put(0, view);
+            adapter.listener.onWorksSelect(imageViewSparseArray, info, pos);
+        }
+    }
+
+}

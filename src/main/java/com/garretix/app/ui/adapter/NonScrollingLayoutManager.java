@@ -1,0 +1,22 @@
+package com.garretix.app.ui.adapter;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+/**
+ *
+ * 禁止滑动的LinearLayoutManager
+ */
+public final class NonScrollingLayoutManager extends LinearLayoutManager {
+    public NonScrollingLayoutManager(int orientation, boolean reverseLayout) {
+        super(null, orientation, reverseLayout);
+    }
+
+    /**
+     * Vertical scrolling is always refused, so the list relies on its parent to scroll.
+     */
+    @Override
+    public final boolean canScrollVertically() {
+        return false; // 禁止垂直滑动
+    }
+
+}

@@ -1,0 +1,87 @@
+package com.garretix.app.ui.page;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.view.View;
+
+import com.garretix.app.R;
+import com.garretix.app.data.bean.WorksListInfo;
+import com.garretix.app.ui.PageNavigator;
+import com.garretix.app.ui.PageRoute;
+
+import adapter.RecyclerAdapter;
+import haptic.HapticHelper;
+import listener.ItemClickListener;
+import session.UserSession;
+import app.util.ToastHelper;
+
+/**
+ * Routes taps on a feed item's child views by view id.
+ */
+public final class DiscoverCircleItemClickListener implements ItemClickListener {
+    public final DiscoverCircleFragment fragment;
+
+    public DiscoverCircleItemClickListener(DiscoverCircleFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemClick(RecyclerAdapter adapter, View view, int index) {
+        // index must be a valid position in the adapter's data.
+        WorksListInfo.WorksInfo worksInfo = (WorksListInfo.WorksInfo) DiscoverCircleFragment.getListAdapter(fragment).data.get(index);
+        // Opening details or images needs no login. Every action in the last branch does.
+        if (view.getId() == R.id.layout_video || view.getId() == R.id.iv_image) {
+            if (worksInfo.isVideo()) {
+                // 展示视频详情
+                PageNavigator.openVideoWorksDetail(fragment.mContext, worksInfo, null, false);
+            } else {
+                // 展示作品详情
+                PageNavigator.openWorksDetail(fragment.mContext, worksInfo, null, false);
+            }
+        } else if (view.getId() == R.id.iv_cover) {
+            // 查看封面
+            if (worksInfo.isVideo()) {
+                // 展示视频详情
+                PageNavigator.openVideoWorksDetail(fragment.mContext, worksInfo, view, false);
+            } else {
+                // Image works open the viewer at position 0, with the tapped cover mapped to that
+                // position.
+                SparseArray<View> views = new SparseArray<>();
+                views.put(0, view);
+                PageNavigator.openWorksImages(fragment.mContext, worksInfo, 0, views);
+            }
+        } else {
+            // When not logged in, show a hint, open the login page and skip the action.
+            if (!UserSession.INSTANCE.isLoggedIn()) {
+                ToastHelper.show("请先登录");
+                PageNavigator.startPage(fragment.mContext, PageRoute.LOGIN);
+                return;
+            }
+            if (view.getId() == R.id.tv_comment_cnt) {
+                // 评论
+                DiscoverCircleFragment.openCommentDialog(fragment, worksInfo);
+            } else if (view.getId() == R.id.tv_like_cnt) {
+                // 点赞
+                HapticHelper.vibrate(fragment.mContext);
+                // Passes the inverted current state, so each tap toggles. index identifies the row
+                // to refresh.
+                DiscoverCircleFragment.applyLike(fragment, worksInfo, !worksInfo.isLiked(), index);
+            } else if (view.getId() == R.id.tv_favorite_cnt) {
+                // 收藏
+                HapticHelper.vibrate(fragment.mContext);
+                DiscoverCircleFragment.applyCollect(fragment, worksInfo, !worksInfo.isCollected(), index);
+            } else if (view.getId() == R.id.layout_portrait || view.getId() == R.id.tv_nickname) {
+                // 点击昵称或头像，查看用户详情
+                Bundle args = new Bundle();
+                // Keys "userId" and "followed" carry the author and the current follow state to
+                // the user detail page.
+                args.putString("userId", worksInfo.getUserId());
+                args.putBoolean("followed", worksInfo.isFollowed());
+                PageNavigator.startPageWithArgs(fragment.mContext, PageRoute.USER_DETAIL, args);
+            } else if (view.getId() == R.id.tv_follow_state) {
+                // 关注该用户
+                DiscoverCircleFragment.applyFollow(fragment, view, worksInfo);
+            }
+        }
+    }
+}

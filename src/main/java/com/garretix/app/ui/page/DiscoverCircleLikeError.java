@@ -1,0 +1,15 @@
+package com.garretix.app.ui.page;
+
+import api.ApiError;
+import api.ErrorCallback;
+import helper.LogHelper;
+
+public final class DiscoverCircleLikeError extends ErrorCallback {
+    /**
+     * Only logs the failure; the list item is not touched here.
+     */
+    @Override
+    public final void error(ApiError error) {
+        LogHelper.logError(error, new StringBuilder("doLike failed: "), 5, "DiscoverCircleFragment");
+    }
+}

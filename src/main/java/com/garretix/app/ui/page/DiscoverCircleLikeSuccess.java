@@ -1,0 +1,25 @@
+package com.garretix.app.ui.page;
+
+import com.garretix.app.data.bean.WorksListInfo;
+
+import callback.ResultConsumer;
+import stats.CommentStats;
+
+public final class DiscoverCircleLikeSuccess implements ResultConsumer {
+    public final WorksListInfo.WorksInfo info;
+    public final boolean liked;
+
+    public DiscoverCircleLikeSuccess(WorksListInfo.WorksInfo worksInfo, boolean liked) {
+        this.info = worksInfo;
+        this.liked = liked;
+    }
+
+    /**
+     * Records the requested like state by works id. The response data is not read.
+     */
+    @Override
+    public final void accept(Object data) {
+        com.bumptech.glide.d_2.s(3, "DiscoverCircleFragment", "doLike success: ");
+        CommentStats.setLiked(info.getId(), liked);
+    }
+}

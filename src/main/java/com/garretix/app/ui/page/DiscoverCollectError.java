@@ -1,0 +1,15 @@
+package com.garretix.app.ui.page;
+
+import api.ApiError;
+import api.ErrorCallback;
+import helper.LogHelper;
+
+/**
+ * Logs a failed collect request under the DiscoverFragment tag and changes nothing else.
+ */
+public final class DiscoverCollectError extends ErrorCallback {
+    @Override
+    public final void error(ApiError error) {
+        LogHelper.logError(error, new StringBuilder("doCollect failed: "), 5, "DiscoverFragment");
+    }
+}

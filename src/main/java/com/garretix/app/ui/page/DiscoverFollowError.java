@@ -1,0 +1,26 @@
+package com.garretix.app.ui.page;
+
+import api.ApiError;
+import api.ErrorCallback;
+import helper.LogHelper;
+import app.util.ToastHelper;
+
+// 关注
+public final class DiscoverFollowError extends ErrorCallback {
+    public final DiscoverFragment fragment;
+
+    public DiscoverFollowError(DiscoverFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Loading is dismissed here too, or a failed follow would leave it showing. The user gets a
+     * retry toast.
+     */
+    @Override
+    public final void error(ApiError error) {
+        LogHelper.logError(error, new StringBuilder("doUserFollowed failed: "), 5, "DiscoverFragment");
+        fragment.dismissLoading();
+        ToastHelper.show("操作失败，请重试");
+    }
+}

@@ -1,0 +1,7 @@
+package com.garretix.app.ui.page;
+
+/**
+ * Empty interface with no members; implementing it adds no behaviour.
+ */
+public interface DiscoveryCallback {
+}

@@ -1,0 +1,5 @@
+package com.garretix.app.ui.page.other;
+
+public interface AboutPageInjector {
+
+}

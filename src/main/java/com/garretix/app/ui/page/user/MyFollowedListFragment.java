@@ -1,0 +1,81 @@
+package com.garretix.app.ui.page.user;
+
+import bindings.RootBinding;
+
+import app.chat.RequestErrorHandler;
+
+import app.ui.hilt.FollowedListListener;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garretix.app.AppContext;
+import com.garretix.app.R;
+import com.garretix.app.data.RequestModel;
+import com.garretix.app.data.bean.CommonParams;
+import com.garretix.app.databinding.FragmentCommonRecycler4Binding;
+import com.garretix.app.ui.adapter.MyFollowedListAdapter;
+import com.garretix.lib_common.base.BaseRecyclerAdapter;
+import com.garretix.lib_common.base.BaseRecyclerFragment;
+
+import session.UserSession;
+
+/**
+ * 我的关注列表
+ */
+public class MyFollowedListFragment extends BaseRecyclerFragment<FragmentCommonRecycler4Binding> {
+
+    public MyFollowedListAdapter adapter;
+
+    @Override
+    public final BaseRecyclerAdapter createRecyclerAdapter() {
+        if (adapter == null) {
+            adapter = new MyFollowedListAdapter();
+        }
+        return adapter;
+    }
+
+    @Override
+    public final RootBinding getBinding() {
+        return FragmentCommonRecycler4Binding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public final RecyclerView getRecyclerView() {
+        return binding.recyclerView;
+    }
+
+    @Override
+    public final boolean isPagerFragment() {
+        return false;
+    }
+
+    @Override
+    public final boolean isAutoLoad() {
+        return true;
+    }
+
+    @Override
+    public final int getPageSize() {
+        return 1000;
+    }
+
+    @Override
+    public final void initViews() {
+        super.initViews();
+        adapter.addChildClickViewIds(R.id.tv_follow, R.id.fl_icon, R.id.iv_gender);
+        adapter.childClickListener = new FollowedListListener(this);
+    }
+
+    @Override
+    public final void loadData() {
+        refreshList();
+    }
+
+    @Override
+    public final void requestList(int page) {
+        CommonParams common = new CommonParams();
+        common.setUserId(UserSession.instance.getUserId());
+        RequestModel.request(AppContext.sharedApiService.getFollowedUserList(common))
+                .subscribe(new FollowedListListener(this), new RequestErrorHandler(this, 7));
+    }
+}

@@ -1,0 +1,71 @@
+package com.garretix.app.ui.page.user;
+
+import bindings.RootBinding;
+
+import app.ui.hilt.MyGroupListListener;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.hyphenate.chat.EMClient;
+import com.garretix.app.R;
+import com.garretix.app.databinding.FragmentCommonRecycler4Binding;
+import com.garretix.app.ui.adapter.MyGroupListAdapter;
+import com.garretix.lib_common.base.BaseRecyclerAdapter;
+import com.garretix.lib_common.base.BaseRecyclerFragment;
+
+/**
+ * 我的群列表
+ */
+public class MyGroupListFragment extends BaseRecyclerFragment<FragmentCommonRecycler4Binding> {
+
+    public MyGroupListAdapter adapter;
+    public boolean selectMode;    // 是否为选择模式
+
+    @Override
+    public final RootBinding getBinding() {
+        return FragmentCommonRecycler4Binding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public final RecyclerView getRecyclerView() {
+        return binding.recyclerView;
+    }
+
+    @Override
+    public final boolean isPagerFragment() {
+        return true;
+    }
+
+    @Override
+    public final BaseRecyclerAdapter createRecyclerAdapter() {
+        if (adapter == null) {
+            adapter = new MyGroupListAdapter();
+            adapter.selectMode = selectMode;
+        }
+        return adapter;
+    }
+
+    @Override
+    public final void initViews() {
+        super.initViews();
+        if (selectMode) {
+            adapter.addChildClickViewIds(R.id.cb_select);
+            adapter.childClickListener = new MyGroupListListener(this, 0);
+        } else {
+            adapter.addChildClickViewIds(R.id.tv_follow, R.id.fl_icon, R.id.iv_gender);
+            adapter.childClickListener = new MyGroupListListener(this, 1);
+        }
+    }
+
+    @Override
+    public final void loadData() {
+        refreshList();
+    }
+
+    @Override
+    public final void requestList(int page) {
+        EMClient.getInstance().groupManager()
+                .asyncGetJoinedGroupsFromServer(page - 1, 10, false, false,
+                        new MyGroupListListener(this, 2));
+    }
+}

@@ -1,0 +1,42 @@
+package com.garretix.app.ui.page.works;
+
+import android.view.View;
+
+import com.garretix.app.data.bean.CommentListInfo;
+
+import adapter.RecyclerAdapter;
+import analytics.AnalyticsTracker;
+import listener.ItemLongClickListener;
+
+/**
+ * 评论项目长按监听类，用于处理长按事件。
+ */
+public final class CommentItemLongClickListener implements ItemLongClickListener {
+
+    public final CommentDialogFragment fragment;
+
+    public CommentItemLongClickListener(CommentDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onItemLongClick(RecyclerAdapter adapter, View view, int position) {
+        // The item is read before the view ID check, so position must be valid in the fragment's
+        // list.
+        CommentListInfo.CommentInfo comInfo = (CommentListInfo.CommentInfo) fragment.adapter.data.get(position);
+        if (view.getId() == 2131362879) {
+            // The first row of the top-level list gets no action menu, and false reports the long
+            // press as not handled.
+            if (position == 0) {
+                //第一项不处理
+                return false;
+            }
+            AnalyticsTracker.trackClick(fragment.context);
+            CommentDialogFragment.showCommentActions(fragment, adapter, position, comInfo);
+            // True consumes the long press.
+            return true;
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.garretix.app.ui.page.works;
+
+import android.view.View;
+
+import com.garretix.app.data.bean.CommentListInfo;
+import com.garretix.app.databinding.FragmentWorksDetailBinding;
+
+import callback.ResultConsumer;
+import response.ApiResponse;
+
+import java.util.List;
+
+public final class CommentListConsumer implements ResultConsumer {
+    public final WorksDetailFragment fragment;
+
+    public CommentListConsumer(WorksDetailFragment worksDetailFragment) {
+        this.fragment = worksDetailFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Delivers a comment-list response to the detail fragment.
+        List<CommentListInfo.CommentInfo> commentList = ((CommentListInfo) ((ApiResponse) obj).getData()).getCommentList();
+        WorksDetailFragment worksDetailFragment = this.fragment;
+        worksDetailFragment.commentAdapter.setData((List) commentList);
+        // A null or empty list hides both the comment list and its label; the adapter still
+        // receives that list first.
+        if (commentList == null || commentList.size() <= 0) {
+            WorksDetailFragment.getBindingForTime(worksDetailFragment).rvComment.setVisibility(View.GONE);
+            WorksDetailFragment.getBindingForAddress(worksDetailFragment).tvCommentLabel.setVisibility(View.GONE);
+        } else {
+            WorksDetailFragment.getBindingForImages(worksDetailFragment).rvComment.setVisibility(View.VISIBLE);
+            WorksDetailFragment.getBindingForContent(worksDetailFragment).tvCommentLabel.setVisibility(View.VISIBLE);
+        }
+        // Runs on every path, so the refresh indicator always stops.
+        worksDetailFragment.refreshFinish();
+    }
+}

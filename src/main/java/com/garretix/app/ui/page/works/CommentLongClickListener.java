@@ -1,0 +1,32 @@
+package com.garretix.app.ui.page.works;
+
+import android.view.View;
+
+import com.garretix.app.R;
+import com.garretix.app.data.bean.CommentListInfo;
+
+import inpututil.AnalyticsTracker;
+import itemlistener.ItemLongClickListener;
+import listadapter.RecyclerAdapter;
+
+public final class CommentLongClickListener implements ItemLongClickListener {
+    public final WorksDetailFragment fragment;
+
+    public CommentLongClickListener(WorksDetailFragment worksDetailFragment) {
+        this.fragment = worksDetailFragment;
+    }
+
+    @Override // itemlistener.ItemLongClickListener
+    public final boolean onItemLongClick(RecyclerAdapter recyclerAdapter, View view, int i) {
+        CommentListInfo.CommentInfo commentInfo = (CommentListInfo.CommentInfo) this.fragment.commentAdapter.items.get(i);
+        // Only the normal comment body consumes the long press; returning false leaves it to other
+        // handlers.
+        if (view.getId() == R.id.clayout_normal) {
+            // The keyboard is hidden before the options are shown.
+            AnalyticsTracker.hideKeyboard(WorksDetailFragment.getCommentInputView(this.fragment));
+            WorksDetailFragment.showCommentOptions(this.fragment, recyclerAdapter, i, commentInfo);
+            return true;
+        }
+        return false;
+    }
+}

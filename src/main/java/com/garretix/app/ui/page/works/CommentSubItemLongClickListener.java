@@ -1,0 +1,39 @@
+package com.garretix.app.ui.page.works;
+
+import android.view.View;
+
+import com.garretix.app.data.bean.CommentListInfo;
+import com.garretix.app.ui.adapter.CommentSubListAdapter;
+
+import adapter.RecyclerAdapter;
+import analytics.AnalyticsTracker;
+import listener.ItemLongClickListener;
+
+/**
+ * 评论项目长按监听类，用于处理长按事件。
+ */
+public final class CommentSubItemLongClickListener implements ItemLongClickListener {
+
+    public final CommentDialogFragment fragment;
+
+    public CommentSubItemLongClickListener(CommentDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onItemLongClick(RecyclerAdapter adapter, View view, int position) {
+        // Acts only on reply-list adapters. The item comes from the adapter passed in, since each
+        // reply list holds its own data.
+        if (adapter instanceof CommentSubListAdapter) {
+            CommentListInfo.CommentInfo comInfo = (CommentListInfo.CommentInfo) ((CommentSubListAdapter) adapter).data.get(position);
+            // Unlike the top-level list, every position here, 0 included, gets the action menu.
+            if (view.getId() == 2131362879) {
+                AnalyticsTracker.trackClick(fragment.context);
+                CommentDialogFragment.showCommentActions(fragment, adapter, position, comInfo);
+                return true;
+            }
+        }
+        return false;
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.garretix.app.ui.page.works;
+
+import android.view.View;
+
+import com.garretix.app.R;
+
+import app.callback.CallbackDispatcher;
+import eventbus.CommentStats;
+import msgdialog.MessageClickListener;
+
+public final class DeleteWorksClickListener implements MessageClickListener {
+    public final CallbackDispatcher callback;
+
+    public DeleteWorksClickListener(CallbackDispatcher callbackDispatcher) {
+        this.callback = callbackDispatcher;
+    }
+
+    @Override // msgdialog.MessageClickListener
+    public final void onClick(View view) {
+        // Only the OK button acts: it records the deletion for this work's id, then finishes the
+        // host activity.
+        if (view.getId() == R.id.btn_ok) {
+            // The dispatcher's target must be a VideoMoreClickListener, or this cast throws.
+            CommentStats.recordDelete(((VideoMoreClickListener) this.callback.target).fragment.worksInfo.getId());
+            VideoWorksDetailFragment.getHostActivity(((VideoMoreClickListener) this.callback.target).fragment).finish();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.garretix.app.ui.page.works;
+
+import android.view.View;
+
+import com.garretix.app.R;
+import com.garretix.app.data.bean.CommentListInfo;
+import com.garretix.app.ui.adapter.CommentSubListAdapter;
+
+import inpututil.AnalyticsTracker;
+import itemlistener.ItemLongClickListener;
+import listadapter.RecyclerAdapter;
+
+public final class SubCommentLongClickListener implements ItemLongClickListener {
+    public final WorksDetailFragment fragment;
+
+    public SubCommentLongClickListener(WorksDetailFragment worksDetailFragment) {
+        this.fragment = worksDetailFragment;
+    }
+
+    @Override // itemlistener.ItemLongClickListener
+    public final boolean onItemLongClick(RecyclerAdapter recyclerAdapter, View view, int i) {
+        // Long presses from adapters other than CommentSubListAdapter are ignored and not
+        // consumed.
+        if (recyclerAdapter instanceof CommentSubListAdapter) {
+            CommentListInfo.CommentInfo commentInfo = (CommentListInfo.CommentInfo) ((CommentSubListAdapter) recyclerAdapter).items.get(i);
+            if (view.getId() == R.id.clayout_normal) {
+                // Hides the sub-comment input view, unlike the top-level listener.
+                AnalyticsTracker.hideKeyboard(WorksDetailFragment.getSubCommentInputView(this.fragment));
+                // Passes the sub-list adapter and the index within it, not the main comment list.
+                WorksDetailFragment.showCommentOptions(this.fragment, recyclerAdapter, i, commentInfo);
+                return true;
+            }
+            return false;
+        }
+        return false;
+    }
+}

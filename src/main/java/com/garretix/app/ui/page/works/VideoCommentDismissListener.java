@@ -1,0 +1,26 @@
+package com.garretix.app.ui.page.works;
+
+import dismiss.DismissCallback;
+
+/**
+ * 评论弹窗关闭时收起评论布局
+ */
+public final class VideoCommentDismissListener implements DismissCallback {
+
+    public final VideoWorksDetailFragment fragment;
+
+    public VideoCommentDismissListener(VideoWorksDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * 收起评论布局
+     */
+    @Override
+    public void onDismiss() {
+        // The player controls are hidden along with the layout collapse.
+        fragment.animateCommentLayout(false);
+        fragment.setControlsVisible(false);
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.garretix.app.ui.page.works;
+
+import apierror.ApiError;
+import apierror.ErrorCallback;
+import logging.LogHelper;
+
+/**
+ * Only logs a failed like under the VideoDetailFragment tag.
+ */
+public final class VideoLikeErrorCallback extends ErrorCallback {
+    @Override // apierror.ErrorCallback
+    public final void error(ApiError apiError) {
+        LogHelper.logFailure(apiError, new StringBuilder("doLike failed: "), 5, "VideoDetailFragment");
+    }
+}

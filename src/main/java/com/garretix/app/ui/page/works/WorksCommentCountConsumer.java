@@ -1,0 +1,31 @@
+package com.garretix.app.ui.page.works;
+
+import com.garretix.app.data.bean.WorksListInfo;
+import com.garretix.app.databinding.FragmentWorksDetailBinding;
+
+import response.ApiResponse;
+import stats.CommentStats;
+
+public final class WorksCommentCountConsumer implements u5.f_2 {
+
+    public final WorksDetailFragment fragment;
+
+    public WorksCommentCountConsumer(WorksDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        ApiResponse response = (ApiResponse) o;
+        // Only the first entry of the response is used. An empty list leaves both the label and
+        // CommentStats unchanged.
+        if (((WorksListInfo) response.getData()).getWorksList().size() > 0) {
+            final WorksListInfo.WorksInfo worksInfo = (WorksListInfo.WorksInfo) ((WorksListInfo) response.getData()).getWorksList().get(0);
+            ((FragmentWorksDetailBinding) WorksDetailFragment.getBindingForComments(fragment)).tvCommentLabel.setText("评论 " + worksInfo.getCommentCount());
+            final String id = worksInfo.getId();
+            CommentStats.update(worksInfo.getCommentCount(), id);
+        }
+
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.garretix.app.ui.page.works;
+
+import android.view.View;
+
+import account.UserSession;
+import com.garretix.app.data.RequestModel;
+import com.garretix.app.data.bean.UserFollowedParams;
+import com.garretix.app.data.bean.WorksListInfo;
+
+/**
+ * Sends a follow request from the current user to the author of the shown work. The loading
+ * indicator is shown before the request starts.
+ */
+public final class WorksDetailFollowClickListener implements View.OnClickListener {
+    public final WorksDetailFragment fragment;
+
+    public WorksDetailFollowClickListener(WorksDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        WorksDetailFragment fragment = this.fragment;
+
+        WorksListInfo.WorksInfo worksInfo = fragment.worksInfo;
+        fragment.showLoading();
+        UserFollowedParams userFollowedParams = new UserFollowedParams();
+        // There is no login check here, so getUserInfo must return a user whenever this control
+        // can be clicked.
+        userFollowedParams.setFollowerId(UserSession.INSTANCE.getUserInfo().getUserId());
+        userFollowedParams.setFollowingId(worksInfo.getUserId());
+        userFollowedParams.setOperate(1);
+        RequestModel.request(fragment.apiService.doUserFollowed(userFollowedParams)).subscribe(new FollowUserSuccessCallback2(fragment, view, worksInfo), new FollowUserErrorCallback2(fragment));
+    }
+}

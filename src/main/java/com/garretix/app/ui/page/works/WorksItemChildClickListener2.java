@@ -1,0 +1,68 @@
+package com.garretix.app.ui.page.works;
+
+import android.view.View;
+
+import com.garretix.app.R;
+import com.garretix.app.data.RequestModel;
+import com.garretix.app.data.bean.WorksListInfo;
+import com.garretix.app.data.bean.WorksOperationParams;
+import com.garretix.app.ui.PageNavigator;
+import com.garretix.app.ui.PageRoute;
+
+import account.UserSession;
+import analytics.AnalyticsTracker;
+import itemlistener.ItemClickListener;
+import quickadapter.RecyclerAdapter;
+import app.util.ToastHelper;
+
+/**
+ * Handles child clicks in the group works list. The like view toggles the like state, and the row
+ * root opens the detail page.
+ */
+public final class WorksItemChildClickListener2 implements ItemClickListener {
+    public final GroupWorksListFragment fragment;
+
+    public WorksItemChildClickListener2(GroupWorksListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemClick(RecyclerAdapter adapter, View view, int i) {
+        GroupWorksListFragment fragment = this.fragment;
+        // Position i indexes the adapter's data directly. The item is changed in place below.
+        WorksListInfo.WorksInfo item = (WorksListInfo.WorksInfo) fragment.adapter.data.get(i);
+        if (view.getId() == R.id.like) {
+            if (UserSession.current.isLoggedIn()) {
+                AnalyticsTracker.trackLike(GroupWorksListFragment.contextForLike(fragment));
+                // The like flag and count flip locally, and the row redraws before the server
+                // replies. The error callback only logs, so this local state stays as set. For
+                // example, 10 likes unliked shows 9.
+                boolean liked = item.isLiked();
+                boolean nowLiked = !liked;
+                item.setLiked(nowLiked);
+                long likesCount = item.getLikesCount();
+                item.setLikesCount(!liked ? likesCount + 1L : likesCount - 1L);
+                fragment.adapter.notifyItemChanged(i);
+                WorksOperationParams params = new WorksOperationParams();
+                params.setUserId(UserSession.current.getUserId());
+                params.setWorkId(item.getId());
+                // The operate value follows the toggle direction: 1 when liking, 2 when unliking.
+                params.setOperate(!liked ? 1 : 2);
+                // nowLiked is passed so the success sync uses the same state the user saw.
+                RequestModel.request(fragment.apiService.doLike(params)).subscribe(new DoLikeSuccessConsumer(item, nowLiked), new DoLikeErrorSubscriber());
+            } else {
+                // Not logged in: the item is left untouched and the login page opens.
+                ToastHelper.show("请先登录");
+                PageNavigator.startPage(GroupWorksListFragment.contextForLogin(fragment), PageRoute.LOGIN);
+            }
+        } else if (view.getId() == R.id.rootLL) {
+            // The row's icon view goes to whichever detail opener is chosen below.
+            View iconIV = view.findViewById(R.id.iconIV);
+            if (item.isVideo()) {
+                PageNavigator.openVideoWorksDetail(GroupWorksListFragment.contextForVideoDetail(fragment), item, iconIV, false);
+            } else {
+                PageNavigator.openWorksDetail(GroupWorksListFragment.contextForWorksDetail(fragment), item, iconIV, false);
+            }
+        }
+    }
+}

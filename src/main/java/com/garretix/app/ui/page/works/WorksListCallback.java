@@ -1,0 +1,7 @@
+package com.garretix.app.ui.page.works;
+
+/**
+ * Interface with no members.
+ */
+public interface WorksListCallback {
+}

@@ -1,0 +1,30 @@
+package com.garretix.lib_common.base;
+
+import refresh.RefreshLoadListener;
+import refreshlayout.RefreshContainer;
+
+/**
+ * Passes refresh on to the fragment. onLoadMore casts the fragment to BaseRecyclerFragment.
+ */
+public final class RecyclerRefreshListener implements RefreshLoadListener {
+    public final BaseFragment fragment;
+
+    public RecyclerRefreshListener(BaseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh(RefreshContainer refreshLayout) {
+        this.fragment.onRefresh();
+    }
+
+    // Requests the next page only when loading more is enabled, more data exists and nothing is loading.
+    public void onLoadMore() {
+        BaseRecyclerFragment recyclerFragment = (BaseRecyclerFragment) this.fragment;
+        // 0 is STATE_NONE. This is the same check as checkLoadMore, plus isCanLoadMore.
+        if (recyclerFragment.isCanLoadMore() && recyclerFragment.hasMoreData && recyclerFragment.mLoadState == 0) {
+            com.bumptech.glide.d_2.s(3, "TAG", "onLoadMoreRequested...");
+            recyclerFragment.loadMore();
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package com.hyphenate.easeui.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.hyphenate.easeui.R;
+
+import app.util.ToastHelper;
+
+/**
+ * Holds the bubble, text and timestamp views of R.layout.uikit_row_unsent_message under a
+ * LinearLayout root.
+ */
+public final class UikitRowUnsentMessageBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout bubble;
+
+  @NonNull
+  public final TextView textContent;
+
+  @NonNull
+  public final TextView timestamp;
+
+  private UikitRowUnsentMessageBinding(@NonNull LinearLayout rootView,
+      @NonNull ConstraintLayout bubble, @NonNull TextView textContent, @NonNull TextView timestamp) {
+    this.rootView = rootView;
+    this.bubble = bubble;
+    this.textContent = textContent;
+    this.timestamp = timestamp;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static UikitRowUnsentMessageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static UikitRowUnsentMessageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false keeps the inflater from attaching, so parent only provides layout params.
+    // Parent must be non-null if attachToParent is true.
+    View root = inflater.inflate(R.layout.uikit_row_unsent_message, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Lookups run bubble, text_content, then timestamp. id always holds the one in progress, so the
+   * exception names the first view absent.
+   */
+  @NonNull
+  public static UikitRowUnsentMessageBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bubble;
+      ConstraintLayout bubble = (ConstraintLayout) ToastHelper.findView(id, rootView);
+      if (bubble == null) {
+        break missingId;
+      }
+
+      id = R.id.text_content;
+      TextView textContent = (TextView) ToastHelper.findView(id, rootView);
+      if (textContent == null) {
+        break missingId;
+      }
+
+      id = R.id.timestamp;
+      TextView timestamp = (TextView) ToastHelper.findView(id, rootView);
+      if (timestamp == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout, else this throws ClassCastException.
+      return new UikitRowUnsentMessageBinding((LinearLayout) rootView, bubble, textContent,
+          timestamp);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

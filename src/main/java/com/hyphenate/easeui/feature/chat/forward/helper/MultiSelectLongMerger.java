@@ -1,0 +1,10 @@
+package com.hyphenate.easeui.feature.chat.forward.helper;
+
+import Q5.p_2;
+
+public final class MultiSelectLongMerger implements p_2 {
+    @Override // Q5.p_2
+    public final Object invoke(Object first, Object second) {
+        return ChatUIKitMessageMultiSelectHelper.InnerData.b((Long) first, (Long) second);
+    }
+}

@@ -1,0 +1,34 @@
+package com.hyphenate.easeui.feature.thread.fragment;
+
+import Q5.l_2;
+
+import com.hyphenate.easeui.model.ChatUIKitEvent;
+
+/**
+ * Kind 0 goes to onThreadUpdateEvent and every other kind to onThreadDestroyEvent. The callback's
+ * return value is passed back.
+ */
+public final class ThreadListEventHandler implements l_2 {
+    // Selects which fragment callback receives the event.
+    public final int kind;
+    public final ChatUIKitThreadListFragment fragment;
+
+    public ThreadListEventHandler(ChatUIKitThreadListFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        ChatUIKitThreadListFragment fragment = this.fragment;
+        // Arguments other than a ChatUIKitEvent or null throw ClassCastException here.
+        ChatUIKitEvent event = (ChatUIKitEvent) obj;
+        switch (kind) {
+            case 0:
+                return ChatUIKitThreadListFragment.onThreadUpdateEvent(fragment, event);
+            default:
+                return ChatUIKitThreadListFragment.onThreadDestroyEvent(fragment, event);
+        }
+    }
+}

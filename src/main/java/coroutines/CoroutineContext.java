@@ -1,0 +1,17 @@
+package coroutines;
+
+import functions.CoroutineBlock;
+
+/**
+ * plus and minusKey return a context, so callers keep the result, as CombinedContext.readResolve
+ * does.
+ */
+public interface CoroutineContext {
+    Object fold(Object r, CoroutineBlock coroutineBlock);
+
+    Element get(Key key);
+
+    CoroutineContext minusKey(Key key);
+
+    CoroutineContext plus(CoroutineContext coroutineContext);
+}
