@@ -1,27 +1,27 @@
 package com.garretix.app.config;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class ConfigBean {
-    @JsonField("apiBaseUrl")
+    @SerializedName("apiBaseUrl")
     private String apiBaseUrl;
-    @JsonField("hxSdkId")
+    @SerializedName("hxSdkId")
     private String hxSdkId;
     /**
      * Boxed Integer, so a missing key can leave it null; unboxing it to int without a check would
      * throw NullPointerException.
      */
-    @JsonField("imSdkId")
+    @SerializedName("imSdkId")
     private Integer imSdkId;
-    @JsonField("ossAccessKeyId")
+    @SerializedName("ossAccessKeyId")
     private String ossAccessKeyId;
-    @JsonField("ossAccessKeySecret")
+    @SerializedName("ossAccessKeySecret")
     private String ossAccessKeySecret;
-    @JsonField("ossBucketName")
+    @SerializedName("ossBucketName")
     private String ossBucketName;
-    @JsonField("reviewerRoleName")
+    @SerializedName("reviewerRoleName")
     private String reviewerRoleName;
-    @JsonField("seedGroupName")
+    @SerializedName("seedGroupName")
     private String seedGroupName;
 
     public String getApiBaseUrl() {
