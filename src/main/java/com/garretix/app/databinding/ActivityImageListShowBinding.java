@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import app.util.ToastHelper;
  * Holds the views of activity_image_list_show. Instances come only from inflate or bind, and both
  * throw if a required view is absent.
  */
-public final class ActivityImageListShowBinding implements RootBinding {
+public final class ActivityImageListShowBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import app.util.ToastHelper;
  * Holds the views of activity_image_single_show. It is built only through inflate or bind, which
  * throw if ivImage or tvTag is absent.
  */
-public final class ActivityImageSingleShowBinding implements RootBinding {
+public final class ActivityImageSingleShowBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

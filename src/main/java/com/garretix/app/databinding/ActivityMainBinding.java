@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import app.util.ToastHelper;
  * Holds the views of activity_main. All eight child views are required, and binding stops at the
  * first one missing.
  */
-public final class ActivityMainBinding implements RootBinding {
+public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import app.util.ToastHelper;
 /**
  * Holds the views of activity_underage_mode. Both container and tvExit are required.
  */
-public final class ActivityUnderageModeBinding implements RootBinding {
+public final class ActivityUnderageModeBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

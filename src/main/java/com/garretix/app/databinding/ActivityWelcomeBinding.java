@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import app.util.ToastHelper;
 /**
  * Holds the views of activity_welcome. tvTime is the only required child.
  */
-public final class ActivityWelcomeBinding implements RootBinding {
+public final class ActivityWelcomeBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import app.util.ToastHelper;
 /**
  * Holds the views of dialog_option_more, with a LinearLayout root. All four children are required.
  */
-public final class DialogOptionMoreBinding implements RootBinding {
+public final class DialogOptionMoreBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

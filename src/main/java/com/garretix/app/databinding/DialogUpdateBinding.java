@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import app.util.ToastHelper;
 /**
  * Holds the views of dialog_update, with a LinearLayout root. All five children are required.
  */
-public final class DialogUpdateBinding implements RootBinding {
+public final class DialogUpdateBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import app.util.ToastHelper;
  * Holds the views of fragment_about_page, with a ScrollView root. The logo, version and both
  * policy texts are all required.
  */
-public final class FragmentAboutPageBinding implements RootBinding {
+public final class FragmentAboutPageBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 

@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import app.util.ToastHelper;
 /**
  * Holds the views of fragment_agreement. webView is the only looked-up child.
  */
-public final class FragmentAgreementBinding implements RootBinding {
+public final class FragmentAgreementBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import app.util.ToastHelper;
  * Holds the views of fragment_agreement_dialog, with a LinearLayout root. The cancel, content and
  * ensure texts are all required.
  */
-public final class FragmentAgreementDialogBinding implements RootBinding {
+public final class FragmentAgreementDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import include.IncludeBinding;
  * Holds the views of fragment_album_main, with a LinearLayout root. includeHead is kept as an
  * IncludeBinding, not as a View.
  */
-public final class FragmentAlbumMainBinding implements RootBinding {
+public final class FragmentAlbumMainBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

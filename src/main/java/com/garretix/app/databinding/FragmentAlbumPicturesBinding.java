@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.garretix.app.R;
  * Binding whose layout root is the RecyclerView itself, so getRoot() and recyclerView always
  * return the same object.
  */
-public final class FragmentAlbumPicturesBinding implements RootBinding {
+public final class FragmentAlbumPicturesBinding implements ViewBinding {
   @NonNull
   private final RecyclerView rootView;
 

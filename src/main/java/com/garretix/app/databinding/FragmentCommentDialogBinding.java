@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import app.util.ToastHelper;
  * Binding for a LinearLayout root with five required children. bind() either returns all of them
  * or throws.
  */
-public final class FragmentCommentDialogBinding implements RootBinding {
+public final class FragmentCommentDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

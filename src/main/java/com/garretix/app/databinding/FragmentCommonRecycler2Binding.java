@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import app.util.ToastHelper;
  * Binding with a FrameLayout root. The root field and getRoot() hold the same view, and only
  * recyclerView is looked up as a child.
  */
-public final class FragmentCommonRecycler2Binding implements RootBinding {
+public final class FragmentCommonRecycler2Binding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import app.util.ToastHelper;
  * Binding for a LinearLayoutCompat root holding an include header, a RecyclerView and a
  * SmartRefreshLayout, all required.
  */
-public final class FragmentCommonRecycler3Binding implements RootBinding {
+public final class FragmentCommonRecycler3Binding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 

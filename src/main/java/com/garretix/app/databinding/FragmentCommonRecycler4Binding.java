@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import app.util.ToastHelper;
  * Binding with a FrameLayout root. recyclerView and refreshLayout must both be present or bind()
  * throws.
  */
-public final class FragmentCommonRecycler4Binding implements RootBinding {
+public final class FragmentCommonRecycler4Binding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.garretix.app.R;
  * Binding whose root is the RecyclerView itself. getRoot() and recyclerView always refer to the
  * same view.
  */
-public final class FragmentCommonRecyclerBinding implements RootBinding {
+public final class FragmentCommonRecyclerBinding implements ViewBinding {
   @NonNull
   private final RecyclerView rootView;
 

@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import app.util.ToastHelper;
 /**
  * Binding with a ScrollView root and one required TextView, tvContent.
  */
-public final class FragmentCommunityConventionBinding implements RootBinding {
+public final class FragmentCommunityConventionBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 

@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import app.util.ToastHelper;
  * Binding for a LinearLayout root with an include header, title frame, tabs and pager, plus
  * llSearchResult, which is the root itself.
  */
-public final class FragmentContactsBookBinding implements RootBinding {
+public final class FragmentContactsBookBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

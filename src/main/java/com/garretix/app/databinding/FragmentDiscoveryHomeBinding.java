@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import app.util.ToastHelper;
 /**
  * Binding for a LinearLayout root with an include header and four required LinearLayout children.
  */
-public final class FragmentDiscoveryHomeBinding implements RootBinding {
+public final class FragmentDiscoveryHomeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import app.util.ToastHelper;
  * Binding with a FrameLayout root. flContent is that root itself, and the other three fields are
  * required children.
  */
-public final class FragmentDynamicListBinding implements RootBinding {
+public final class FragmentDynamicListBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

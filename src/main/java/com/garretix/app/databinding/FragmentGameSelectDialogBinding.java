@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import app.util.ToastHelper;
 /**
  * Binding for a LinearLayout root with a FlowLayout, a close icon and a title, all required.
  */
-public final class FragmentGameSelectDialogBinding implements RootBinding {
+public final class FragmentGameSelectDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

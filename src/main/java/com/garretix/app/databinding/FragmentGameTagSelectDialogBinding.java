@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import app.util.ToastHelper;
  * Binding for a LinearLayout root with a FlowLayout of tags, a close icon and a confirm text, all
  * required.
  */
-public final class FragmentGameTagSelectDialogBinding implements RootBinding {
+public final class FragmentGameTagSelectDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import binding.IncludeBinding;
+import include.IncludeBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.garretix.app.R;

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import binding.IncludeBinding;
+import include.IncludeBinding;
 
 import com.garretix.app.R;
 

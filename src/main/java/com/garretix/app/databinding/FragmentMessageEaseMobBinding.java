@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 
-import binding.IncludeBinding;
+import include.IncludeBinding;
 
 import com.garretix.app.R;
 

@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import app.util.ToastHelper;
  * Typed handle on the views of fragment_publish_works. Every field is filled once by bind and is
  * non-null after that.
  */
-public final class FragmentPublishWorksBinding implements RootBinding {
+public final class FragmentPublishWorksBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

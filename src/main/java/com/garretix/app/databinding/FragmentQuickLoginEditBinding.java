@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import app.util.ToastHelper;
  * Holds the two edit fields of fragment_quick_login_edit. It is built only through bind, so both
  * are non-null.
  */
-public final class FragmentQuickLoginEditBinding implements RootBinding {
+public final class FragmentQuickLoginEditBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import app.util.ToastHelper;
  * Bindings for fragment_search_all. Here appbar is a LinearLayout, while FragmentSearchBinding
  * casts the same id to RelativeLayout. Each layout therefore needs its own binding.
  */
-public final class FragmentSearchAllBinding implements RootBinding {
+public final class FragmentSearchAllBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import app.util.ToastHelper;
 /**
  * The root is a LinearLayoutCompat, so getRoot returns that type and the cast in bind requires it.
  */
-public final class FragmentSearchBinding implements RootBinding {
+public final class FragmentSearchBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 

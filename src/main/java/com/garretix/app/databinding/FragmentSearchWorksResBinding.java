@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import app.util.ToastHelper;
 /**
  * Binds only the list. The root must be a FrameLayout.
  */
-public final class FragmentSearchWorksResBinding implements RootBinding {
+public final class FragmentSearchWorksResBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import app.util.ToastHelper;
  * The seven text rows of fragment_setting, all required. A layout lacking any one of them cannot
  * be bound.
  */
-public final class FragmentSettingBinding implements RootBinding {
+public final class FragmentSettingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

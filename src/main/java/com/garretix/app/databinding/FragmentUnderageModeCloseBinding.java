@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import app.util.ToastHelper;
  * Views of fragment_underage_mode_close. The ids et_pwd1 and tv_tips also appear in
  * FragmentUnderageModeSetPwdBinding, so both layouts must keep the same widget types on them.
  */
-public final class FragmentUnderageModeCloseBinding implements RootBinding {
+public final class FragmentUnderageModeCloseBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import app.util.ToastHelper;
  * Views of fragment_underage_mode_set_pwd: two password fields, a confirm button and a tips text,
  * all required.
  */
-public final class FragmentUnderageModeSetPwdBinding implements RootBinding {
+public final class FragmentUnderageModeSetPwdBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

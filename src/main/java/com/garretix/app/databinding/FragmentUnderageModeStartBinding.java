@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import app.util.ToastHelper;
  * Typed handles to the views of fragment_underage_mode_start. The root must be a LinearLayout,
  * because bind casts it to one.
  */
-public final class FragmentUnderageModeStartBinding implements RootBinding {
+public final class FragmentUnderageModeStartBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import app.util.ToastHelper;
 /**
  * Typed handles to the views of fragment_user_description_edit. The root must be a LinearLayout.
  */
-public final class FragmentUserDescriptionEditBinding implements RootBinding {
+public final class FragmentUserDescriptionEditBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

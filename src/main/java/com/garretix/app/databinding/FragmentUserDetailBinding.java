@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +25,7 @@ import app.util.ToastHelper;
  * Typed handles to the 23 views of fragment_user_detail. The root must be a RelativeLayout,
  * because bind casts it to one.
  */
-public final class FragmentUserDetailBinding implements RootBinding {
+public final class FragmentUserDetailBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import app.util.ToastHelper;
 /**
  * Typed handles to the views of fragment_user_info. The root must be a LinearLayout.
  */
-public final class FragmentUserInfoBinding implements RootBinding {
+public final class FragmentUserInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import app.util.ToastHelper;
 /**
  * Typed handles to the views of fragment_video_preview. The root must be a FrameLayout.
  */
-public final class FragmentVideoPreviewBinding implements RootBinding {
+public final class FragmentVideoPreviewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import app.util.ToastHelper;
 /**
  * Typed handles to the views of fragment_video_works. The root must be a FrameLayout.
  */
-public final class FragmentVideoWorksBinding implements RootBinding {
+public final class FragmentVideoWorksBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,15 +17,15 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.garretix.app.R;
 import com.garretix.lib_common.widget.CircleImageView;
 
-import binding.IncludeBinding;
+import include.IncludeBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the fragment_video_works_detail layout. They are looked
  * up once in bind. The constructor is private, so instances come only from inflate or bind.
  */
-public final class FragmentVideoWorksDetailBinding implements RootBinding {
+public final class FragmentVideoWorksDetailBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -148,19 +148,19 @@ public final class FragmentVideoWorksDetailBinding implements RootBinding {
         int id;
         missingId: {
             id = R.id.etComment;
-            TextView etComment = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView etComment = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (etComment == null) {
                 break missingId;
             }
 
             id = R.id.flVideo;
-            AspectRatioFrameLayout flVideo = (AspectRatioFrameLayout) ViewFinder.findChildViewById(id, rootView);
+            AspectRatioFrameLayout flVideo = (AspectRatioFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flVideo == null) {
                 break missingId;
             }
 
             id = R.id.includeHead;
-            View includeHead = ViewFinder.findChildViewById(id, rootView);
+            View includeHead = ViewBindings.findChildViewById(rootView, id);
             if (includeHead == null) {
                 break missingId;
             }
@@ -173,73 +173,73 @@ public final class FragmentVideoWorksDetailBinding implements RootBinding {
             LinearLayout itemLayout = (LinearLayout) rootView;
 
             id = R.id.ivAvatar;
-            CircleImageView ivAvatar = (CircleImageView) ViewFinder.findChildViewById(id, rootView);
+            CircleImageView ivAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
             id = R.id.ivThumbnail;
-            ImageView ivThumbnail = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivThumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivThumbnail == null) {
                 break missingId;
             }
 
             id = R.id.llComment;
-            LinearLayout llComment = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout llComment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llComment == null) {
                 break missingId;
             }
 
             id = R.id.llTitle;
-            LinearLayout llTitle = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTitle == null) {
                 break missingId;
             }
 
             id = R.id.playButton;
-            ImageView playButton = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView playButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (playButton == null) {
                 break missingId;
             }
 
             id = R.id.playView;
-            StyledPlayerView playView = (StyledPlayerView) ViewFinder.findChildViewById(id, rootView);
+            StyledPlayerView playView = (StyledPlayerView) ViewBindings.findChildViewById(rootView, id);
             if (playView == null) {
                 break missingId;
             }
 
             id = R.id.tvCollect;
-            TextView tvCollect = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvCollect = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCollect == null) {
                 break missingId;
             }
 
             id = R.id.tvComment;
-            TextView tvComment = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvComment = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvComment == null) {
                 break missingId;
             }
 
             id = R.id.tvContent;
-            TextView tvContent = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tvFollowed;
-            TextView tvFollowed = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvFollowed = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFollowed == null) {
                 break missingId;
             }
 
             id = R.id.tvLike;
-            TextView tvLike = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvLike = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLike == null) {
                 break missingId;
             }
 
             id = R.id.tvName;
-            TextView tvName = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,12 +12,12 @@ import androidx.annotation.Nullable;
 
 import com.garretix.app.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single flContent container of the fragment_web_view layout.
  */
-public final class FragmentWebViewBinding implements RootBinding {
+public final class FragmentWebViewBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;
@@ -58,7 +58,7 @@ public final class FragmentWebViewBinding implements RootBinding {
         int id;
         missingId: {
             id = R.id.flContent;
-            FrameLayout flContent = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+            FrameLayout flContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flContent == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,13 +19,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.garretix.app.R;
 import com.garretix.lib_common.widget.CircleImageView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the fragment_works_detail layout, resolved once in bind.
  * None of the fields can be null once an instance exists.
  */
-public final class FragmentWorksDetailBinding implements RootBinding {
+public final class FragmentWorksDetailBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -174,7 +174,7 @@ public final class FragmentWorksDetailBinding implements RootBinding {
             id = R.id.appbar;
             // Lookups run in this order. When several views are missing, only the first one in
             // this order is reported.
-            LinearLayout appbar = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout appbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (appbar == null) {
                 break missingId;
             }
@@ -183,115 +183,115 @@ public final class FragmentWorksDetailBinding implements RootBinding {
             // In this layout, etComment must be an EditText. A plain TextView under this id throws
             // ClassCastException, unlike in FragmentVideoWorksDetailBinding, where a TextView is
             // enough.
-            EditText etComment = (EditText) ViewFinder.findChildViewById(id, rootView);
+            EditText etComment = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etComment == null) {
                 break missingId;
             }
 
             id = R.id.flImages;
-            FrameLayout flImages = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+            FrameLayout flImages = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flImages == null) {
                 break missingId;
             }
 
             id = R.id.imagePage;
-            ViewPager2 imagePage = (ViewPager2) ViewFinder.findChildViewById(id, rootView);
+            ViewPager2 imagePage = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (imagePage == null) {
                 break missingId;
             }
 
             id = R.id.ivAvatar;
-            CircleImageView ivAvatar = (CircleImageView) ViewFinder.findChildViewById(id, rootView);
+            CircleImageView ivAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
 
             id = R.id.ivBack;
-            ImageView ivBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.ivNoComment;
-            ImageView ivNoComment = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivNoComment = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivNoComment == null) {
                 break missingId;
             }
 
             id = R.id.llCommentPut;
-            LinearLayout llCommentPut = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+            LinearLayout llCommentPut = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llCommentPut == null) {
                 break missingId;
             }
 
             id = R.id.rightIV;
-            ImageView rightIV = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView rightIV = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (rightIV == null) {
                 break missingId;
             }
 
             id = R.id.rvComment;
-            RecyclerView rvComment = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView rvComment = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvComment == null) {
                 break missingId;
             }
 
             id = R.id.tvAddress;
-            TextView tvAddress = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAddress == null) {
                 break missingId;
             }
 
             id = R.id.tvCollect;
-            TextView tvCollect = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvCollect = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCollect == null) {
                 break missingId;
             }
 
             id = R.id.tvCommentLabel;
-            TextView tvCommentLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvCommentLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCommentLabel == null) {
                 break missingId;
             }
 
             id = R.id.tvContent;
-            TextView tvContent = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tvFollowed;
-            TextView tvFollowed = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvFollowed = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFollowed == null) {
                 break missingId;
             }
 
             id = R.id.tvImageIndex;
-            TextView tvImageIndex = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvImageIndex = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvImageIndex == null) {
                 break missingId;
             }
 
             id = R.id.tvLike;
-            TextView tvLike = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvLike = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLike == null) {
                 break missingId;
             }
 
             id = R.id.tvName;
-            TextView tvName = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tvTime;
-            TextView tvTime = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.tvTitle;
-            TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
@@ -299,13 +299,13 @@ public final class FragmentWorksDetailBinding implements RootBinding {
             id = R.id.vCommentEditClick;
             // vCommentEditClick and viewDivider are typed as plain View, so any widget type with
             // these ids is accepted. Only their presence is checked.
-            View vCommentEditClick = ViewFinder.findChildViewById(id, rootView);
+            View vCommentEditClick = ViewBindings.findChildViewById(rootView, id);
             if (vCommentEditClick == null) {
                 break missingId;
             }
 
             id = R.id.viewDivider;
-            View viewDivider = ViewFinder.findChildViewById(id, rootView);
+            View viewDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewDivider == null) {
                 break missingId;
             }

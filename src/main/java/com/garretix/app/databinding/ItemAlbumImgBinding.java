@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,12 +15,12 @@ import androidx.annotation.Nullable;
 import com.garretix.app.R;
 import com.garretix.app.common.widget.SquareFrameLayout;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one cell of the item_album_img layout, whose root is a SquareFrameLayout.
  */
-public final class ItemAlbumImgBinding implements RootBinding {
+public final class ItemAlbumImgBinding implements ViewBinding {
 
     @NonNull
     private final SquareFrameLayout rootView;
@@ -84,31 +84,31 @@ public final class ItemAlbumImgBinding implements RootBinding {
         int id;
         missingId: {
             id = R.id.flSelect;
-            FrameLayout flSelect = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+            FrameLayout flSelect = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (flSelect == null) {
                 break missingId;
             }
 
             id = R.id.ivSelect;
-            ImageView ivSelect = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSelect == null) {
                 break missingId;
             }
 
             id = R.id.spvPicture;
-            ImageView spvPicture = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView spvPicture = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (spvPicture == null) {
                 break missingId;
             }
 
             id = R.id.tvSelectNo;
-            TextView tvSelectNo = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvSelectNo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSelectNo == null) {
                 break missingId;
             }
 
             id = R.id.tvVideoTime;
-            TextView tvVideoTime = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvVideoTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVideoTime == null) {
                 break missingId;
             }

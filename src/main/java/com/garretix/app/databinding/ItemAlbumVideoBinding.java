@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 
 import com.garretix.app.R;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one cell of the item_album_video layout. flItem and the root are the same
  * FrameLayout.
  */
-public final class ItemAlbumVideoBinding implements RootBinding {
+public final class ItemAlbumVideoBinding implements ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;
@@ -85,26 +85,26 @@ public final class ItemAlbumVideoBinding implements RootBinding {
             // id is first assigned here. Any new lookup placed above it must set id itself, or a
             // failed lookup would not compile or would be reported under the wrong name.
             id = R.id.ivSelect;
-            ImageView ivSelect = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSelect == null) {
                 break missingId;
             }
 
             id = R.id.ivVideo;
-            ImageView ivVideo = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivVideo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivVideo == null) {
                 break missingId;
             }
 
             id = R.id.tvTime;
-            TextView tvTime = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.vEnable;
             // vEnable is a plain View, so any widget with this id is accepted.
-            View vEnable = ViewFinder.findChildViewById(id, rootView);
+            View vEnable = ViewBindings.findChildViewById(rootView, id);
             if (vEnable == null) {
                 break missingId;
             }

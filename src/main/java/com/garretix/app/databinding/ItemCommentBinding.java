@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import viewbinding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garretix.app.R;
 import com.garretix.app.common.widget.ExpandTextView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one comment row of the item_comment layout. rlRoot is the same RelativeLayout as the
  * root.
  */
-public final class ItemCommentBinding implements RootBinding {
+public final class ItemCommentBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout rootView;
@@ -116,7 +116,7 @@ public final class ItemCommentBinding implements RootBinding {
         int id;
         missingId: {
             id = R.id.ivAvatar;
-            ImageView ivAvatar = (ImageView) ViewFinder.findChildViewById(id, rootView);
+            ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivAvatar == null) {
                 break missingId;
             }
@@ -127,19 +127,19 @@ public final class ItemCommentBinding implements RootBinding {
             RelativeLayout rlRoot = (RelativeLayout) rootView;
 
             id = R.id.rvSubComment;
-            RecyclerView rvSubComment = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+            RecyclerView rvSubComment = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rvSubComment == null) {
                 break missingId;
             }
 
             id = R.id.tvAddress;
-            TextView tvAddress = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAddress == null) {
                 break missingId;
             }
 
             id = R.id.tvAuthorLabel;
-            TextView tvAuthorLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvAuthorLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAuthorLabel == null) {
                 break missingId;
             }
@@ -147,38 +147,38 @@ public final class ItemCommentBinding implements RootBinding {
             id = R.id.tvContent;
             // tvContent must be an ExpandTextView. A plain TextView under this id throws
             // ClassCastException.
-            ExpandTextView tvContent = (ExpandTextView) ViewFinder.findChildViewById(id, rootView);
+            ExpandTextView tvContent = (ExpandTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
             id = R.id.tvLike;
-            TextView tvLike = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvLike = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLike == null) {
                 break missingId;
             }
 
             id = R.id.tvName;
-            TextView tvName = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
             id = R.id.tvReply;
-            TextView tvReply = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvReply = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvReply == null) {
                 break missingId;
             }
 
             id = R.id.tvTime;
-            TextView tvTime = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
             id = R.id.viewDivider;
             // viewDivider is typed as plain View, so only its presence is checked.
-            View viewDivider = ViewFinder.findChildViewById(id, rootView);
+            View viewDivider = ViewBindings.findChildViewById(rootView, id);
             if (viewDivider == null) {
                 break missingId;
             }

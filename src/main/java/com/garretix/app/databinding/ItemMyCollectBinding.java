@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import E0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,13 +17,13 @@ import androidx.cardview.widget.CardView;
 import com.garretix.app.R;
 import com.garretix.app.common.widget.GridPicturesLayout;
 
-import app.util.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_my_collect so callers reach them as fields. Every field is
  * non-null once built, because bind builds no instance while any view is missing.
  */
-public final class ItemMyCollectBinding implements a_2 {
+public final class ItemMyCollectBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -129,37 +129,37 @@ public final class ItemMyCollectBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.fl_media;
-      FrameLayout flMedia = (FrameLayout) d_2.i(id, rootView);
+      FrameLayout flMedia = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flMedia == null) {
         break missingId;
       }
 
       id = R.id.fl_video;
-      CardView flVideo = (CardView) d_2.i(id, rootView);
+      CardView flVideo = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (flVideo == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      ImageView ivAvatar = (ImageView) d_2.i(id, rootView);
+      ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
       id = R.id.iv_image;
-      ImageView ivImage = (ImageView) d_2.i(id, rootView);
+      ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.iv_video_play;
-      ImageView ivVideoPlay = (ImageView) d_2.i(id, rootView);
+      ImageView ivVideoPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVideoPlay == null) {
         break missingId;
       }
 
       id = R.id.l_pictures;
-      GridPicturesLayout lPictures = (GridPicturesLayout) d_2.i(id, rootView);
+      GridPicturesLayout lPictures = (GridPicturesLayout) ViewBindings.findChildViewById(rootView, id);
       if (lPictures == null) {
         break missingId;
       }
@@ -169,37 +169,37 @@ public final class ItemMyCollectBinding implements a_2 {
       RelativeLayout rlItem = (RelativeLayout) rootView;
 
       id = R.id.tv_age;
-      TextView tvAge = (TextView) d_2.i(id, rootView);
+      TextView tvAge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel_collect;
-      TextView tvCancelCollect = (TextView) d_2.i(id, rootView);
+      TextView tvCancelCollect = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancelCollect == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) d_2.i(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) d_2.i(id, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) d_2.i(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.v_click;
-      View vClick = d_2.i(id, rootView);
+      View vClick = ViewBindings.findChildViewById(rootView, id);
       if (vClick == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import E0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garretix.app.R;
 import com.garretix.lib_common.widget.CircleImageView;
 
-import app.util.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_my_fans. Every field is non-null once built, because bind
  * builds no instance while any view is missing.
  */
-public final class ItemMyFansBinding implements a_2 {
+public final class ItemMyFansBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -90,13 +90,13 @@ public final class ItemMyFansBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.divider;
-      View divider = d_2.i(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.iv_avatar;
-      CircleImageView ivAvatar = (CircleImageView) d_2.i(id, rootView);
+      CircleImageView ivAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
@@ -106,19 +106,19 @@ public final class ItemMyFansBinding implements a_2 {
       ConstraintLayout rlRoot = (ConstraintLayout) rootView;
 
       id = R.id.tv_description;
-      TextView tvDescription = (TextView) d_2.i(id, rootView);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) d_2.i(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_send_msg;
-      TextView tvSendMsg = (TextView) d_2.i(id, rootView);
+      TextView tvSendMsg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSendMsg == null) {
         break missingId;
       }

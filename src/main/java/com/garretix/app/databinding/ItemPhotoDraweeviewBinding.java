@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import E0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.garretix.app.R;
 
-import app.util.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_photo_draweeview. container and the root are the same
  * FrameLayout.
  */
-public final class ItemPhotoDraweeviewBinding implements a_2 {
+public final class ItemPhotoDraweeviewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -69,7 +69,7 @@ public final class ItemPhotoDraweeviewBinding implements a_2 {
     missingId: {
       // photo_view is the only lookup, so it is the only id a failure can report.
       id = R.id.photo_view;
-      ImageView photoView = (ImageView) d_2.i(id, rootView);
+      ImageView photoView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }

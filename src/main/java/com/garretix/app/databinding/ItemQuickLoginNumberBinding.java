@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import E0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.garretix.app.R;
 
-import app.util.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_quick_login_number. rlRoot and the root are the same
  * RelativeLayout.
  */
-public final class ItemQuickLoginNumberBinding implements a_2 {
+public final class ItemQuickLoginNumberBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -69,7 +69,7 @@ public final class ItemQuickLoginNumberBinding implements a_2 {
     missingId: {
       // tv_number is the only lookup, so it is the only id a failure can report.
       id = R.id.tv_number;
-      TextView tvNumber = (TextView) d_2.i(id, rootView);
+      TextView tvNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import E0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +16,13 @@ import androidx.annotation.Nullable;
 
 import com.garretix.app.R;
 
-import app.util.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_report_type under a LinearLayout root. No field here refers to
  * the root itself.
  */
-public final class ItemReportTypeBinding implements a_2 {
+public final class ItemReportTypeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -81,25 +81,25 @@ public final class ItemReportTypeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.et_reason;
-      EditText etReason = (EditText) d_2.i(id, rootView);
+      EditText etReason = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etReason == null) {
         break missingId;
       }
 
       id = R.id.iv_select;
-      ImageView ivSelect = (ImageView) d_2.i(id, rootView);
+      ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }
 
       id = R.id.tv_type;
-      TextView tvType = (TextView) d_2.i(id, rootView);
+      TextView tvType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvType == null) {
         break missingId;
       }
 
       id = R.id.view_input_reason;
-      FrameLayout viewInputReason = (FrameLayout) d_2.i(id, rootView);
+      FrameLayout viewInputReason = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewInputReason == null) {
         break missingId;
       }

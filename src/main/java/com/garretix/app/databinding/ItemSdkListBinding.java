@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import E0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import com.garretix.app.R;
 
-import app.util.d_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_sdk_list: a LinearLayout root with seven TextViews, bound as
  * tv1 to tv7 from ids tv_1 to tv_7.
  */
-public final class ItemSdkListBinding implements a_2 {
+public final class ItemSdkListBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -90,43 +90,43 @@ public final class ItemSdkListBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tv_1;
-      TextView tv1 = (TextView) d_2.i(id, rootView);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv_2;
-      TextView tv2 = (TextView) d_2.i(id, rootView);
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv_3;
-      TextView tv3 = (TextView) d_2.i(id, rootView);
+      TextView tv3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.id.tv_4;
-      TextView tv4 = (TextView) d_2.i(id, rootView);
+      TextView tv4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
       }
 
       id = R.id.tv_5;
-      TextView tv5 = (TextView) d_2.i(id, rootView);
+      TextView tv5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv5 == null) {
         break missingId;
       }
 
       id = R.id.tv_6;
-      TextView tv6 = (TextView) d_2.i(id, rootView);
+      TextView tv6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv6 == null) {
         break missingId;
       }
 
       id = R.id.tv_7;
-      TextView tv7 = (TextView) d_2.i(id, rootView);
+      TextView tv7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv7 == null) {
         break missingId;
       }

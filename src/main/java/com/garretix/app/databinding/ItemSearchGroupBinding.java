@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import app.util.ToastHelper;
  * Typed references to the views of item_search_group. bind() returns an instance only when every
  * field is non-null.
  */
-public final class ItemSearchGroupBinding implements RootBinding {
+public final class ItemSearchGroupBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

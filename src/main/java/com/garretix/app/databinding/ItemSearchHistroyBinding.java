@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.garretix.app.R;
 /**
  * Binding for item_search_histroy, whose whole layout is a single TextView.
  */
-public final class ItemSearchHistroyBinding implements RootBinding {
+public final class ItemSearchHistroyBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import app.util.ToastHelper;
  * Typed references for item_sub_comment. An instance exists only when all seven child views were
  * found.
  */
-public final class ItemSubCommentBinding implements RootBinding {
+public final class ItemSubCommentBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

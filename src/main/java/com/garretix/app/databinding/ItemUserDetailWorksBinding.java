@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import app.util.ToastHelper;
  * Typed references for item_user_detail_works. All nine views are required, and flItem is the
  * root.
  */
-public final class ItemUserDetailWorksBinding implements RootBinding {
+public final class ItemUserDetailWorksBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +24,7 @@ import app.util.ToastHelper;
  * Typed references for item_video_list2, whose root is an ExposureFLayout. An instance exists only
  * when all fourteen child views were found.
  */
-public final class ItemVideoList2Binding implements RootBinding {
+public final class ItemVideoList2Binding implements ViewBinding {
   @NonNull
   private final ExposureFLayout rootView;
 

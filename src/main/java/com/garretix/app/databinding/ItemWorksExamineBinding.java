@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import app.util.ToastHelper;
  * Typed references for item_works_examine. All fourteen views are required; rlItem is the root and
  * vClick is an untyped View.
  */
-public final class ItemWorksExamineBinding implements RootBinding {
+public final class ItemWorksExamineBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import app.util.ToastHelper;
  * Typed references for layout_expand_text: a content text and a state text under a LinearLayout
  * root.
  */
-public final class LayoutExpandTextBinding implements RootBinding {
+public final class LayoutExpandTextBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

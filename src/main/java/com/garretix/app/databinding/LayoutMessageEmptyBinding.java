@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.garretix.app.R;
 /**
  * Binding for layout_message_empty. It exposes no child views, only the ConstraintLayout root.
  */
-public final class LayoutMessageEmptyBinding implements RootBinding {
+public final class LayoutMessageEmptyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

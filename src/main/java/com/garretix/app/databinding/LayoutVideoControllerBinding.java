@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import app.util.ToastHelper;
  * Binding for layout_video_controller. It holds the FrameLayout root and its single required
  * DefaultTimeBar.
  */
-public final class LayoutVideoControllerBinding implements RootBinding {
+public final class LayoutVideoControllerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.garretix.app.R;
 
 import app.util.ToastHelper;
 
-public final class PopOptionsMenuBinding implements RootBinding {
+public final class PopOptionsMenuBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.garretix.app.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import com.garretix.app.R;
  * Holds the views of uikit_activity_contacts_list_layout; after bind every field is non-null,
  * because a missing view throws instead of leaving a null field.
  */
-public final class UikitActivityContactsListLayoutBinding implements RootBinding {
+public final class UikitActivityContactsListLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -39,7 +39,7 @@ abstract class AppDatabase : RoomDatabase() {
          * DB_VERSION is a compile-time constant, so it is inlined here even though it is declared
          * below; TAG reads "AppDatabase@1".
          */
-        private const val TAG = "AppDatabase@$DB_VERSION"
+        private const val TAG = "AppDatabase@${AppDatabase.DB_VERSION}"
         const val DB_VERSION = 1
 
         private const val DATABASE_NAME = "yinjieapp.db"
@@ -65,10 +65,11 @@ abstract class AppDatabase : RoomDatabase() {
                     }
 
             val db = dbBuilder.build()
-            doTableCountsCheck(db.openHelper.y())
+            doTableCountsCheck(db.openHelper.writableDatabase)
             return db
         }
 
+        @JvmStatic
         fun getInstance(): AppDatabase {
             // A missing file on disk also forces a rebuild. The check is repeated under the lock
             // so only one thread creates the instance. Every call checks the file, even when an

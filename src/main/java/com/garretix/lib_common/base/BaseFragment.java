@@ -25,7 +25,7 @@ import com.garretix.app.ui.page.user.ContactListFragment;
 import com.garretix.lib_common.R;
 import com.garretix.lib_common.widget.CustomRefreshHeader;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import handler.HandlerCallback;
 import handler.UiHandler;
 import loading.LoadingDialog;
@@ -37,7 +37,7 @@ import text.StringUtil;
  * Base fragment. It builds its view from a layout id or a binding, looks up optional loading and
  * refresh views by id, and loads data on first start.
  */
-public abstract class BaseFragment<B extends RootBinding> extends Fragment implements HandlerCallback {
+public abstract class BaseFragment<B extends ViewBinding> extends Fragment implements HandlerCallback {
     /**
      * quickClickCheck sets this to false for 500 ms after each accepted click.
      */
@@ -59,7 +59,7 @@ public abstract class BaseFragment<B extends RootBinding> extends Fragment imple
 
     public int getAppbarColor() { return 2131100662; }
 
-    public abstract RootBinding getBinding();
+    public abstract ViewBinding getBinding();
 
     public String getErrorMsg() { return "加载失败\n可点此处刷新"; }
     

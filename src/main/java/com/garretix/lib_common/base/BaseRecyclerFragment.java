@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import layoutmanager.ListLayoutManager;
 import loadmore.LoadMoreController;
 import app.util.ToastHelper;
@@ -15,7 +15,7 @@ import java.util.List;
  * Paged list base. Page 1 is a refresh that replaces the adapter data, and later pages append to
  * it. currentPage holds the next page to request.
  */
-public abstract class BaseRecyclerFragment<B extends RootBinding> extends BaseFragment<B> {
+public abstract class BaseRecyclerFragment<B extends ViewBinding> extends BaseFragment<B> {
     protected RecyclerView.LayoutManager mLayoutManager;
     protected RecyclerView mRecyclerView;
     protected BaseRecyclerAdapter mRecyclerAdapter;

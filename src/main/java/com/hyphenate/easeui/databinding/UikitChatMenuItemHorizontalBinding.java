@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import app.util.ToastHelper;
  * Typed references to the views of the horizontal chat menu item layout. Every field is set once
  * in bind and never reassigned.
  */
-public final class UikitChatMenuItemHorizontalBinding implements RootBinding {
+public final class UikitChatMenuItemHorizontalBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import app.util.ToastHelper;
 /**
  * Typed references to the views of the message edit dialog layout, resolved once in bind.
  */
-public final class UikitChatMessageEditDialogBinding implements RootBinding {
+public final class UikitChatMessageEditDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

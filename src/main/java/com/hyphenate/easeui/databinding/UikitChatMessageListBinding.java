@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import app.util.ToastHelper;
  * The root of this layout is itself the refresh layout, so rootView and messagesRefresh always
  * refer to one object.
  */
-public final class UikitChatMessageListBinding implements RootBinding {
+public final class UikitChatMessageListBinding implements ViewBinding {
   @NonNull
   private final RefreshLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import app.util.ToastHelper;
  * Typed references to the voice recorder panel views. All seven children must be present, or bind
  * throws.
  */
-public final class UikitChatVoiceRecorderBinding implements RootBinding {
+public final class UikitChatVoiceRecorderBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

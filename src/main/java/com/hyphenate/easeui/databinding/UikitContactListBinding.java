@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import app.util.ToastHelper;
  * Typed references to the contact list views: floating header, refresh layout, list and sidebar.
  * Each is resolved once in bind.
  */
-public final class UikitContactListBinding implements RootBinding {
+public final class UikitContactListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import app.util.ToastHelper;
  * Typed references to the conversation list views: a refresh layout and its list, both children of
  * a ConstraintLayout root.
  */
-public final class UikitConversationListBinding implements RootBinding {
+public final class UikitConversationListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import app.util.ToastHelper;
  * Binding for the text selection popup item. The root LinearLayout is also exposed as llPopItem,
  * so both fields always hold one object.
  */
-public final class UikitConversationSelectTextPopBinding implements RootBinding {
+public final class UikitConversationSelectTextPopBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

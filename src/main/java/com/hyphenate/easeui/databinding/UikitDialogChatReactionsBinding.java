@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import app.util.ToastHelper;
 /**
  * Binding for the reactions dialog, a LinearLayout root holding one reaction list.
  */
-public final class UikitDialogChatReactionsBinding implements RootBinding {
+public final class UikitDialogChatReactionsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import app.util.ToastHelper;
  * Typed references to the menu dialog views: cancel button, top container, divider and list. All
  * four must be present.
  */
-public final class UikitDialogMenuBinding implements RootBinding {
+public final class UikitDialogMenuBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import app.util.ToastHelper;
  * Typed references to the forward dialog: title bar, tab strip and pager, under a LinearLayout
  * root.
  */
-public final class UikitDialogMessageForwardBinding implements RootBinding {
+public final class UikitDialogMessageForwardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

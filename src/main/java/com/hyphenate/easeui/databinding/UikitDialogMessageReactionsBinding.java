@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.hyphenate.easeui.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the reactions dialog layout; both the tab strip and the pager must be found or binding
@@ -68,13 +68,13 @@ public final class UikitDialogMessageReactionsBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.tl_reactions;
-      TabLayout tlReactions = (TabLayout) ViewFinder.findChildViewById(id, rootView);
+      TabLayout tlReactions = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tlReactions == null) {
         break missingId;
       }
 
       id = R.id.vp_reactions;
-      ViewPager2 vpReactions = (ViewPager2) ViewFinder.findChildViewById(id, rootView);
+      ViewPager2 vpReactions = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (vpReactions == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.widget.ChatUIKitSearchView;
 import com.hyphenate.easeui.widget.RefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the shared list screen; the list, the search bar and the refresh layout are all
@@ -74,19 +74,19 @@ public final class UikitFragmentBaseListBinding implements ViewBinding {
     // order.
     missingId: {
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.search_bar;
-      ChatUIKitSearchView searchBar = (ChatUIKitSearchView) ViewFinder.findChildViewById(id, rootView);
+      ChatUIKitSearchView searchBar = (ChatUIKitSearchView) ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
 
       id = R.id.srl_contact_refresh;
-      RefreshLayout srlContactRefresh = (RefreshLayout) ViewFinder.findChildViewById(id, rootView);
+      RefreshLayout srlContactRefresh = (RefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srlContactRefresh == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.hyphenate.easeui.feature.chat.widgets.ChatUIKitLayout;
 import com.hyphenate.easeui.widget.ChatUIKitTitleBar;
 import com.hyphenate.easeui.widget.ChatUIKitTitleBarExt;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Chat screen binding; the divider, the chat layout and both title bars must all be found.
@@ -78,25 +78,25 @@ public final class UikitFragmentChatBinding implements ViewBinding {
       id = R.id.chat_header_divider;
       // The divider is kept as a plain View, so no cast can fail on it whatever widget the layout
       // uses.
-      View chatHeaderDivider = ViewFinder.findChildViewById(id, rootView);
+      View chatHeaderDivider = ViewBindings.findChildViewById(rootView, id);
       if (chatHeaderDivider == null) {
         break missingId;
       }
 
       id = R.id.layout_chat;
-      ChatUIKitLayout layoutChat = (ChatUIKitLayout) ViewFinder.findChildViewById(id, rootView);
+      ChatUIKitLayout layoutChat = (ChatUIKitLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutChat == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      ChatUIKitTitleBar titleBar = (ChatUIKitTitleBar) ViewFinder.findChildViewById(id, rootView);
+      ChatUIKitTitleBar titleBar = (ChatUIKitTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.title_bar_ext;
-      ChatUIKitTitleBarExt titleBarExt = (ChatUIKitTitleBarExt) ViewFinder.findChildViewById(id, rootView);
+      ChatUIKitTitleBarExt titleBarExt = (ChatUIKitTitleBarExt) ViewBindings.findChildViewById(rootView, id);
       if (titleBarExt == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.feature.chat.chathistory.ChatUIKitHistoryLayout;
 import com.hyphenate.easeui.widget.ChatUIKitTitleBarExt;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Chat history binding; it reuses the chat screen's IDs but expects a history layout under
@@ -71,20 +71,20 @@ public final class UikitFragmentChatHistoryBinding implements ViewBinding {
     // Checked in this order; when several views are absent, only the first one is reported.
     missingId: {
       id = R.id.chat_header_divider;
-      View chatHeaderDivider = ViewFinder.findChildViewById(id, rootView);
+      View chatHeaderDivider = ViewBindings.findChildViewById(rootView, id);
       if (chatHeaderDivider == null) {
         break missingId;
       }
 
       id = R.id.layout_chat;
       // Whatever sits under this ID must be a ChatUIKitHistoryLayout, otherwise the cast throws.
-      ChatUIKitHistoryLayout layoutChat = (ChatUIKitHistoryLayout) ViewFinder.findChildViewById(id, rootView);
+      ChatUIKitHistoryLayout layoutChat = (ChatUIKitHistoryLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutChat == null) {
         break missingId;
       }
 
       id = R.id.title_bar_ext;
-      ChatUIKitTitleBarExt titleBarExt = (ChatUIKitTitleBarExt) ViewFinder.findChildViewById(id, rootView);
+      ChatUIKitTitleBarExt titleBarExt = (ChatUIKitTitleBarExt) ViewBindings.findChildViewById(rootView, id);
       if (titleBarExt == null) {
         break missingId;
       }

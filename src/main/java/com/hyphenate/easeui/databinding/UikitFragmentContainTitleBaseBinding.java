@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.widget.ChatUIKitTitleBar;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a title bar over a container; both views must be found.
@@ -67,13 +67,13 @@ public final class UikitFragmentContainTitleBaseBinding implements ViewBinding {
     // ID is reported.
     missingId: {
       id = R.id.fl_container;
-      FrameLayout flContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout flContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flContainer == null) {
         break missingId;
       }
 
       id = R.id.title_bar;
-      ChatUIKitTitleBar titleBar = (ChatUIKitTitleBar) ViewFinder.findChildViewById(id, rootView);
+      ChatUIKitTitleBar titleBar = (ChatUIKitTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }

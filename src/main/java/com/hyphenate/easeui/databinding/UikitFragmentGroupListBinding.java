@@ -15,7 +15,7 @@ import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.widget.ChatUIKitTitleBar;
 import com.hyphenate.easeui.widget.RefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Group list binding; the refresh layout, the list and the title bar are all required.
@@ -73,20 +73,20 @@ public final class UikitFragmentGroupListBinding implements ViewBinding {
     // order.
     missingId: {
       id = R.id.refresh_layout;
-      RefreshLayout refreshLayout = (RefreshLayout) ViewFinder.findChildViewById(id, rootView);
+      RefreshLayout refreshLayout = (RefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.title_contact;
       // The view under title_contact must be a ChatUIKitTitleBar, otherwise this cast throws.
-      ChatUIKitTitleBar titleContact = (ChatUIKitTitleBar) ViewFinder.findChildViewById(id, rootView);
+      ChatUIKitTitleBar titleContact = (ChatUIKitTitleBar) ViewBindings.findChildViewById(rootView, id);
       if (titleContact == null) {
         break missingId;
       }

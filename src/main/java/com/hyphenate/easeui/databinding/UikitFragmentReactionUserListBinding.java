@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.widget.RefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Reaction user list binding; the root itself is the refresh layout that wraps the list.
@@ -68,7 +68,7 @@ public final class UikitFragmentReactionUserListBinding implements ViewBinding {
       RefreshLayout rlReactionUserList = (RefreshLayout) rootView;
 
       id = R.id.rv_reaction_user_list;
-      RecyclerView rvReactionUserList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvReactionUserList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvReactionUserList == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.hyphenate.easeui.widget.ChatUIKitImageView;
 import com.hyphenate.easeui.widget.ChatUIKitSearchEditText;
 import com.hyphenate.easeui.widget.RefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Search screen binding; all five child views must be found or binding throws.
@@ -84,13 +84,13 @@ public final class UikitFragmentSearchLayoutBinding implements ViewBinding {
     // is named in the error.
     missingId: {
       id = R.id.et_search;
-      ChatUIKitSearchEditText etSearch = (ChatUIKitSearchEditText) ViewFinder.findChildViewById(id, rootView);
+      ChatUIKitSearchEditText etSearch = (ChatUIKitSearchEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
@@ -98,19 +98,19 @@ public final class UikitFragmentSearchLayoutBinding implements ViewBinding {
       id = R.id.search_clear;
       // The view under search_clear must be a ChatUIKitImageView, otherwise this cast throws
       // ClassCastException.
-      ChatUIKitImageView searchClear = (ChatUIKitImageView) ViewFinder.findChildViewById(id, rootView);
+      ChatUIKitImageView searchClear = (ChatUIKitImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchClear == null) {
         break missingId;
       }
 
       id = R.id.srl_contact_refresh;
-      RefreshLayout srlContactRefresh = (RefreshLayout) ViewFinder.findChildViewById(id, rootView);
+      RefreshLayout srlContactRefresh = (RefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (srlContactRefresh == null) {
         break missingId;
       }
 
       id = R.id.tv_right;
-      TextView tvRight = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import app.util.ToastHelper;
  * Holder for the thread creation layout. bind builds it only when all four child views are found,
  * so no public field is ever null.
  */
-public final class UikitFragmentThreadCreateBinding implements RootBinding {
+public final class UikitFragmentThreadCreateBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final View chatHeaderDivider;

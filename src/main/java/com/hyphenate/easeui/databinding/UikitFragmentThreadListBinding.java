@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import app.util.ToastHelper;
  * Holder for the thread list layout. bind either fills all three views or throws, so callers never
  * see a null field.
  */
-public final class UikitFragmentThreadListBinding implements RootBinding {
+public final class UikitFragmentThreadListBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RefreshLayout refreshLayout;

@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import app.util.ToastHelper;
  * Holder for the uikit_include_controls layout. All five child views are required, and any absent
  * one makes bind throw instead of returning.
  */
-public final class UikitIncludeControlsBinding implements RootBinding {
+public final class UikitIncludeControlsBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageFilterView btnPlayPause;

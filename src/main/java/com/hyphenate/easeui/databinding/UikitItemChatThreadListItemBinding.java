@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import app.util.ToastHelper;
  * Holder for one row of the thread list. Icon, content and title must all exist in the layout, or
  * bind throws.
  */
-public final class UikitItemChatThreadListItemBinding implements RootBinding {
+public final class UikitItemChatThreadListItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ChatUIKitImageView ivTopicIcon;

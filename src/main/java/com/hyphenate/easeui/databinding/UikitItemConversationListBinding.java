@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import app.util.ToastHelper;
  * Holder for one conversation list row. It has seventeen public views, sixteen looked up by id,
  * and every one is non-null after bind.
  */
-public final class UikitItemConversationListBinding implements RootBinding {
+public final class UikitItemConversationListBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ChatUIKitImageView avatar;

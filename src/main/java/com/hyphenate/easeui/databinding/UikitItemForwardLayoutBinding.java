@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import app.util.ToastHelper;
 /**
  * Holder for a forward-target row with a button, an avatar and a name. All three are required.
  */
-public final class UikitItemForwardLayoutBinding implements RootBinding {
+public final class UikitItemForwardLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final Button btnForward;

@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import app.util.ToastHelper;
 /**
  * Holder for a menu item row. divider, image and text must all be present.
  */
-public final class UikitItemMenuBinding implements RootBinding {
+public final class UikitItemMenuBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final View divider;

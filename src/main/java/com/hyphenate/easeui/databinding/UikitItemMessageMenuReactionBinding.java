@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import app.util.ToastHelper;
 /**
  * Holder for a single reaction cell. Its one child view must exist, or bind throws.
  */
-public final class UikitItemMessageMenuReactionBinding implements RootBinding {
+public final class UikitItemMessageMenuReactionBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final AppCompatImageView ivExpression;

@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import app.util.ToastHelper;
  * Typed handles to the views of uikit_layout_chat_report. Instances come only from bind, which
  * throws on any missing child, so every public field is non-null.
  */
-public final class UikitLayoutChatReportBinding implements RootBinding {
+public final class UikitLayoutChatReportBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import app.util.ToastHelper;
  * Typed handles to the views of uikit_layout_chat_thread_region. Instances come only from bind, so
  * every public field is non-null once constructed.
  */
-public final class UikitLayoutChatThreadRegionBinding implements RootBinding {
+public final class UikitLayoutChatThreadRegionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

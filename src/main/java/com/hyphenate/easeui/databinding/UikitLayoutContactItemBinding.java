@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +21,7 @@ import app.util.ToastHelper;
  * Typed handles to the views of uikit_layout_contact_item. Instances come only from bind, so every
  * public field is non-null.
  */
-public final class UikitLayoutContactItemBinding implements RootBinding {
+public final class UikitLayoutContactItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

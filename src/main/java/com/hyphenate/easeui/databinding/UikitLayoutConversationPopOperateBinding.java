@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import app.util.ToastHelper;
  * Typed handles to uikit_layout_conversation_pop_operate. rv_content is the only child looked up,
  * and the root fills the other field.
  */
-public final class UikitLayoutConversationPopOperateBinding implements RootBinding {
+public final class UikitLayoutConversationPopOperateBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

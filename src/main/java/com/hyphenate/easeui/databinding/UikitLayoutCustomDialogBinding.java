@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import app.util.ToastHelper;
  * Typed handles to the views of uikit_layout_custom_dialog. The root is a LinearLayoutCompat, and
  * getRoot returns that type.
  */
-public final class UikitLayoutCustomDialogBinding implements RootBinding {
+public final class UikitLayoutCustomDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 

@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import app.util.ToastHelper;
 /**
  * Typed handle to uikit_layout_default_no_data, whose only bound child is iv_no_data.
  */
-public final class UikitLayoutDefaultNoDataBinding implements RootBinding {
+public final class UikitLayoutDefaultNoDataBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

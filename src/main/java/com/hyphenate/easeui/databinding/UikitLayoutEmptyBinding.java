@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import app.util.ToastHelper;
 /**
  * Typed handle to uikit_layout_empty, whose only bound child is the name text view.
  */
-public final class UikitLayoutEmptyBinding implements RootBinding {
+public final class UikitLayoutEmptyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import app.util.ToastHelper;
  * Typed handles to the views of uikit_layout_group_admin_add_item. Instances come only from bind,
  * so all public fields are non-null.
  */
-public final class UikitLayoutGroupAdminAddItemBinding implements RootBinding {
+public final class UikitLayoutGroupAdminAddItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

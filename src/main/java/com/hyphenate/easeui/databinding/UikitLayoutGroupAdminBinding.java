@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import app.util.ToastHelper;
  * Binding for uikit_layout_group_admin. Instances are made only by bind, which rejects any absent
  * view, so every public field is non-null once constructed.
  */
-public final class UikitLayoutGroupAdminBinding implements RootBinding {
+public final class UikitLayoutGroupAdminBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   public final RecyclerView adminList;

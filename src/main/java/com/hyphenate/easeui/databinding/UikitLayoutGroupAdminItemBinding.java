@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import app.util.ToastHelper;
 /**
  * Binding for uikit_layout_group_admin_item. Its root must be a ConstraintLayout.
  */
-public final class UikitLayoutGroupAdminItemBinding implements RootBinding {
+public final class UikitLayoutGroupAdminItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final View divider;

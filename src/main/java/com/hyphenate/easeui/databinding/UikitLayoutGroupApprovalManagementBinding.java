@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import app.util.ToastHelper;
  * Binding for uikit_layout_group_approval_management: a LinearLayoutCompat root with three
  * required children.
  */
-public final class UikitLayoutGroupApprovalManagementBinding implements RootBinding {
+public final class UikitLayoutGroupApprovalManagementBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   public final RecyclerView approvalList;

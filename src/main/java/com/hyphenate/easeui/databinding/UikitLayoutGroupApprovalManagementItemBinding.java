@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import app.util.ToastHelper;
  * Binding for uikit_layout_group_approval_management_item. pass and reject are typed as
  * AppCompatButton, so the layout must use that class or a subclass for them.
  */
-public final class UikitLayoutGroupApprovalManagementItemBinding implements RootBinding {
+public final class UikitLayoutGroupApprovalManagementItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final View divider;

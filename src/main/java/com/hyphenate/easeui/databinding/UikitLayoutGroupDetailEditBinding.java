@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import app.util.ToastHelper;
  * Binding for uikit_layout_group_detail_edit. It holds three edit rows, each with an EditText and
  * a count TextView, plus the title bar.
  */
-public final class UikitLayoutGroupDetailEditBinding implements RootBinding {
+public final class UikitLayoutGroupDetailEditBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final RelativeLayout editAttributeLayout;

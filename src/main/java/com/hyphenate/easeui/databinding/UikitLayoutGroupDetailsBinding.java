@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import app.util.ToastHelper;
  * Binding for uikit_layout_group_details. It has thirteen required children under a
  * LinearLayoutCompat root, including custom ChatUIKit arrow, switch and image views.
  */
-public final class UikitLayoutGroupDetailsBinding implements RootBinding {
+public final class UikitLayoutGroupDetailsBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   public final LinearLayoutCompat functionLayout;

@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import app.util.ToastHelper;
 /**
  * View binding class
  */
-public final class UikitLayoutGroupEditDescriptionBinding implements RootBinding {
+public final class UikitLayoutGroupEditDescriptionBinding implements ViewBinding {
 
     private final LinearLayoutCompat rootView;
 

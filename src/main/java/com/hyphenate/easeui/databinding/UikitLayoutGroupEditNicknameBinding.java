@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import app.util.ToastHelper;
 /**
  * View binding class
  */
-public final class UikitLayoutGroupEditNicknameBinding implements RootBinding {
+public final class UikitLayoutGroupEditNicknameBinding implements ViewBinding {
 
     private final LinearLayoutCompat rootView;
 

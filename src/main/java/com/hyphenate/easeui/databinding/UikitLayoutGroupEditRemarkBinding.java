@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import app.util.ToastHelper;
  * Binding for R.layout.uikit_layout_group_edit_remark. Every field is looked up once in bind, so
  * callers read plain fields instead of searching the view tree again.
  */
-public final class UikitLayoutGroupEditRemarkBinding implements RootBinding {
+public final class UikitLayoutGroupEditRemarkBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 

@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.hyphenate.easeui.R;
  * Binding for R.layout.uikit_layout_group_list. The root is itself the fragment container, so bind
  * looks up no children.
  */
-public final class UikitLayoutGroupListBinding implements RootBinding {
+public final class UikitLayoutGroupListBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

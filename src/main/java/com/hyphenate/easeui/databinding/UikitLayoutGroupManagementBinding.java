@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import app.util.ToastHelper;
  * Binding for R.layout.uikit_layout_group_management. All nine children are required, and bind
  * fails on the first one it cannot find.
  */
-public final class UikitLayoutGroupManagementBinding implements RootBinding {
+public final class UikitLayoutGroupManagementBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 

@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import app.util.ToastHelper;
  * Binding for R.layout.uikit_layout_group_member_add_item. Its single required child is
  * member_add.
  */
-public final class UikitLayoutGroupMemberAddItemBinding implements RootBinding {
+public final class UikitLayoutGroupMemberAddItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

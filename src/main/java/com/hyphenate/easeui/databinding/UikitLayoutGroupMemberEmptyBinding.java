@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import app.util.ToastHelper;
 /**
  * Binding for R.layout.uikit_layout_group_member_empty. It requires only the name text view.
  */
-public final class UikitLayoutGroupMemberEmptyBinding implements RootBinding {
+public final class UikitLayoutGroupMemberEmptyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import app.util.ToastHelper;
 /**
  * Binding for R.layout.uikit_layout_group_member_item. It requires both avatar and name.
  */
-public final class UikitLayoutGroupMemberItemBinding implements RootBinding {
+public final class UikitLayoutGroupMemberItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

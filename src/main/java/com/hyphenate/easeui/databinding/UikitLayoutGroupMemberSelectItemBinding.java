@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import app.util.ToastHelper;
 /**
  * 群成员列表项布局
  */
-public final class UikitLayoutGroupMemberSelectItemBinding implements RootBinding {
+public final class UikitLayoutGroupMemberSelectItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.widget.RefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of uikit_layout_group_mention. Only bind calls the private constructor, and it
  * does so only after all four lookups succeed, so every field is non-null.
  */
-public final class UikitLayoutGroupMentionBinding implements RootBinding {
+public final class UikitLayoutGroupMentionBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -82,25 +82,25 @@ public final class UikitLayoutGroupMentionBinding implements RootBinding {
     // id still holding the missing view's id.
     missingId: {
       id = R.id.group_sheet_title;
-      TextView groupSheetTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView groupSheetTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (groupSheetTitle == null) {
         break missingId;
       }
 
       id = R.id.icon_back;
-      AppCompatImageView iconBack = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView iconBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconBack == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      RefreshLayout refreshLayout = (RefreshLayout) ViewFinder.findChildViewById(id, rootView);
+      RefreshLayout refreshLayout = (RefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }

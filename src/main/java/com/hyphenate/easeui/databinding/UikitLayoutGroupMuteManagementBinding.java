@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import com.hyphenate.easeui.widget.ChatUIKitArrowItemView;
 import com.hyphenate.easeui.widget.ChatUIKitSwitchItemView;
 import com.hyphenate.easeui.widget.ChatUIKitTitleBarCommon;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of uikit_layout_group_mute_management. The private constructor is reached only
  * from bind, after every lookup has returned a view.
  */
-public final class UikitLayoutGroupMuteManagementBinding implements RootBinding {
+public final class UikitLayoutGroupMuteManagementBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -84,7 +84,7 @@ public final class UikitLayoutGroupMuteManagementBinding implements RootBinding 
     // the exception.
     missingId: {
       id = R.id.chat_header_divider;
-      View chatHeaderDivider = ViewFinder.findChildViewById(id, rootView);
+      View chatHeaderDivider = ViewBindings.findChildViewById(rootView, id);
       if (chatHeaderDivider == null) {
         break missingId;
       }
@@ -93,21 +93,21 @@ public final class UikitLayoutGroupMuteManagementBinding implements RootBinding 
       // A view of another class under this id throws ClassCastException here instead of the
       // missing-view error.
       ChatUIKitSwitchItemView groupMuteAll =
-          (ChatUIKitSwitchItemView) ViewFinder.findChildViewById(id, rootView);
+          (ChatUIKitSwitchItemView) ViewBindings.findChildViewById(rootView, id);
       if (groupMuteAll == null) {
         break missingId;
       }
 
       id = R.id.item_group_mute_member;
       ChatUIKitArrowItemView itemGroupMuteMember =
-          (ChatUIKitArrowItemView) ViewFinder.findChildViewById(id, rootView);
+          (ChatUIKitArrowItemView) ViewBindings.findChildViewById(rootView, id);
       if (itemGroupMuteMember == null) {
         break missingId;
       }
 
       id = R.id.title_bar_ext;
       ChatUIKitTitleBarCommon titleBarExt =
-          (ChatUIKitTitleBarCommon) ViewFinder.findChildViewById(id, rootView);
+          (ChatUIKitTitleBarCommon) ViewBindings.findChildViewById(rootView, id);
       if (titleBarExt == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.widget.ChatUIKitCustomAvatarView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight views of uikit_layout_group_select_contact. Every field is non-null because bind
  * returns only after all lookups succeed.
  */
-public final class UikitLayoutGroupSelectContactBinding implements RootBinding {
+public final class UikitLayoutGroupSelectContactBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -100,50 +100,50 @@ public final class UikitLayoutGroupSelectContactBinding implements RootBinding {
       id = R.id.cb_select;
       // Each cast throws ClassCastException if the view under that id has a different class. That
       // is a separate failure from the missing-view error.
-      CheckBox cbSelect = (CheckBox) ViewFinder.findChildViewById(id, rootView);
+      CheckBox cbSelect = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (cbSelect == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.em_presence;
       ChatUIKitCustomAvatarView emPresence =
-          (ChatUIKitCustomAvatarView) ViewFinder.findChildViewById(id, rootView);
+          (ChatUIKitCustomAvatarView) ViewBindings.findChildViewById(rootView, id);
       if (emPresence == null) {
         break missingId;
       }
 
       id = R.id.em_presence_layout;
-      ConstraintLayout emPresenceLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout emPresenceLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (emPresenceLayout == null) {
         break missingId;
       }
 
       id = R.id.item_layout;
-      ConstraintLayout itemLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout itemLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
 
       id = R.id.letterHeader;
-      TextView letterHeader = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView letterHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (letterHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle;
-      TextView tvSubtitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.widget.ChatUIKitImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of uikit_layout_invitation_item. Once bind returns, all five fields and the root
  * are non-null.
  */
-public final class UikitLayoutInvitationItemBinding implements RootBinding {
+public final class UikitLayoutInvitationItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,13 +84,13 @@ public final class UikitLayoutInvitationItemBinding implements RootBinding {
     // is the first view found missing.
     missingId: {
       id = R.id.divider;
-      View divider = ViewFinder.findChildViewById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.item_action;
-      TextView itemAction = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView itemAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemAction == null) {
         break missingId;
       }
@@ -98,19 +98,19 @@ public final class UikitLayoutInvitationItemBinding implements RootBinding {
       id = R.id.item_avatar;
       // A view under this id that is not a ChatUIKitImageView throws ClassCastException rather
       // than the missing-view error.
-      ChatUIKitImageView itemAvatar = (ChatUIKitImageView) ViewFinder.findChildViewById(id, rootView);
+      ChatUIKitImageView itemAvatar = (ChatUIKitImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemAvatar == null) {
         break missingId;
       }
 
       id = R.id.item_reason;
-      TextView itemReason = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView itemReason = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemReason == null) {
         break missingId;
       }
 
       id = R.id.item_title;
-      TextView itemTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView itemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }

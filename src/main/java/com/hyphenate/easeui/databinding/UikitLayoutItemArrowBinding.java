@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.widget.ChatUIKitImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nine views of uikit_layout_item_arrow. The three dividers are plain View, and the
  * others are cast to their listed classes.
  */
-public final class UikitLayoutItemArrowBinding implements RootBinding {
+public final class UikitLayoutItemArrowBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -102,56 +102,56 @@ public final class UikitLayoutItemArrowBinding implements RootBinding {
     missingId: {
       id = R.id.avatar;
       // Each typed lookup throws ClassCastException if the view's class differs from the cast.
-      ChatUIKitImageView avatar = (ChatUIKitImageView) ViewFinder.findChildViewById(id, rootView);
+      ChatUIKitImageView avatar = (ChatUIKitImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.iv_arrow;
-      ImageView ivArrow = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_right;
-      TextView tvRight = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvRight = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRight == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle;
-      TextView tvSubtitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_divider;
       // The three divider lookups accept any View, so only a missing id can fail them.
-      View viewDivider = ViewFinder.findChildViewById(id, rootView);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
       id = R.id.view_margin_divider;
-      View viewMarginDivider = ViewFinder.findChildViewById(id, rootView);
+      View viewMarginDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewMarginDivider == null) {
         break missingId;
       }
 
       id = R.id.view_top_divider;
-      View viewTopDivider = ViewFinder.findChildViewById(id, rootView);
+      View viewTopDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewTopDivider == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,13 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.widget.ChatUIKitArrowItemView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of uikit_layout_item_header. The instance exists only after all three lookups
  * succeed.
  */
-public final class UikitLayoutItemHeaderBinding implements RootBinding {
+public final class UikitLayoutItemHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,19 +77,19 @@ public final class UikitLayoutItemHeaderBinding implements RootBinding {
     missingId: {
       id = R.id.header_item;
       ChatUIKitArrowItemView headerItem =
-          (ChatUIKitArrowItemView) ViewFinder.findChildViewById(id, rootView);
+          (ChatUIKitArrowItemView) ViewBindings.findChildViewById(rootView, id);
       if (headerItem == null) {
         break missingId;
       }
 
       id = R.id.rl_unread_right;
-      RelativeLayout rlUnreadRight = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlUnreadRight = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlUnreadRight == null) {
         break missingId;
       }
 
       id = R.id.unread_count;
-      TextView unreadCount = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView unreadCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unreadCount == null) {
         break missingId;
       }

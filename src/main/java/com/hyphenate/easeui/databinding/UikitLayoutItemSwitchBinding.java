@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,12 +15,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.widget.ChatUIKitImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven views of uikit_layout_item_switch. Every field is non-null once bind returns.
  */
-public final class UikitLayoutItemSwitchBinding implements RootBinding {
+public final class UikitLayoutItemSwitchBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -92,45 +92,45 @@ public final class UikitLayoutItemSwitchBinding implements RootBinding {
     // views only the first is named.
     missingId: {
       id = R.id.avatar;
-      ChatUIKitImageView avatar = (ChatUIKitImageView) ViewFinder.findChildViewById(id, rootView);
+      ChatUIKitImageView avatar = (ChatUIKitImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.switch_item;
       // Throws ClassCastException if the view under this id is not a SwitchCompat.
-      SwitchCompat switchItem = (SwitchCompat) ViewFinder.findChildViewById(id, rootView);
+      SwitchCompat switchItem = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchItem == null) {
         break missingId;
       }
 
       id = R.id.tv_hint;
-      TextView tvHint = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.view_divider;
       // Divider lookups are untyped, so they can fail only by being absent.
-      View viewDivider = ViewFinder.findChildViewById(id, rootView);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
       id = R.id.view_margin_divider;
-      View viewMarginDivider = ViewFinder.findChildViewById(id, rootView);
+      View viewMarginDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewMarginDivider == null) {
         break missingId;
       }
 
       id = R.id.view_top_divider;
-      View viewTopDivider = ViewFinder.findChildViewById(id, rootView);
+      View viewTopDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewTopDivider == null) {
         break missingId;
       }

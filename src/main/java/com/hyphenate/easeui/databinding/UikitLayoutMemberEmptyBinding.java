@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,12 +13,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hyphenate.easeui.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single view of uikit_layout_member_empty alongside its root.
  */
-public final class UikitLayoutMemberEmptyBinding implements RootBinding {
+public final class UikitLayoutMemberEmptyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -58,7 +58,7 @@ public final class UikitLayoutMemberEmptyBinding implements RootBinding {
   public static UikitLayoutMemberEmptyBinding bind(@NonNull View rootView) {
     // With only one lookup, the failure is checked inline instead of through a labeled block.
     int id = R.id.name;
-    TextView name = (TextView) ViewFinder.findChildViewById(id, rootView);
+    TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (name == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import app.util.ToastHelper;
  * Holds typed references to the member item views. Every field is non-null once built, because
  * bind throws rather than return a partial binding.
  */
-public final class UikitLayoutMemberItemBinding implements RootBinding {
+public final class UikitLayoutMemberItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageFilterView avatar;

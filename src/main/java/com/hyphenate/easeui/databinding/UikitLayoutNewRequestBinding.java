@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import app.util.ToastHelper;
 /**
  * Binding for the new-request layout: a refresh layout, a list and a title bar, all required.
  */
-public final class UikitLayoutNewRequestBinding implements RootBinding {
+public final class UikitLayoutNewRequestBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   public final RefreshLayout refreshLayout;

@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import app.util.ToastHelper;
  * Binds the request details layout. All five views are required, and bind fails on the first one
  * absent.
  */
-public final class UikitLayoutNewRequestDetailsBinding implements RootBinding {
+public final class UikitLayoutNewRequestDetailsBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView invitationAction;

@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import com.hyphenate.easeui.R;
 /**
  * Binding for a layout with no looked-up children; only the root is exposed.
  */
-public final class UikitLayoutNoDataShowNothingBinding implements RootBinding {
+public final class UikitLayoutNoDataShowNothingBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public static UikitLayoutNoDataShowNothingBinding inflate(LayoutInflater inflater) {

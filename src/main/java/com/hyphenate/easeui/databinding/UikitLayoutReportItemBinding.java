@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import app.util.ToastHelper;
 /**
  * Binds a report option row: checkbox, tag text and divider. None is optional.
  */
-public final class UikitLayoutReportItemBinding implements RootBinding {
+public final class UikitLayoutReportItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final CheckBox reportCb;

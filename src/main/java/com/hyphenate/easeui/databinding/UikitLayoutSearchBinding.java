@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import app.util.ToastHelper;
 /**
  * Binds the search bar layout. Only the icon and the text are found by ID.
  */
-public final class UikitLayoutSearchBinding implements RootBinding {
+public final class UikitLayoutSearchBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView ivSearchIcon;

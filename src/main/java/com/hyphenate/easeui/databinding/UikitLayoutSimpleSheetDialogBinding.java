@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +19,7 @@ import app.util.ToastHelper;
  * Binds the simple sheet dialog: cancel text, title icon, divider line, list and title, all
  * required.
  */
-public final class UikitLayoutSimpleSheetDialogBinding implements RootBinding {
+public final class UikitLayoutSimpleSheetDialogBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView cancel;

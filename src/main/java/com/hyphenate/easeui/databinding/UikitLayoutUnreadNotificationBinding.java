@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import app.util.ToastHelper;
 /**
  * Binds the unread-count notification: a CardView root holding a down arrow and the count text.
  */
-public final class UikitLayoutUnreadNotificationBinding implements RootBinding {
+public final class UikitLayoutUnreadNotificationBinding implements ViewBinding {
   private final CardView rootView;
 
   public final AppCompatImageView ivDownArrow;

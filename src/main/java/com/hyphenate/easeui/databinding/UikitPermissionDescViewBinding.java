@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import app.util.ToastHelper;
 /**
  * Binds the permission description view: an icon, content text and a title, all required.
  */
-public final class UikitPermissionDescViewBinding implements RootBinding {
+public final class UikitPermissionDescViewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ImageView ivIcon;

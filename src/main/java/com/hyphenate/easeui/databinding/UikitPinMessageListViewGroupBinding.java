@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +18,7 @@ import app.util.ToastHelper;
 /**
  * Binds the pinned message list group: a bottom bar, a button, a list and a count.
  */
-public final class UikitPinMessageListViewGroupBinding implements RootBinding {
+public final class UikitPinMessageListViewGroupBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ConstraintLayout clBottom;

@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import app.util.ToastHelper;
  * Holds typed references to every required view of the received message row. Instances come only
  * from bind, so every field is non-null once constructed.
  */
-public final class UikitRowReceivedMessageBinding implements RootBinding {
+public final class UikitRowReceivedMessageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
   @NonNull

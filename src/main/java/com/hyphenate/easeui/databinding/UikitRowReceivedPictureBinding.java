@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +23,7 @@ import app.util.ToastHelper;
  * Typed references to the received picture row's views. Instances are built only by bind, after
  * every view has been found.
  */
-public final class UikitRowReceivedPictureBinding implements RootBinding {
+public final class UikitRowReceivedPictureBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
   @NonNull

@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +20,7 @@ import app.util.ToastHelper;
 /**
  * Typed references to the quoted-reply layout, whose root is itself a ConstraintLayout.
  */
-public final class UikitRowReceivedReplyLayoutBinding implements RootBinding {
+public final class UikitRowReceivedReplyLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
   @NonNull

@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.databinding;
 
-import binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,7 +22,7 @@ import app.util.ToastHelper;
  * Typed references to the received contact card row. Fields are set once by bind and are never
  * null.
  */
-public final class UikitRowReceivedUserCardBinding implements RootBinding {
+public final class UikitRowReceivedUserCardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
   @NonNull

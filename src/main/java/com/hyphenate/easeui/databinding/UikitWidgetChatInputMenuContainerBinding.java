@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.hyphenate.easeui.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of uikit_widget_chat_input_menu_container. Instances come
@@ -80,19 +80,19 @@ public final class UikitWidgetChatInputMenuContainerBinding implements ViewBindi
     int id;
     missingId: {
       id = R.id.extend_menu_container;
-      FrameLayout extendMenuContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout extendMenuContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (extendMenuContainer == null) {
         break missingId;
       }
 
       id = R.id.primary_menu_container;
-      FrameLayout primaryMenuContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout primaryMenuContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (primaryMenuContainer == null) {
         break missingId;
       }
 
       id = R.id.top_extend_menu_container;
-      FrameLayout topExtendMenuContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout topExtendMenuContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (topExtendMenuContainer == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.widget.ChatUIKitFlowLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of uikit_widget_chat_message_reaction. Both children are
@@ -69,13 +69,13 @@ public final class UikitWidgetChatMessageReactionBinding implements ViewBinding 
     // flow_reaction_list.
     missingId: {
       id = R.id.flow_reaction_list;
-      ChatUIKitFlowLayout flowReactionList = (ChatUIKitFlowLayout) ViewFinder.findChildViewById(id, rootView);
+      ChatUIKitFlowLayout flowReactionList = (ChatUIKitFlowLayout) ViewBindings.findChildViewById(rootView, id);
       if (flowReactionList == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      AppCompatImageView ivIcon = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.widget.ChatUIKitImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the seven child views of uikit_widget_chat_message_reply. Only bind
@@ -93,19 +93,19 @@ public final class UikitWidgetChatMessageReplyBinding implements ViewBinding {
     // example, with quote_icon and quote_name both absent, the message names quote_icon.
     missingId: {
       id = R.id.cancel_select;
-      ImageView cancelSelect = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView cancelSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancelSelect == null) {
         break missingId;
       }
 
       id = R.id.quote_content;
-      TextView quoteContent = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView quoteContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quoteContent == null) {
         break missingId;
       }
 
       id = R.id.quote_icon;
-      ImageView quoteIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView quoteIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (quoteIcon == null) {
         break missingId;
       }
@@ -113,25 +113,25 @@ public final class UikitWidgetChatMessageReplyBinding implements ViewBinding {
       id = R.id.quote_image;
       // A view that has this id but another type throws ClassCastException, not the missing-view
       // exception.
-      ChatUIKitImageView quoteImage = (ChatUIKitImageView) ViewFinder.findChildViewById(id, rootView);
+      ChatUIKitImageView quoteImage = (ChatUIKitImageView) ViewBindings.findChildViewById(rootView, id);
       if (quoteImage == null) {
         break missingId;
       }
 
       id = R.id.quote_name;
-      TextView quoteName = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView quoteName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quoteName == null) {
         break missingId;
       }
 
       id = R.id.quote_reply_to;
-      TextView quoteReplyTo = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView quoteReplyTo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quoteReplyTo == null) {
         break missingId;
       }
 
       id = R.id.quote_video_icon;
-      ImageView quoteVideoIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView quoteVideoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (quoteVideoIcon == null) {
         break missingId;
       }

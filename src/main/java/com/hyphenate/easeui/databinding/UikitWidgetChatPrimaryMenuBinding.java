@@ -18,7 +18,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.widget.ChatUIKitInputEditText;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the eleven child views of uikit_widget_chat_primary_menu. Every field
@@ -120,19 +120,19 @@ public final class UikitWidgetChatPrimaryMenuBinding implements ViewBinding {
     // missing, btn_send is reported.
     missingId: {
       id = R.id.btn_more;
-      AppCompatCheckBox btnMore = (AppCompatCheckBox) ViewFinder.findChildViewById(id, rootView);
+      AppCompatCheckBox btnMore = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (btnMore == null) {
         break missingId;
       }
 
       id = R.id.btn_press_to_speak;
-      FrameLayout btnPressToSpeak = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout btnPressToSpeak = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnPressToSpeak == null) {
         break missingId;
       }
 
       id = R.id.btn_send;
-      AppCompatImageButton btnSend = (AppCompatImageButton) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageButton btnSend = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSend == null) {
         break missingId;
       }
@@ -140,49 +140,49 @@ public final class UikitWidgetChatPrimaryMenuBinding implements ViewBinding {
       id = R.id.btn_set_mode_keyboard;
       // A view found under this id but of another type throws ClassCastException instead of the
       // missing-view exception.
-      AppCompatImageView btnSetModeKeyboard = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView btnSetModeKeyboard = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSetModeKeyboard == null) {
         break missingId;
       }
 
       id = R.id.btn_set_mode_voice;
-      AppCompatImageView btnSetModeVoice = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView btnSetModeVoice = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSetModeVoice == null) {
         break missingId;
       }
 
       id = R.id.edittext_layout;
-      FrameLayout edittextLayout = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout edittextLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (edittextLayout == null) {
         break missingId;
       }
 
       id = R.id.et_sendmessage;
-      ChatUIKitInputEditText etSendmessage = (ChatUIKitInputEditText) ViewFinder.findChildViewById(id, rootView);
+      ChatUIKitInputEditText etSendmessage = (ChatUIKitInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSendmessage == null) {
         break missingId;
       }
 
       id = R.id.iv_face_checked;
-      AppCompatImageView ivFaceChecked = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView ivFaceChecked = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFaceChecked == null) {
         break missingId;
       }
 
       id = R.id.iv_face_normal;
-      AppCompatImageView ivFaceNormal = (AppCompatImageView) ViewFinder.findChildViewById(id, rootView);
+      AppCompatImageView ivFaceNormal = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivFaceNormal == null) {
         break missingId;
       }
 
       id = R.id.rl_bottom;
-      LinearLayout rlBottom = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout rlBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBottom == null) {
         break missingId;
       }
 
       id = R.id.rl_face;
-      RelativeLayout rlFace = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlFace = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlFace == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.hyphenate.easeui.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of uikit_widget_emojicon_tab_bar. scrollView and the value
@@ -68,7 +68,7 @@ public final class UikitWidgetEmojiconTabBarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tab_container;
-      LinearLayout tabContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout tabContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.widget.ChatUIKitImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of uikit_widget_title_bar. The root field and the value of
@@ -95,19 +95,19 @@ public final class UikitWidgetTitleBarBinding implements ViewBinding {
       id = R.id.iv_icon;
       // ivIcon and ivStatus share a type, so swapping their ids or arguments still compiles but
       // binds the wrong views.
-      ChatUIKitImageView ivIcon = (ChatUIKitImageView) ViewFinder.findChildViewById(id, rootView);
+      ChatUIKitImageView ivIcon = (ChatUIKitImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_status;
-      ChatUIKitImageView ivStatus = (ChatUIKitImageView) ViewFinder.findChildViewById(id, rootView);
+      ChatUIKitImageView ivStatus = (ChatUIKitImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStatus == null) {
         break missingId;
       }
 
       id = R.id.mark_layer;
-      ConstraintLayout markLayer = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout markLayer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (markLayer == null) {
         break missingId;
       }
@@ -118,19 +118,19 @@ public final class UikitWidgetTitleBarBinding implements ViewBinding {
       RelativeLayout root = (RelativeLayout) rootView;
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(id, rootView);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle;
-      TextView tvSubtitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hyphenate.easeui.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of uikit_widget_title_bar_common. The root field and the
@@ -77,13 +77,13 @@ public final class UikitWidgetTitleBarCommonBinding implements ViewBinding {
     missingId: {
       // The lookup order decides which id is reported when more than one is missing.
       id = R.id.action;
-      AppCompatButton action = (AppCompatButton) ViewFinder.findChildViewById(id, rootView);
+      AppCompatButton action = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
 
       id = R.id.back;
-      ConstraintLayout back = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout back = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class UikitWidgetTitleBarCommonBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.hyphenate.easeui.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of uikit_widget_title_bar_ext. The root field and the value
@@ -89,7 +89,7 @@ public final class UikitWidgetTitleBarExtBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back;
-      ConstraintLayout back = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout back = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
@@ -99,7 +99,7 @@ public final class UikitWidgetTitleBarExtBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.settings;
-      ConstraintLayout settings = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout settings = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (settings == null) {
         break missingId;
       }
@@ -107,19 +107,19 @@ public final class UikitWidgetTitleBarExtBinding implements ViewBinding {
       id = R.id.silent;
       // A view with this id but another type throws ClassCastException rather than the
       // missing-view exception.
-      ImageFilterView silent = (ImageFilterView) ViewFinder.findChildViewById(id, rootView);
+      ImageFilterView silent = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (silent == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.unread_msg_count;
-      TextView unreadMsgCount = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView unreadMsgCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unreadMsgCount == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.garretix.app.db.dao;
 
-import dbaccess.DaoExecutor;
+import androidx.room.util.DBUtil;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -9,11 +9,11 @@ import androidx.room.RoomDatabase;
 
 import com.garretix.app.db.entity.AIRobotConversation;
 
-import checks.Preconditions;
+import androidx.room.util.SQLiteConnectionUtil;
 
-import cursor.CursorHelper;
+import androidx.room.util.SQLiteStatementUtil;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,7 +32,7 @@ public final class AIRobotConversationDao_Impl extends AIRobotConversationDao {
     this.__db = __db;
     this.__insertAdapterOfAIRobotConversation = new EntityInsertAdapter<AIRobotConversation>() {
       @Override
-      public void bind(@NonNull final SqlStatement statement,
+      public void bind(@NonNull final SQLiteStatement statement,
           @NonNull final AIRobotConversation entity) {
         // Bind positions 1 to 4 must follow the column order in createQuery; reordering one
         // without the other writes values into the wrong columns.
@@ -67,7 +67,7 @@ public final class AIRobotConversationDao_Impl extends AIRobotConversationDao {
   public void insert(final AIRobotConversation data) {
     // Writes pass false, true and reads pass true, false to performBlocking; new methods should
     // keep the same pattern.
-    DaoExecutor.performBlocking(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       __insertAdapterOfAIRobotConversation.insert(_connection, data);
       return null;
     });
@@ -76,12 +76,12 @@ public final class AIRobotConversationDao_Impl extends AIRobotConversationDao {
   @Override
   public int deleteAll() {
     final String _sql = "DELETE FROM t_ai_robot_conversation";
-    return DaoExecutor.performBlocking(__db, false, true, (_connection) -> {
-      final SqlStatement _stmt = _connection.prepare(_sql);
+    return DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         _stmt.step();
         // The value returned is what deleteAll reports as the number of rows removed.
-        return Preconditions.getTotalChangedRows(_connection);
+        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
       } finally {
         _stmt.close();
       }
@@ -91,8 +91,8 @@ public final class AIRobotConversationDao_Impl extends AIRobotConversationDao {
   @Override
   public int updateConversationId(final String conversationId, final String botid) {
     final String _sql = "UPDATE t_ai_robot_conversation SET conversationId = ? WHERE botid = ?";
-    return DaoExecutor.performBlocking(__db, false, true, (_connection) -> {
-      final SqlStatement _stmt = _connection.prepare(_sql);
+    return DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         // A null conversationId writes SQL NULL into the column, which clears it.
@@ -109,7 +109,7 @@ public final class AIRobotConversationDao_Impl extends AIRobotConversationDao {
           _stmt.bindText(_argIndex, botid);
         }
         _stmt.step();
-        return Preconditions.getTotalChangedRows(_connection);
+        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
       } finally {
         _stmt.close();
       }
@@ -119,15 +119,15 @@ public final class AIRobotConversationDao_Impl extends AIRobotConversationDao {
   @Override
   public List<AIRobotConversation> queryAll() {
     final String _sql = "SELECT * FROM t_ai_robot_conversation";
-    return DaoExecutor.performBlocking(__db, true, false, (_connection) -> {
-      final SqlStatement _stmt = _connection.prepare(_sql);
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         // Columns are looked up by name once, before the loop, so the order of columns in SELECT *
         // does not matter.
-        final int _columnIndexOfBotid = CursorHelper.getColumnIndex(_stmt, "botid");
-        final int _columnIndexOfBotHxUserId = CursorHelper.getColumnIndex(_stmt, "botHxUserId");
-        final int _columnIndexOfConversationId = CursorHelper.getColumnIndex(_stmt, "conversationId");
-        final int _columnIndexOfCreateTime = CursorHelper.getColumnIndex(_stmt, "createTime");
+        final int _columnIndexOfBotid = SQLiteStatementUtil.getColumnIndex(_stmt, "botid");
+        final int _columnIndexOfBotHxUserId = SQLiteStatementUtil.getColumnIndex(_stmt, "botHxUserId");
+        final int _columnIndexOfConversationId = SQLiteStatementUtil.getColumnIndex(_stmt, "conversationId");
+        final int _columnIndexOfCreateTime = SQLiteStatementUtil.getColumnIndex(_stmt, "createTime");
         final List<AIRobotConversation> _result = new ArrayList<AIRobotConversation>();
         // An empty table gives an empty list, never null.
         while (_stmt.step()) {
@@ -162,8 +162,8 @@ public final class AIRobotConversationDao_Impl extends AIRobotConversationDao {
   @Override
   public List<AIRobotConversation> queryByBotid(@Nullable final String botId) {
     final String _sql = "SELECT * FROM t_ai_robot_conversation WHERE `botid` = ?";
-    return DaoExecutor.performBlocking(__db, true, false, (_connection) -> {
-      final SqlStatement _stmt = _connection.prepare(_sql);
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         // A null botId binds NULL, which matches no row, so the result is empty.
@@ -172,10 +172,10 @@ public final class AIRobotConversationDao_Impl extends AIRobotConversationDao {
         } else {
           _stmt.bindText(_argIndex, botId);
         }
-        final int _columnIndexOfBotid = CursorHelper.getColumnIndex(_stmt, "botid");
-        final int _columnIndexOfBotHxUserId = CursorHelper.getColumnIndex(_stmt, "botHxUserId");
-        final int _columnIndexOfConversationId = CursorHelper.getColumnIndex(_stmt, "conversationId");
-        final int _columnIndexOfCreateTime = CursorHelper.getColumnIndex(_stmt, "createTime");
+        final int _columnIndexOfBotid = SQLiteStatementUtil.getColumnIndex(_stmt, "botid");
+        final int _columnIndexOfBotHxUserId = SQLiteStatementUtil.getColumnIndex(_stmt, "botHxUserId");
+        final int _columnIndexOfConversationId = SQLiteStatementUtil.getColumnIndex(_stmt, "conversationId");
+        final int _columnIndexOfCreateTime = SQLiteStatementUtil.getColumnIndex(_stmt, "createTime");
         final List<AIRobotConversation> _result = new ArrayList<AIRobotConversation>();
         while (_stmt.step()) {
           final AIRobotConversation _item = new AIRobotConversation();
@@ -209,8 +209,8 @@ public final class AIRobotConversationDao_Impl extends AIRobotConversationDao {
   @Override
   public List<AIRobotConversation> queryByHxUserId(final String botHxUserId) {
     final String _sql = "SELECT * FROM t_ai_robot_conversation WHERE `botHxUserId` = ?";
-    return DaoExecutor.performBlocking(__db, true, false, (_connection) -> {
-      final SqlStatement _stmt = _connection.prepare(_sql);
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         // As in queryByBotid, a null botHxUserId always yields an empty list.
@@ -219,10 +219,10 @@ public final class AIRobotConversationDao_Impl extends AIRobotConversationDao {
         } else {
           _stmt.bindText(_argIndex, botHxUserId);
         }
-        final int _columnIndexOfBotid = CursorHelper.getColumnIndex(_stmt, "botid");
-        final int _columnIndexOfBotHxUserId = CursorHelper.getColumnIndex(_stmt, "botHxUserId");
-        final int _columnIndexOfConversationId = CursorHelper.getColumnIndex(_stmt, "conversationId");
-        final int _columnIndexOfCreateTime = CursorHelper.getColumnIndex(_stmt, "createTime");
+        final int _columnIndexOfBotid = SQLiteStatementUtil.getColumnIndex(_stmt, "botid");
+        final int _columnIndexOfBotHxUserId = SQLiteStatementUtil.getColumnIndex(_stmt, "botHxUserId");
+        final int _columnIndexOfConversationId = SQLiteStatementUtil.getColumnIndex(_stmt, "conversationId");
+        final int _columnIndexOfCreateTime = SQLiteStatementUtil.getColumnIndex(_stmt, "createTime");
         final List<AIRobotConversation> _result = new ArrayList<AIRobotConversation>();
         while (_stmt.step()) {
           final AIRobotConversation _item = new AIRobotConversation();
@@ -256,8 +256,8 @@ public final class AIRobotConversationDao_Impl extends AIRobotConversationDao {
   @Override
   public int delete(final String botId) {
     final String _sql = "DELETE FROM t_ai_robot_conversation WHERE `botid` = ?";
-    return DaoExecutor.performBlocking(__db, false, true, (_connection) -> {
-      final SqlStatement _stmt = _connection.prepare(_sql);
+    return DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         // A null botId deletes nothing, and the method returns 0.
@@ -267,7 +267,7 @@ public final class AIRobotConversationDao_Impl extends AIRobotConversationDao {
           _stmt.bindText(_argIndex, botId);
         }
         _stmt.step();
-        return Preconditions.getTotalChangedRows(_connection);
+        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
       } finally {
         _stmt.close();
       }

@@ -1,6 +1,6 @@
 package com.garretix.app.db.dao;
 
-import dbaccess.DaoExecutor;
+import androidx.room.util.DBUtil;
 
 import androidx.annotation.NonNull;
 import androidx.room.EntityInsertAdapter;
@@ -8,11 +8,11 @@ import androidx.room.RoomDatabase;
 
 import com.garretix.app.db.entity.GroupApplyInfo;
 
-import checks.Preconditions;
+import androidx.room.util.SQLiteConnectionUtil;
 
-import cursor.CursorHelper;
+import androidx.room.util.SQLiteStatementUtil;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,7 +27,7 @@ public final class GroupApplyDao_Impl extends GroupApplyDao {
     this.__db = __db;
     this.__insertAdapterOfGroupApplyInfo = new EntityInsertAdapter<GroupApplyInfo>() {
       @Override
-      public void bind(@NonNull final SqlStatement statement,
+      public void bind(@NonNull final SQLiteStatement statement,
           @NonNull final GroupApplyInfo entity) {
         // rowId is always bound as a long; the query turns 0 into NULL.
         statement.bindLong(1, entity.rowId);
@@ -66,7 +66,7 @@ public final class GroupApplyDao_Impl extends GroupApplyDao {
 
   @Override
   public void insert(final GroupApplyInfo data) {
-    DaoExecutor.performBlocking(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       __insertAdapterOfGroupApplyInfo.insert(_connection, data);
       return null;
     });
@@ -75,11 +75,11 @@ public final class GroupApplyDao_Impl extends GroupApplyDao {
   @Override
   public int deleteAll() {
     final String _sql = "DELETE FROM t_group_apply";
-    return DaoExecutor.performBlocking(__db, false, true, (_connection) -> {
-      final SqlStatement _stmt = _connection.prepare(_sql);
+    return DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         _stmt.step();
-        return Preconditions.getTotalChangedRows(_connection);
+        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
       } finally {
         _stmt.close();
       }
@@ -89,14 +89,14 @@ public final class GroupApplyDao_Impl extends GroupApplyDao {
   @Override
   public int delete(final long rowId) {
     final String _sql = "DELETE FROM t_group_apply WHERE `rowId` = ?";
-    return DaoExecutor.performBlocking(__db, false, true, (_connection) -> {
-      final SqlStatement _stmt = _connection.prepare(_sql);
+    return DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         // rowId is bound as given; an id that is not present deletes nothing and returns 0.
         _stmt.bindLong(_argIndex, rowId);
         _stmt.step();
-        return Preconditions.getTotalChangedRows(_connection);
+        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
       } finally {
         _stmt.close();
       }
@@ -107,8 +107,8 @@ public final class GroupApplyDao_Impl extends GroupApplyDao {
   public int delete(final String groupId, final String applicant) {
     // "= ?" with a NULL bound never matches, so a null groupId or applicant deletes nothing.
     final String _sql = "DELETE FROM t_group_apply WHERE `groupId` = ? and `applicant` = ?";
-    return DaoExecutor.performBlocking(__db, false, true, (_connection) -> {
-      final SqlStatement _stmt = _connection.prepare(_sql);
+    return DBUtil.performBlocking(__db, false, true, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         if (groupId == null) {
@@ -123,7 +123,7 @@ public final class GroupApplyDao_Impl extends GroupApplyDao {
           _stmt.bindText(_argIndex, applicant);
         }
         _stmt.step();
-        return Preconditions.getTotalChangedRows(_connection);
+        return SQLiteConnectionUtil.getTotalChangedRows(_connection);
       } finally {
         _stmt.close();
       }
@@ -133,17 +133,17 @@ public final class GroupApplyDao_Impl extends GroupApplyDao {
   @Override
   public List<GroupApplyInfo> queryAllByState(final int state) {
     final String _sql = "SELECT * FROM t_group_apply WHERE `state` = ?";
-    return DaoExecutor.performBlocking(__db, true, false, (_connection) -> {
-      final SqlStatement _stmt = _connection.prepare(_sql);
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, state);
-        final int _columnIndexOfRowId = CursorHelper.getColumnIndex(_stmt, "rowId");
-        final int _columnIndexOfGroupId = CursorHelper.getColumnIndex(_stmt, "groupId");
-        final int _columnIndexOfGroupName = CursorHelper.getColumnIndex(_stmt, "groupName");
-        final int _columnIndexOfApplicant = CursorHelper.getColumnIndex(_stmt, "applicant");
-        final int _columnIndexOfReason = CursorHelper.getColumnIndex(_stmt, "reason");
-        final int _columnIndexOfState = CursorHelper.getColumnIndex(_stmt, "state");
+        final int _columnIndexOfRowId = SQLiteStatementUtil.getColumnIndex(_stmt, "rowId");
+        final int _columnIndexOfGroupId = SQLiteStatementUtil.getColumnIndex(_stmt, "groupId");
+        final int _columnIndexOfGroupName = SQLiteStatementUtil.getColumnIndex(_stmt, "groupName");
+        final int _columnIndexOfApplicant = SQLiteStatementUtil.getColumnIndex(_stmt, "applicant");
+        final int _columnIndexOfReason = SQLiteStatementUtil.getColumnIndex(_stmt, "reason");
+        final int _columnIndexOfState = SQLiteStatementUtil.getColumnIndex(_stmt, "state");
         final List<GroupApplyInfo> _result = new ArrayList<GroupApplyInfo>();
         while (_stmt.step()) {
           final GroupApplyInfo _item = new GroupApplyInfo();
@@ -186,8 +186,8 @@ public final class GroupApplyDao_Impl extends GroupApplyDao {
   @Override
   public List<GroupApplyInfo> queryAllBy(final String groupId) {
     final String _sql = "SELECT * FROM t_group_apply WHERE `groupId` = ?";
-    return DaoExecutor.performBlocking(__db, true, false, (_connection) -> {
-      final SqlStatement _stmt = _connection.prepare(_sql);
+    return DBUtil.performBlocking(__db, true, false, (_connection) -> {
+      final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
         // A null groupId binds NULL and always returns an empty list.
@@ -196,12 +196,12 @@ public final class GroupApplyDao_Impl extends GroupApplyDao {
         } else {
           _stmt.bindText(_argIndex, groupId);
         }
-        final int _columnIndexOfRowId = CursorHelper.getColumnIndex(_stmt, "rowId");
-        final int _columnIndexOfGroupId = CursorHelper.getColumnIndex(_stmt, "groupId");
-        final int _columnIndexOfGroupName = CursorHelper.getColumnIndex(_stmt, "groupName");
-        final int _columnIndexOfApplicant = CursorHelper.getColumnIndex(_stmt, "applicant");
-        final int _columnIndexOfReason = CursorHelper.getColumnIndex(_stmt, "reason");
-        final int _columnIndexOfState = CursorHelper.getColumnIndex(_stmt, "state");
+        final int _columnIndexOfRowId = SQLiteStatementUtil.getColumnIndex(_stmt, "rowId");
+        final int _columnIndexOfGroupId = SQLiteStatementUtil.getColumnIndex(_stmt, "groupId");
+        final int _columnIndexOfGroupName = SQLiteStatementUtil.getColumnIndex(_stmt, "groupName");
+        final int _columnIndexOfApplicant = SQLiteStatementUtil.getColumnIndex(_stmt, "applicant");
+        final int _columnIndexOfReason = SQLiteStatementUtil.getColumnIndex(_stmt, "reason");
+        final int _columnIndexOfState = SQLiteStatementUtil.getColumnIndex(_stmt, "state");
         final List<GroupApplyInfo> _result = new ArrayList<GroupApplyInfo>();
         while (_stmt.step()) {
           final GroupApplyInfo _item = new GroupApplyInfo();

@@ -1,6 +1,9 @@
 package com.garretix.app.db.dao;
 
-import D0.b_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
 
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
@@ -30,23 +33,23 @@ public final class HxUserInfoDao_Impl extends HxUserInfoDao {
       }
 
       @Override
-      public void bind(final u0.c_2 statement, final HxUserInfo entity) {
+      public void bind(final SQLiteStatement statement, final HxUserInfo entity) {
         // Each nullable field takes its own null branch. Parameter indexes 1 to 3 must match the
         // column order in the query above.
         if (entity.userId == null) {
-          statement.c(1);
+          statement.bindNull(1);
         } else {
-          statement.s(1, entity.userId);
+          statement.bindText(1, entity.userId);
         }
         if (entity.nickname == null) {
-          statement.c(2);
+          statement.bindNull(2);
         } else {
-          statement.s(2, entity.nickname);
+          statement.bindText(2, entity.nickname);
         }
         if (entity.avatarUrl == null) {
-          statement.c(3);
+          statement.bindNull(3);
         } else {
-          statement.s(3, entity.avatarUrl);
+          statement.bindText(3, entity.avatarUrl);
         }
       }
     };
@@ -61,7 +64,7 @@ public final class HxUserInfoDao_Impl extends HxUserInfoDao {
 
   @Override
   public void insert(final HxUserInfo user) {
-    b_2.q(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       __insertAdapterOfHxUserInfo.insert(_connection, user);
       return null;
     });
@@ -72,19 +75,19 @@ public final class HxUserInfoDao_Impl extends HxUserInfoDao {
    */
   @Override
   public int delete(final String hxUserId) {
-    return (Integer) b_2.q(__db, false, true, (_connection) -> {
+    return (Integer) DBUtil.performBlocking(__db, false, true, (_connection) -> {
       try {
         final String _sql = "DELETE FROM t_hx_user WHERE `userId` = ?";
-        final u0.c_2 _stmt = _connection.R(_sql);
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
           int _argIndex = 1;
           if (hxUserId == null) {
-            _stmt.c(_argIndex);
+            _stmt.bindNull(_argIndex);
           } else {
-            _stmt.s(_argIndex, hxUserId);
+            _stmt.bindText(_argIndex, hxUserId);
           }
-          _stmt.P();
-          return J0.a_2.w(_connection);
+          _stmt.step();
+          return SQLiteConnectionUtil.getTotalChangedRows(_connection);
         } finally {
           _stmt.close();
         }
@@ -99,40 +102,40 @@ public final class HxUserInfoDao_Impl extends HxUserInfoDao {
    */
   @Override
   public HxUserInfo queryByUserId(final String userId) {
-    return (HxUserInfo) b_2.q(__db, true, false, (_connection) -> {
+    return (HxUserInfo) DBUtil.performBlocking(__db, true, false, (_connection) -> {
       try {
         final String _sql = "SELECT * FROM t_hx_user WHERE `userId` = ?";
-        final u0.c_2 _stmt = _connection.R(_sql);
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
         final HxUserInfo _result;
         try {
           int _argIndex = 1;
           if (userId == null) {
-            _stmt.c(_argIndex);
+            _stmt.bindNull(_argIndex);
           } else {
-            _stmt.s(_argIndex, userId);
+            _stmt.bindText(_argIndex, userId);
           }
-          final int _colUserId = T3.c_2.p(_stmt, "userId");
-          final int _colNickname = T3.c_2.p(_stmt, "nickname");
-          final int _colAvatarUrl = T3.c_2.p(_stmt, "avatarUrl");
+          final int _colUserId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "userId");
+          final int _colNickname = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "nickname");
+          final int _colAvatarUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "avatarUrl");
           // At most one row is read. With no match the result is null.
-          if (_stmt.P()) {
+          if (_stmt.step()) {
             final String _tmpUserId;
             if (_stmt.isNull(_colUserId)) {
               _tmpUserId = null;
             } else {
-              _tmpUserId = _stmt.D(_colUserId);
+              _tmpUserId = _stmt.getText(_colUserId);
             }
             final String _tmpNickname;
             if (_stmt.isNull(_colNickname)) {
               _tmpNickname = null;
             } else {
-              _tmpNickname = _stmt.D(_colNickname);
+              _tmpNickname = _stmt.getText(_colNickname);
             }
             final String _tmpAvatarUrl;
             if (_stmt.isNull(_colAvatarUrl)) {
               _tmpAvatarUrl = null;
             } else {
-              _tmpAvatarUrl = _stmt.D(_colAvatarUrl);
+              _tmpAvatarUrl = _stmt.getText(_colAvatarUrl);
             }
             _result = new HxUserInfo(_tmpUserId,_tmpNickname,_tmpAvatarUrl);
           } else {
@@ -154,7 +157,7 @@ public final class HxUserInfoDao_Impl extends HxUserInfoDao {
    */
   @Override
   public void insertList(final List<HxUserInfo> users) {
-    b_2.q(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       __insertAdapterOfHxUserInfo.insert(_connection, users);
       return null;
     });

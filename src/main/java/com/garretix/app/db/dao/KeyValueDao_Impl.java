@@ -1,6 +1,9 @@
 package com.garretix.app.db.dao;
 
-import D0.b_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteStatement;
 
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
@@ -29,16 +32,16 @@ public final class KeyValueDao_Impl extends KeyValueDao {
       }
 
       @Override
-      public void bind(final u0.c_2 statement, final KeyValue entity) {
+      public void bind(final SQLiteStatement statement, final KeyValue entity) {
         if (entity.key == null) {
-          statement.c(1);
+          statement.bindNull(1);
         } else {
-          statement.s(1, entity.key);
+          statement.bindText(1, entity.key);
         }
         if (entity.value == null) {
-          statement.c(2);
+          statement.bindNull(2);
         } else {
-          statement.s(2, entity.value);
+          statement.bindText(2, entity.value);
         }
       }
     };
@@ -50,7 +53,7 @@ public final class KeyValueDao_Impl extends KeyValueDao {
 
   @Override
   public void insert(final KeyValue kv) {
-    b_2.q(__db, false, true, (_connection) -> {
+    DBUtil.performBlocking(__db, false, true, (_connection) -> {
       __insertAdapterOfKeyValue.insert(_connection, kv);
       return null;
     });
@@ -61,33 +64,33 @@ public final class KeyValueDao_Impl extends KeyValueDao {
    */
   @Override
   public KeyValue get(final String key) {
-    return (KeyValue) b_2.q(__db, true, false, (_connection) -> {
+    return (KeyValue) DBUtil.performBlocking(__db, true, false, (_connection) -> {
       try {
         final String _sql = "SELECT * FROM t_key_value WHERE `key` = ?";
-        final u0.c_2 _stmt = _connection.R(_sql);
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
         final KeyValue _result;
         try {
           int _argIndex = 1;
           if (key == null) {
-            _stmt.c(_argIndex);
+            _stmt.bindNull(_argIndex);
           } else {
-            _stmt.s(_argIndex, key);
+            _stmt.bindText(_argIndex, key);
           }
-          final int _colKey = T3.c_2.p(_stmt, "key");
-          final int _colValue = T3.c_2.p(_stmt, "value");
+          final int _colKey = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "key");
+          final int _colValue = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "value");
           // Only the first row is read.
-          if (_stmt.P()) {
+          if (_stmt.step()) {
             final String _tmpKey;
             if (_stmt.isNull(_colKey)) {
               _tmpKey = null;
             } else {
-              _tmpKey = _stmt.D(_colKey);
+              _tmpKey = _stmt.getText(_colKey);
             }
             final String _tmpValue;
             if (_stmt.isNull(_colValue)) {
               _tmpValue = null;
             } else {
-              _tmpValue = _stmt.D(_colValue);
+              _tmpValue = _stmt.getText(_colValue);
             }
             _result = new KeyValue(_tmpKey,_tmpValue);
           } else {
@@ -108,19 +111,19 @@ public final class KeyValueDao_Impl extends KeyValueDao {
    */
   @Override
   public int delete(final String key) {
-    return (Integer) b_2.q(__db, false, true, (_connection) -> {
+    return (Integer) DBUtil.performBlocking(__db, false, true, (_connection) -> {
       try {
         final String _sql = "DELETE FROM t_key_value WHERE `key` = ?";
-        final u0.c_2 _stmt = _connection.R(_sql);
+        final SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
           int _argIndex = 1;
           if (key == null) {
-            _stmt.c(_argIndex);
+            _stmt.bindNull(_argIndex);
           } else {
-            _stmt.s(_argIndex, key);
+            _stmt.bindText(_argIndex, key);
           }
-          _stmt.P();
-          return J0.a_2.w(_connection);
+          _stmt.step();
+          return SQLiteConnectionUtil.getTotalChangedRows(_connection);
         } finally {
           _stmt.close();
         }

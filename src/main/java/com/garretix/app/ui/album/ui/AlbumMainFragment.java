@@ -14,7 +14,7 @@ import app.album.AlbumMainClickListener;
 import app.album.AlbumMainPermissionCallback;
 import app.album.TabPageChangeListener;
 import app.album.model.CameraConfig;
-import app.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import app.permission.SelfPermission;
 
 import com.bumptech.glide.d_2;
@@ -52,11 +52,11 @@ public class AlbumMainFragment extends BaseFragment<FragmentAlbumMainBinding> {
         return fragment.mContext;
     }
 
-    public static RootBinding bindingOf(AlbumMainFragment fragment) {
+    public static ViewBinding bindingOf(AlbumMainFragment fragment) {
         return fragment.binding;
     }
 
-    public static RootBinding viewBindingOf(AlbumMainFragment fragment) {
+    public static ViewBinding viewBindingOf(AlbumMainFragment fragment) {
         return fragment.binding;
     }
 
@@ -64,7 +64,7 @@ public class AlbumMainFragment extends BaseFragment<FragmentAlbumMainBinding> {
      * Every call inflates a fresh binding.
      */
     @Override
-    public final RootBinding getBinding() {
+    public final ViewBinding getBinding() {
         return FragmentAlbumMainBinding.inflate(getLayoutInflater());
     }
 

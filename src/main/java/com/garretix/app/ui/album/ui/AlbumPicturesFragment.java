@@ -14,7 +14,7 @@ import app.album.AlbumPermissionCallback;
 import app.album.ImageQueryTask;
 import app.album.model.CameraConfig;
 import app.album.model.MediaRecord;
-import app.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import app.permission.SelfPermission;
 import app.rx.MainScheduler;
 import app.rx.RxObservable;
@@ -47,7 +47,7 @@ public class AlbumPicturesFragment
     }
 
     @Override
-    public final RootBinding getBinding() {
+    public final ViewBinding getBinding() {
         return FragmentAlbumPicturesBinding.inflate(getLayoutInflater());
     }
 

@@ -12,7 +12,7 @@ import app.adapter.RecyclerAdapter;
 import app.album.VideoQueryTask;
 import app.album.model.CameraConfig;
 import app.album.model.MediaRecord;
-import app.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import app.playback.DispatchingListener;
 import app.rx.MainScheduler;
 import app.rx.RxObservable;
@@ -48,7 +48,7 @@ public class AlbumVideosFragment
     }
 
     @Override
-    public final RootBinding getBinding() {
+    public final ViewBinding getBinding() {
         return FragmentAlbumPicturesBinding.inflate(getLayoutInflater());
     }
 

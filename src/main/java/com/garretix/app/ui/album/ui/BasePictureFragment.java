@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.W_2;
 
 import app.album.model.CameraConfig;
-import app.binding.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import app.callback.CameraSettings;
 
 import com.garretix.app.ui.PageNavigator;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * 相册基类, 对相册进行封装
  */
-public abstract class BasePictureFragment<B extends RootBinding> extends BaseFragment<B> {
+public abstract class BasePictureFragment<B extends ViewBinding> extends BaseFragment<B> {
     public ActivityResultLauncher pickLauncher;
 
     public String source = "base";

@@ -4,7 +4,7 @@ import playerkit.PlayerImpl;
 
 import navigation.BackListener;
 
-import viewbind.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import videoplayer.PlaybackSession;
 import videoplayer.VideoPlayerManager;
@@ -62,7 +62,7 @@ public class VideoPreviewFragment extends BaseFragment<FragmentVideoPreviewBindi
         return fragment.mContext;
     }
 
-    public static RootBinding getViewBinding(VideoPreviewFragment fragment) {
+    public static ViewBinding getViewBinding(VideoPreviewFragment fragment) {
         return fragment.binding;
     }
 

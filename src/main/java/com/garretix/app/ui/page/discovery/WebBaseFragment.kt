@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.core.view.m0_2
 import androidx.fragment.app.FragmentActivity
-import binding.RootBinding
+import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.d_2
 import com.just.agentweb.WebIndicator
 import com.just.agentweb.WebParentLayout
@@ -34,7 +34,7 @@ import java.lang.ref.WeakReference
  */
 abstract class WebBaseFragment : BaseFragment<FragmentWebViewBinding>(){
 
-    final override fun getBinding(): RootBinding {
+    final override fun getBinding(): ViewBinding {
         return FragmentWebViewBinding.inflate(layoutInflater)
     }
 

@@ -2,7 +2,7 @@ package com.garretix.app.ui.page.other;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.garretix.app.databinding.FragmentAboutPageBinding;
 
@@ -17,12 +17,12 @@ public class AboutPageFragment extends AboutPageHiltFragment {
         return fragment.mContext;
     }
 
-    public static RootBinding bindingOf(AboutPageFragment fragment) {
+    public static ViewBinding bindingOf(AboutPageFragment fragment) {
         return fragment.binding;
     }
 
     @Override
-    public final RootBinding getBinding() {
+    public final ViewBinding getBinding() {
         return FragmentAboutPageBinding.inflate(getLayoutInflater());
     }
 

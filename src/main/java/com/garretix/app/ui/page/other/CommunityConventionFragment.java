@@ -2,7 +2,7 @@ package com.garretix.app.ui.page.other;
 
 import android.text.TextUtils;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.garretix.app.databinding.FragmentCommunityConventionBinding;
 import com.garretix.lib_common.base.BaseFragment;
@@ -14,7 +14,7 @@ import java.nio.charset.StandardCharsets;
 public class CommunityConventionFragment extends BaseFragment<FragmentCommunityConventionBinding> {
 
     @Override
-    public final RootBinding getBinding() {
+    public final ViewBinding getBinding() {
         return FragmentCommunityConventionBinding.inflate(getLayoutInflater());
     }
 

@@ -1,6 +1,6 @@
 package com.garretix.app.ui.page.other;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.garretix.app.databinding.FragmentAgreementBinding;
 import com.garretix.lib_common.base.BaseFragment;
@@ -8,7 +8,7 @@ import com.garretix.lib_common.base.BaseFragment;
 public class PrivacyPolicyFragment extends BaseFragment<FragmentAgreementBinding> {
 
     @Override
-    public final RootBinding getBinding() {
+    public final ViewBinding getBinding() {
         return FragmentAgreementBinding.inflate(getLayoutInflater());
     }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.AnalyticsTracker;
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 import app.callback.CallbackDispatcher;
 import app.util.ToastHelper;
 
@@ -26,7 +26,7 @@ public class ReportFragment extends ReportHiltFragment {
     public ReportTypeResult.ReportType selectedType;
 
     @Override
-    public final RootBinding getBinding() {
+    public final ViewBinding getBinding() {
         return FragmentCommonRecyclerBinding.inflate(getLayoutInflater());
     }
 

@@ -2,7 +2,7 @@ package com.garretix.app.ui.page.other;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.bumptech.glide.b_2;
 import com.google.gson.reflect.TypeToken;
@@ -23,7 +23,7 @@ public class SdkListFragment extends BaseRecyclerFragment<FragmentCommonRecycler
     public SdkListAdapter adapter;
 
     @Override
-    public final RootBinding getBinding() {
+    public final ViewBinding getBinding() {
         return FragmentCommonRecyclerBinding.inflate(getLayoutInflater());
     }
 

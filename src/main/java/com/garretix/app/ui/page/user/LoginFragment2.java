@@ -1,6 +1,6 @@
 package com.garretix.app.ui.page.user;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import callback.CodeSentConsumer;
 
@@ -33,7 +33,7 @@ public class LoginFragment2 extends HiltLoginFragment {
     public LoginCountDownTimer countDownTimer;
 
     @Override
-    public final RootBinding getBinding() {
+    public final ViewBinding getBinding() {
         return FragmentLogin2Binding.inflate(getLayoutInflater());
     }
 

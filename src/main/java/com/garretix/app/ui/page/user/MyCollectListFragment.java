@@ -1,6 +1,6 @@
 package com.garretix.app.ui.page.user;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import compat.ColorUtils;
 
@@ -38,7 +38,7 @@ public class MyCollectListFragment extends HiltMyCollectListFragment {
     public MyCollectListAdapter adapter;
 
     @Override
-    public final RootBinding getBinding() {
+    public final ViewBinding getBinding() {
         return FragmentCommonRecycler4Binding.inflate(getLayoutInflater());
     }
 

@@ -1,6 +1,6 @@
 package com.garretix.app.ui.page.user;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.chat.RequestErrorHandler;
 
@@ -27,7 +27,7 @@ public class MyFansListFragment extends BaseRecyclerFragment<FragmentCommonRecyc
     public MyFansListAdapter adapter;
 
     @Override
-    public final RootBinding getBinding() {
+    public final ViewBinding getBinding() {
         return FragmentCommonRecycler4Binding.inflate(getLayoutInflater());
     }
 

@@ -1,6 +1,6 @@
 package com.garretix.app.ui.page.user;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.chat.RequestErrorHandler;
 
@@ -35,7 +35,7 @@ public class MyFollowedListFragment extends BaseRecyclerFragment<FragmentCommonR
     }
 
     @Override
-    public final RootBinding getBinding() {
+    public final ViewBinding getBinding() {
         return FragmentCommonRecycler4Binding.inflate(getLayoutInflater());
     }
 

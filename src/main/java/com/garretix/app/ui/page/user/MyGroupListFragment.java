@@ -1,6 +1,6 @@
 package com.garretix.app.ui.page.user;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.hilt.MyGroupListListener;
 
@@ -22,7 +22,7 @@ public class MyGroupListFragment extends BaseRecyclerFragment<FragmentCommonRecy
     public boolean selectMode;    // 是否为选择模式
 
     @Override
-    public final RootBinding getBinding() {
+    public final ViewBinding getBinding() {
         return FragmentCommonRecycler4Binding.inflate(getLayoutInflater());
     }
 

@@ -1,6 +1,6 @@
 package com.garretix.app.ui.page.user;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.text.TextUtils;
 
@@ -18,7 +18,7 @@ import session.UserSession;
 public class QuickLoginEditFragment extends BaseFragment<FragmentQuickLoginEditBinding> {
 
     @Override
-    public final RootBinding getBinding() {
+    public final ViewBinding getBinding() {
         return FragmentQuickLoginEditBinding.inflate(getLayoutInflater());
     }
 

@@ -2,7 +2,7 @@ package com.garretix.app.ui.page.user;
 
 import app.task.WebAgentController;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.delegate.MultiModeDelegate;
 
@@ -40,7 +40,7 @@ public class QuickLoginNumberFragment extends HiltQuickLoginNumberFragment {
     public QuickLoginNumberAdapter adapter;
 
     @Override
-    public final RootBinding getBinding() {
+    public final ViewBinding getBinding() {
         return FragmentCommonRecycler2Binding.inflate(getLayoutInflater());
     }
 

@@ -20,7 +20,7 @@ import com.garretix.app.ui.PageNavigator;
 
 import app.util.ToastHelper;
 
-import bindings.RootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 页面 = 设置
@@ -28,7 +28,7 @@ import bindings.RootBinding;
 public class SettingFragment extends HiltSettingFragment {
 
     @Override
-    public final RootBinding getBinding() {
+    public final ViewBinding getBinding() {
         return FragmentSettingBinding.inflate(getLayoutInflater());
     }
 

@@ -1,0 +1,7 @@
+package com.garretix.app.data.bean;
+
+/**
+ * Reply of getVerificationCode; no caller reads its content.
+ */
+public class VerificationCode {
+}
