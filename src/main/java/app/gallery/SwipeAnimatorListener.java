@@ -47,7 +47,7 @@ public final class SwipeAnimatorListener implements Animator.AnimatorListener {
                 controller.activity.finish();
                 // Called right after finish() so the closing activity uses these transition
                 // animations.
-                controller.activity.overridePendingTransition(2130772000, 2130771999);
+                controller.activity.overridePendingTransition(2130968608, 2130968607);
             }
             default -> {
                 // 回弹模式：重置所有拖拽/动画状态

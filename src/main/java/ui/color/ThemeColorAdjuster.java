@@ -21,10 +21,10 @@ public final class ThemeColorAdjuster
   public final float density;
 
   public ThemeColorAdjuster(Context context) {
-    enabled = g_2.K(context, 2130969116, false);
-    primaryAttr = c_2.m(context, 2130969115, 0);
-    secondaryAttr = c_2.m(context, 2130969114, 0);
-    backgroundColor = c_2.m(context, 2130968907, 0);
+    enabled = g_2.K(context, 2130772508, false);
+    primaryAttr = c_2.m(context, 2130772507, 0);
+    secondaryAttr = c_2.m(context, 2130772506, 0);
+    backgroundColor = c_2.m(context, 2130772299, 0);
     density = context.getResources().getDisplayMetrics().density;
   }
 

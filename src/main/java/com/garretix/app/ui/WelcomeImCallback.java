@@ -7,7 +7,7 @@ import com.umeng.commonsdk.UMConfigure;
 import com.garretix.app.ui.page.UnderageModeActivity;
 import com.garretix.app.ui.page.main.MainActivity;
 
-import dialog.DismissCallback;
+import callback.DismissCallback;
 import im.ImLoginCallback;
 import app.memory.AppActivityTracker;
 import storage.AppStorage;
@@ -46,7 +46,7 @@ public final class WelcomeImCallback implements ImLoginCallback, DismissCallback
         // finish() is called before overridePendingTransition, so the given animations apply to
         // this exit.
         activity.finish();
-        activity.overridePendingTransition(2130771968, 2130771969);
+        activity.overridePendingTransition(2130968576, 2130968577);
     }
 
     @Override
