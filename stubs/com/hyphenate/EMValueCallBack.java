@@ -1,0 +1,9 @@
+// Stand-in for the IM SDK's com.hyphenate.EMValueCallBack.
+package com.hyphenate;
+
+public interface EMValueCallBack<T> {
+
+    void onSuccess(T value);
+
+    void onError(int error, String errorMsg);
+}

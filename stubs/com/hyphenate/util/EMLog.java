@@ -1,0 +1,15 @@
+// Stand-in for the IM SDK's com.hyphenate.util.EMLog.
+package com.hyphenate.util;
+
+import android.util.Log;
+
+public class EMLog {
+
+    public static void d(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
+    public static void e(String tag, String msg) {
+        Log.e(tag, msg);
+    }
+}
