@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Handler;
 
-import helpers.LogHelper;
+import logging.LogHelper;
 import app.util.ToastHelper;
 
 public abstract class ReceiverCompat {

@@ -9,7 +9,7 @@ import android.provider.MediaStore;
 import app.album.model.MediaRecord;
 import com.garretix.app.ui.album.ui.AlbumPicturesFragment;
 
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.internal.operators.observable.a0_2;
 
@@ -22,7 +22,7 @@ import reactive.SubscribeAction;
  * Kind 0 consumes the query result and any other kind consumes an error. subscribe ignores kind
  * and always runs the query.
  */
-public final class ImageQueryTask implements ResultConsumer, SubscribeAction {
+public final class ImageQueryTask implements Consumer, SubscribeAction {
     public final int kind;
     public final AlbumPicturesFragment fragment;
 

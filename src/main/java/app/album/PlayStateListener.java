@@ -1,6 +1,6 @@
 package app.album;
 
-import com.google.android.exoplayer2.v0_2;
+import com.google.android.exoplayer2.Player;
 import com.garretix.app.databinding.FragmentVideoPreviewBinding;
 import com.garretix.app.databinding.FragmentVideoWorksDetailBinding;
 import com.garretix.app.ui.album.ui.VideoPreviewFragment;
@@ -11,7 +11,7 @@ import com.garretix.lib_common.base.BaseFragment;
  * Kind 0 expects a VideoPreviewFragment, and any other kind expects a VideoWorksDetailFragment.
  * The cast runs only when playing is true.
  */
-public final class PlayStateListener implements v0_2 {
+public final class PlayStateListener implements Player.Listener {
     public final int kind;
     public final BaseFragment fragment;
 
@@ -20,8 +20,8 @@ public final class PlayStateListener implements v0_2 {
         this.fragment = baseFragment;
     }
 
-    @Override // com.google.android.exoplayer2.v0_2
-    public final void I(boolean playing) {
+    @Override
+    public final void onIsPlayingChanged(boolean playing) {
         switch (this.kind) {
             case 0:
                 com.bumptech.glide.d_2.s(5, "VideoPreviewFragment", "onPlayStateChanged: " + playing);

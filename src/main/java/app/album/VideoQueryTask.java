@@ -10,7 +10,7 @@ import android.provider.MediaStore;
 import app.album.model.MediaRecord;
 import com.garretix.app.ui.album.ui.AlbumVideosFragment;
 
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.internal.operators.observable.a0_2;
 
@@ -24,7 +24,7 @@ import reactive.SubscribeAction;
  * Kind 0 consumes the query result and any other kind consumes an error. subscribe ignores kind
  * and always runs the query.
  */
-public final class VideoQueryTask implements ResultConsumer, SubscribeAction {
+public final class VideoQueryTask implements Consumer, SubscribeAction {
     public final int kind;
     public final AlbumVideosFragment fragment;
 

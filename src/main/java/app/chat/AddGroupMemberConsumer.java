@@ -6,7 +6,7 @@ import com.garretix.app.AppContext;
 import com.garretix.app.data.RequestModel;
 import com.garretix.app.data.bean.ApplyInGroupParams;
 
-import session.UserSession2;
+import app.session.UserSession2;
 
 import java.util.function.Consumer;
 

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.garretix.app.data.bean.AgentUserInfo;
 
 import operation.OperationCallback;
-import response.ActionCallback;
-import rx.ResultConsumer;
+import com.garretix.app.data.BaseResponse;
+import io.reactivex.functions.Consumer;
 import session.UserSession;
 import session.UserSession2;
 
@@ -14,7 +14,7 @@ import session.UserSession2;
  * Handles the user-sig response. Mode 0 is for registerAgentUser, any other mode for getUserSig.
  * Both log in with the returned hxUserId and userSig.
  */
-public final class AgentUserResponseHandler implements ResultConsumer {
+public final class AgentUserResponseHandler implements Consumer {
     public final int mode;
     public final ImUserHelper helper;
     public final OperationCallback callback;
@@ -29,7 +29,7 @@ public final class AgentUserResponseHandler implements ResultConsumer {
     public final void accept(Object obj) {
         switch (this.mode) {
             case 0:
-                ActionCallback actionCallback = (ActionCallback) obj;
+                BaseResponse actionCallback = (BaseResponse) obj;
                 AgentUserInfo agentUserInfo = (AgentUserInfo) actionCallback.getData();
                 OperationCallback operationCallback = this.callback;
                 // Null data ends the flow with an error instead of a login attempt.
@@ -57,7 +57,7 @@ public final class AgentUserResponseHandler implements ResultConsumer {
                 operationCallback.onError("registerAgentUser invalid");
                 return;
             default:
-                ActionCallback actionCallback2 = (ActionCallback) obj;
+                BaseResponse actionCallback2 = (BaseResponse) obj;
                 AgentUserInfo agentUserInfo2 = (AgentUserInfo) actionCallback2.getData();
                 OperationCallback operationCallback2 = this.callback;
                 // This mode stores no temporary ids and goes straight to login.

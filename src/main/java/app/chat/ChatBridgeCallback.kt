@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.W_2
 import app.album.PhotoSelectCallbackHolder
 import app.common.UserFollowedConsumer
-import app.di.UserSession
+import session.UserSession
 import app.memory.AppActivityTracker
 import app.playback.DispatchingListener
 import com.bumptech.glide.b_2
@@ -33,7 +33,7 @@ import com.garretix.app.ui.PageNavigator
 import com.garretix.app.ui.PageRoute
 import com.garretix.app.ui.PermissionRequestActivity
 import com.garretix.app.ui.page.user.ContactsBookFragment
-import com.garretix.lib_common.base.LoadingDialog
+import loading.LoadingDialog
 import app.util.ToastHelper
 import group.avatar.GroupAvatarLoader
 
@@ -67,7 +67,7 @@ class ChatBridgeCallback : ChatBridgeHelper.OnChatCallback {
                 val activity = AppActivityTracker.getInstance().currentActivity()
                 val loadingDialog = LoadingDialog(activity)
                 loadingDialog.setMode(1)
-                loadingDialog.messageView.text = "发送中..."
+                loadingDialog.contentTV.text = "发送中..."
                 // Showing a dialog on a finishing activity can fail with a window token error, so
                 // the show is skipped then while the request still runs.
                 if (!activity.isFinishing && !loadingDialog.isShowing) {

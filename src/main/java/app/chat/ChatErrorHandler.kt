@@ -3,8 +3,8 @@ package app.chat
 import android.util.Log
 import com.bumptech.glide.d_2
 import com.garretix.app.ui.ChatUIKitContactsListActivity
-import com.garretix.lib_common.base.ApiError
-import com.garretix.lib_common.base.ErrorCallback
+import api.ApiError
+import api.ErrorCallback
 import app.util.ToastHelper
 
 /**

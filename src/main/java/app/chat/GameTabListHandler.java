@@ -5,14 +5,14 @@ import com.garretix.app.data.bean.GameListInfo;
 
 import java.util.ArrayList;
 
-import response.ActionCallback;
-import rx.ResultConsumer;
+import com.garretix.app.data.BaseResponse;
+import io.reactivex.functions.Consumer;
 
 /**
  * Turns only the first game in the list into tabs: one per category, each with the game id and
  * name plus the category id and name.
  */
-public final class GameTabListHandler implements ResultConsumer {
+public final class GameTabListHandler implements Consumer {
     public final ChatBridgeHelper.ICallback callback;
 
     public GameTabListHandler(ChatBridgeHelper.ICallback iCallback) {
@@ -21,7 +21,7 @@ public final class GameTabListHandler implements ResultConsumer {
 
     @Override
     public final void accept(Object obj) {
-        ActionCallback actionCallback = (ActionCallback) obj;
+        BaseResponse actionCallback = (BaseResponse) obj;
         // Null data, a null list or an empty list returns without calling the callback at all.
         if (actionCallback.getData() == null || ((GameListInfo) actionCallback.getData()).getGameList() == null || ((GameListInfo) actionCallback.getData()).getGameList().isEmpty()) {
             return;

@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 import analytics.AnalyticsTracker;
 import operation.OperationCallback;
-import util.LogHelper;
+import logging.LogHelper;
 
 /**
  * Logs into the chat SDK with an id and userSig fetched through apiService. apiService must be set

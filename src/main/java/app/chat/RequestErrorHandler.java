@@ -18,8 +18,8 @@ import com.garretix.app.ui.page.works.VideoWorksFragment2;
 import com.garretix.app.ui.page.works.WorksExamineFragment;
 
 import app.util.ToastHelper;
-import session.UserSession2;
-import util.LogHelper;
+import app.session.UserSession2;
+import logging.LogHelper;
 import api.ApiError;
 import api.ErrorCallback;
 
@@ -42,7 +42,7 @@ public final class RequestErrorHandler extends ErrorCallback {
             // Here target is a LoadingDialog, dismissed after the failure is recorded.
             case 0:
                 LogHelper.logFailure(apiError, new StringBuilder("doUserFollowed failed: "), 5, "IMUserHelper");
-                ((dialog.LoadingDialog) this.target).dismiss();
+                ((loading.LoadingDialog) this.target).dismiss();
                 ToastHelper.show("操作失败，请稍后再试");
                 return;
             case 1:

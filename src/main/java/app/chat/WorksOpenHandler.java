@@ -5,15 +5,15 @@ import android.app.Activity;
 import com.garretix.app.data.bean.WorksListInfo;
 import com.garretix.app.ui.PageNavigator;
 
-import response.ActionCallback;
-import rx.ResultConsumer;
+import com.garretix.app.data.BaseResponse;
+import io.reactivex.functions.Consumer;
 import app.util.ToastHelper;
 
 /**
  * Opens the first works item of a list response, choosing the video detail page when isVideo() is
  * true.
  */
-public final class WorksOpenHandler implements ResultConsumer {
+public final class WorksOpenHandler implements Consumer {
     public final Activity activity;
 
     public WorksOpenHandler(Activity activity) {
@@ -22,7 +22,7 @@ public final class WorksOpenHandler implements ResultConsumer {
 
     @Override
     public final void accept(Object obj) {
-        ActionCallback actionCallback = (ActionCallback) obj;
+        BaseResponse actionCallback = (BaseResponse) obj;
         // An empty list shows a load-error toast instead of navigating.
         if (((WorksListInfo) actionCallback.getData()).getWorksList().size() > 0) {
             WorksListInfo.WorksInfo worksInfo = (WorksListInfo.WorksInfo) ((WorksListInfo) actionCallback.getData()).getWorksList().get(0);

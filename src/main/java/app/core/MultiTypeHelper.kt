@@ -21,7 +21,7 @@ import functions.Action
 import functions.BiComparer
 import functions.Operation
 import functions.Predicate
-import functions.ResultConsumer
+import io.reactivex.functions.Consumer as ResultConsumer
 import functions.Transform
 import io.reactivex.internal.util.ExceptionHelper
 import java.io.File

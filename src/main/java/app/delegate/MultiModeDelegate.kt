@@ -1,6 +1,6 @@
 package app.delegate
 
-import account.AccountManager
+import session.UserSession as AccountManager
 import account.Holder
 import adapter.ItemAdapter
 import android.content.ClipData
@@ -43,7 +43,7 @@ import diskcache.DiskStore
 import diskcache.FileDiskStore
 import driver.SqlConnection
 import driver.SqlDriver
-import event.EventHub
+import bus.RxEventBus as EventHub
 import executor.TaskExecutor
 import extract.SeekTable
 import extract.TrackOutputProvider
@@ -71,12 +71,12 @@ import media.ChunkLoader
 import media.PositionIndex
 import menu.MenuCallback
 import menu.MenuModel
-import message.GroupTipMessage
-import network.ApiResponse
+import events.GroupJoinEvent as GroupTipMessage
+import com.garretix.app.data.BaseResponse as ApiResponse
 import playback.StreamPlaybackException
 import playback.TrackListener
 import pooling.PoolConfig
-import reactive.ValueConsumer
+import io.reactivex.functions.Consumer as ValueConsumer
 import retry.RetryAction
 import sqlite.SqlOpenHelper
 import sqlite.SqlProgram
@@ -90,7 +90,7 @@ import streaming.MessageChannel
 import streaming.PeriodTask
 import streaming.ReceiverLoadable
 import streaming.StreamPeriod
-import util.ToastUtil
+import app.util.ToastHelper as ToastUtil
 
 /**
  * Delegate whose behaviour is selected by [kind]; [payload] holds the object each mode works on.

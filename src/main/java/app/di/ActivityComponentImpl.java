@@ -1,5 +1,7 @@
 package app.di;
 
+import androidx.fragment.app.Fragment;
+
 import app.component.Injector;
 import app.ui.bridge.Page;
 import app.viewmodel.Module;
@@ -7,9 +9,12 @@ import app.viewmodel.Module;
 import com.garretix.app.ui.MarkerInterface;
 import com.garretix.app.ui.page.GroupPageCallback;
 
-import dagger.hilt.android.internal.managers.i_2;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint;
 
-public final class ActivityComponentImpl implements MarkerInterface, GroupPageCallback, Page, Module, i_2, Injector {
+public final class ActivityComponentImpl implements MarkerInterface, GroupPageCallback, Page, Module, FragmentComponentBuilderEntryPoint, ActivityComponent, Injector {
     public final ActivityComponentImpl self = this;
     public final ApplicationComponent appComponent;
 
@@ -18,5 +23,23 @@ public final class ActivityComponentImpl implements MarkerInterface, GroupPageCa
      */
     public ActivityComponentImpl(ApplicationComponent applicationComponent, ActivityRetainedComponentImpl activityRetainedComponent) {
         this.appComponent = applicationComponent;
+    }
+
+    /**
+     * Every Hilt fragment of this activity gets its own PageComponentImpl.
+     */
+    @Override
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder() {
+            @Override
+            public FragmentComponentBuilder fragment(Fragment fragment) {
+                return this;
+            }
+
+            @Override
+            public FragmentComponent build() {
+                return new PageComponentImpl(appComponent, ActivityComponentImpl.this);
+            }
+        };
     }
 }

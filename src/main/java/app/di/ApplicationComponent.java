@@ -1,9 +1,13 @@
 package app.di;
 
-import app.provider.Builder;
-import app.provider.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 import com.garretix.app.data.ApiService;
+
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import retrofit2.Retrofit;
 
@@ -17,9 +21,7 @@ public final class ApplicationComponent extends AppComponent {
      */
     public ApplicationComponent() {
         RetrofitProvider retrofitProvider = new RetrofitProvider(this);
-        Builder builder = new Builder();
-        builder.state = Builder.UNINITIALIZED;
-        builder.factory = retrofitProvider;
+        Provider builder = DoubleCheck.provider(retrofitProvider);
         this.retrofitProvider = builder;
     }
 
@@ -32,5 +34,32 @@ public final class ApplicationComponent extends AppComponent {
             return apiService;
         }
         throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public final ApiService apiService() {
+        return getApiService();
+    }
+
+    public final ApiService provideApiService() {
+        return getApiService();
+    }
+
+    /**
+     * Each activity's retained component is built here; the saved-state holder is not kept, as
+     * nothing injects a SavedStateHandle.
+     */
+    @Override
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder() {
+            @Override
+            public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+                return this;
+            }
+
+            @Override
+            public ActivityRetainedComponent build() {
+                return new ActivityRetainedComponentImpl(ApplicationComponent.this);
+            }
+        };
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.camera.CameraSettings;
-import app.component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.factory.Factory;
 import app.toast.Handler2;
 import app.toast.Toast2;
@@ -26,7 +26,7 @@ import java.util.concurrent.ArrayBlockingQueue;
  * Owns the Hilt component manager and sets up ToastUtils at startup; onCreate sets apiService
  * before that setup.
  */
-public abstract class BaseApplication extends Application implements GeneratedComponentOwner {
+public abstract class BaseApplication extends Application implements GeneratedComponentManager {
     public final ApplicationComponentManager hiltManager;
     public boolean initialized = false;
 

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.provider.Provider;
+import dagger.internal.Provider;
 import app.viewmodel.TargetSet;
 
 /**

@@ -32,7 +32,7 @@ import com.garretix.app.ui.page.works.WorksSelectTag;
  * Page-level component that implements every page, fragment and works-screen interface listed, so
  * one type covers all of them.
  */
-public final class PageComponentImpl implements DiscoverCircleCallback, DiscoverCallback, DiscoveryCallback, GroupPageListener, AboutPageInjector, ReportFragmentInjector, app.search.Page, app.search.Page2, app.search.Page3, Page7, Page8, Page, Page2, Page3, Page4, Page5, Page6, WorksDetailTag, WorksSelectTag, WorksDetailCallback, WorksCallback, WorksMarker, WorksActionListener, WorksListCallback, VideoWorksComponent, CommentEventListener, WorksListItemTag, Module2, Injector {
+public final class PageComponentImpl extends FragmentComponentImpl implements DiscoverCircleCallback, DiscoverCallback, DiscoveryCallback, GroupPageListener, AboutPageInjector, ReportFragmentInjector, app.search.Page, app.search.Page2, app.search.Page3, Page7, Page8, Page, Page2, Page3, Page4, Page5, Page6, WorksDetailTag, WorksSelectTag, WorksDetailCallback, WorksCallback, WorksMarker, WorksActionListener, WorksListCallback, VideoWorksComponent, CommentEventListener, WorksListItemTag, Module2, Injector {
     public final ActivityComponentImpl activityComponent;
     public final ApplicationComponent appComponent;
 
@@ -40,6 +40,7 @@ public final class PageComponentImpl implements DiscoverCircleCallback, Discover
      * Keeps the application component and its parent activity component, and holds no other state.
      */
     public PageComponentImpl(ApplicationComponent applicationComponent, ActivityComponentImpl activityComponentImpl) {
+        super(applicationComponent);
         this.appComponent = applicationComponent;
         this.activityComponent = activityComponentImpl;
     }

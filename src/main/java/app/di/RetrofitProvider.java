@@ -1,16 +1,15 @@
 package app.di;
 
 import app.factory.Factory;
-import app.logging.LoggingInterceptor;
 import app.network.Interceptor;
-import app.provider.Provider;
+import dagger.internal.Provider;
 
 import com.garretix.app.config.AppConfig;
 
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.E_2;
-import okhttp3.F_2;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -30,19 +29,19 @@ public final class RetrofitProvider implements Provider {
     @Override
     public final Object get() {
         this.appComponent.getClass();
-        LoggingInterceptor loggingInterceptor = new LoggingInterceptor(new Factory(9));
-        loggingInterceptor.level = 4;
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new Factory(9));
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         Interceptor interceptor = new Interceptor();
-        E_2 httpClientBuilder = new E_2();
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
         // Interceptor is added first and the logger second.
-        httpClientBuilder.c.add(interceptor);
-        httpClientBuilder.c.add(loggingInterceptor);
+        httpClientBuilder.interceptors().add(interceptor);
+        httpClientBuilder.interceptors().add(loggingInterceptor);
         TimeUnit timeUnit = TimeUnit.SECONDS;
         // Three separate timeouts of 2, 120 and 60 seconds.
-        httpClientBuilder.a(2L, timeUnit);
-        httpClientBuilder.c(120L, timeUnit);
-        httpClientBuilder.b(60L, timeUnit);
-        F_2 httpClient = new F_2(httpClientBuilder);
+        httpClientBuilder.connectTimeout(2L, timeUnit);
+        httpClientBuilder.writeTimeout(120L, timeUnit);
+        httpClientBuilder.readTimeout(60L, timeUnit);
+        OkHttpClient httpClient = httpClientBuilder.build();
         Retrofit.Builder client = new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(httpClient);
         // Both checks throw instead of returning null, so callers always get a Retrofit.
         if (client != null) {

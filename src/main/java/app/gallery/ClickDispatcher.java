@@ -5,11 +5,9 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
-import app.dialog.DialogFactory;
+import dialog.DialogHelper;
 import app.playback.DispatchingListener;
-import app.player.PlayerAdapter;
 
-import com.google.android.exoplayer2.G_2;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.hyphenate.easeui.base.ChatUIKitBaseListFragment;
 import com.hyphenate.easeui.base.ChatUIKitContainChildBottomSheetFragment;
@@ -65,14 +63,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1 -> {
                 ItemVideoList2Binding item = ((VideoListAdapter2.ViewHolder) target).binding;
                 var player = item.playView.getPlayer();
-                // With no player the click changes nothing. A playing player gets T(false) and a
-                // visible play button; any other gets T(true) and a hidden one.
-                boolean playing = (player != null && ((PlayerAdapter) player).isPlaying());
+                // With no player the click changes nothing. A playing player gets pause and a
+                // visible play button; any other gets play and a hidden one.
+                boolean playing = (player != null && player.isPlaying());
                 if (playing) {
-                    ((G_2) player).T(false);
+                    player.setPlayWhenReady(false);
                     item.playButton.setVisibility(View.VISIBLE);
-                } else if (player != null && !((PlayerAdapter) player).isPlaying()) {
-                    ((G_2) player).T(true);
+                } else if (player != null && !player.isPlaying()) {
+                    player.setPlayWhenReady(true);
                     item.playButton.setVisibility(View.INVISIBLE);
                 }
             }
@@ -81,7 +79,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Fragment fragment = (SettingFragment) target;
                 // The confirm listener is a DispatchingListener built on the same fragment with id
                 // 10.
-                DialogFactory.showConfirm(fragment.getChildFragmentManager(), "是否要退出登录？", new DispatchingListener(fragment, 10));
+                DialogHelper.showConfirmDialog(fragment.getChildFragmentManager(), "是否要退出登录？", new DispatchingListener(fragment, 10));
             }
             case 4 -> {
                 ((MaterialDatePicker) target).g();

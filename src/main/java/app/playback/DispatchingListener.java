@@ -16,7 +16,7 @@ import app.ui.hilt.UserDetailActions;
 import android.view.MenuItem;
 import android.view.View;
 
-import click.ClickListener;
+import listener.MessageClickListener;
 
 import com.google.android.exoplayer2.D_2;
 import com.google.android.exoplayer2.Q_2;
@@ -81,7 +81,7 @@ import video.VideoDimensions;
 // 按 kind 分派到不同回调目标的通用适配器，target 为各回调实际作用的对象。
 public final class DispatchingListener implements TimeConverter, ViewCommand, Transform, ScoreProvider,
 		ItemChildClickListener, ProgressiveMediaExtractor$Factory, RefreshListener, TouchExplorationListener,
-		ListenerEvent, p_2, ClickListener, MenuItemClickListener {
+		ListenerEvent, p_2, MessageClickListener, MenuItemClickListener {
 
 	public final int kind;
 	public final Object target;

@@ -2,8 +2,8 @@ package app.search;
 
 import android.text.TextUtils;
 
-import app.event.FollowEvent;
-import app.reactive.ResultConsumer;
+import events.FollowEvent;
+import io.reactivex.functions.Consumer;
 
 import com.garretix.app.data.bean.UserInfo;
 import com.garretix.app.ui.page.search.SearchUserResFragment;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Listens to follow-state events and updates the corresponding item in the user list.
  */
-public final class FollowStateListener implements ResultConsumer {
+public final class FollowStateListener implements Consumer {
     public final SearchUserResFragment fragment;
 
     public FollowStateListener(SearchUserResFragment fragment) {

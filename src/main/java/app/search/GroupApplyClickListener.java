@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.RecyclerAdapter;
 import app.listener.ItemClickListener;
-import app.session.UserSession;
+import session.UserSession;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.easeui.feature.chat.activities.UIKitChatActivity;

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.checks.Checks;
-import app.component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.PageComponentImpl;
 import app.util.MiscUtils;
 import app.viewmodel.ViewModelFactories;
@@ -19,7 +19,7 @@ import com.garretix.lib_common.base.BaseRecyclerFragment;
 /**
  * Hilt's base fragment that installs field injection for the Hilt-annotated SearchUserResFragment.
  */
-public abstract class HiltSearchUserFragmentBase extends BaseRecyclerFragment implements GeneratedComponentOwner {
+public abstract class HiltSearchUserFragmentBase extends BaseRecyclerFragment implements GeneratedComponentManager {
 	/**
 	 * Volatile so the double-checked creation in generatedComponent shows other threads a fully
 	 * built holder.

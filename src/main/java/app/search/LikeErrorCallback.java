@@ -2,9 +2,9 @@ package app.search;
 
 import android.util.Log;
 
-import app.logging.ErrorLogs;
-import app.network.ApiError;
-import app.network.ErrorCallback;
+import logging.LogHelper;
+import api.ApiError;
+import api.ErrorCallback;
 
 /**
  * Logs a failed doLike call.
@@ -15,6 +15,6 @@ public final class LikeErrorCallback extends ErrorCallback {
      */
     @Override
     public final void error(ApiError apiError) {
-        ErrorLogs.logFailure(apiError, new StringBuilder("doLike failed: "), Log.WARN, "GroupWorksListFragment");
+        LogHelper.logFailure(apiError, new StringBuilder("doLike failed: "), Log.WARN, "GroupWorksListFragment");
     }
 }

@@ -2,15 +2,15 @@ package app.search;
 
 import android.util.Log;
 
-import app.reactive.ResultConsumer;
-import app.stats.CommentStats;
+import io.reactivex.functions.Consumer;
+import stats.CommentStats;
 
 import com.garretix.app.data.bean.WorksListInfo;
 
 /**
  * Handles success of doLike API call.
  */
-public final class LikeResultCallback implements ResultConsumer {
+public final class LikeResultCallback implements Consumer {
     public final WorksListInfo.WorksInfo worksInfo;
     public final boolean liked;
 

@@ -5,8 +5,8 @@ import android.view.View;
 import app.adapter.RecyclerAdapter;
 import app.analytics.AnalyticsTracker;
 import app.listener.ItemClickListener;
-import app.session.UserManager;
-import app.session.UserSession;
+import session.UserSession2;
+import session.UserSession;
 import app.util.ToastHelper;
 
 import com.garretix.app.data.RequestModel;
@@ -33,7 +33,7 @@ public final class WorksItemClickListener implements ItemClickListener {
         SearchWorksResFragment fragment = this.fragment;
         WorksListInfo.WorksInfo worksInfo = (WorksListInfo.WorksInfo) fragment.worksAdapter.data.get(position);
         if (view.getId() == 2131362910) {
-            UserManager userManager = UserSession.manager;
+            UserSession2 userManager = UserSession.manager;
             if (userManager.isLoggedIn()) {
                 AnalyticsTracker.trackLikeClick(SearchWorksResFragment.listHostActivity(fragment));
                 // The row flips and redraws before the request is sent. Example: unliked with 5

@@ -35,7 +35,7 @@ import com.garretix.app.ui.page.user.UserInfoFragment
 import com.garretix.app.ui.page.works.PublishWorksClickListener
 import com.garretix.app.ui.page.works.PublishWorksFragment
 import concurrent.TaskScheduler
-import dialog.LoadingDialog
+import loading.LoadingDialog
 import drag.DragHelper
 import drawer.DrawerDragCallback
 import drawer.DrawerLayoutParams
@@ -49,7 +49,7 @@ import menu.BatchMenu
 import reference.TrackedReference
 import scroll.ListAutoScroller
 import service.DisconnectTask
-import user.SessionHolder
+import session.UserSession as SessionHolder
 import app.util.ToastHelper
 import widget.ResettableView
 

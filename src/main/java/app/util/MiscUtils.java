@@ -19,7 +19,7 @@ import androidx.core.view.b0_2;
 import androidx.room.coroutines.w_2;
 
 import app.di.ApplicationComponent;
-import app.di.ContextEntryPoint;
+import app.context.ContextEntryPoint;
 
 import app.support.UnicodeTables;
 

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import android.os.Looper;
 
-import app.common.LogHelper;
+import logging.LogHelper;
 
 import java.util.HashSet;
 import java.util.Iterator;

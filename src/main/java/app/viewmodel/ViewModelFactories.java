@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di.PageComponentImpl;
 
-import app.support.EntryPointAccessors;
+import dagger.hilt.EntryPoints;
 
 import java.util.Objects;
 
@@ -13,7 +13,7 @@ public abstract class ViewModelFactories {
 
 	public static DelegatingViewModelFactory createFactory( Fragment fragment, ViewModelProvider.Factory factory) {
 		// The getClass call below throws NullPointerException when activityComponent is null.
-		PageComponent result = (PageComponent) EntryPointAccessors.get( PageComponent.class, fragment);
+		PageComponent result = (PageComponent) EntryPoints.get(fragment, PageComponent.class);
 		((PageComponentImpl)result).activityComponent.getClass();
 		components.Factory factory2 = new components.Factory(3);
 		// A null factory fails here rather than on the first create call.

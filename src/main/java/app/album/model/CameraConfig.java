@@ -2,10 +2,10 @@ package app.album.model;
 
 import com.bumptech.glide.d_2;
 
-import config.CameraSettings;
+import oss.OssUploader;
 
 public abstract class CameraConfig {
-    public static final CameraSettings defaults = new CameraSettings(25, false);
+    public static final OssUploader defaults = new OssUploader();
     public static boolean enabled;
     public static int zoom;
     public static String profile;

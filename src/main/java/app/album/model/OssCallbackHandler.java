@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.emoji2.text.l_2;
 import androidx.emoji2.text.s_2;
 
-import callback.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
@@ -17,7 +17,7 @@ import com.alibaba.sdk.android.oss.model.OSSResult;
 import com.bumptech.glide.d_2;
 import com.garretix.app.data.bean.UserInfo;
 
-import api.ActionCallback;
+import com.garretix.app.data.BaseResponse;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -32,7 +32,7 @@ import session.UserSession2;
  * One class covers several roles, picked by kind. kind 8 comes from parseCodecString and kind 6
  * from the one-argument constructor. Only kind 2 changes toString.
  */
-public final class OssCallbackHandler implements OSSCompletedCallback, ResultConsumer, l_2 {
+public final class OssCallbackHandler implements OSSCompletedCallback, Consumer, l_2 {
     public final int kind;
     public final String value;
 
@@ -108,7 +108,7 @@ public final class OssCallbackHandler implements OSSCompletedCallback, ResultCon
         // A result that is not an ActionCallback throws ClassCastException.
         switch (kind) {
             case 1: {
-                ActionCallback actionCallback = (ActionCallback) result;
+                BaseResponse actionCallback = (BaseResponse) result;
                 UserSession2 instance = UserSession.instance;
                 String avatarUrl = value;
                 UserInfo userInfo = instance.getUserInfo();
@@ -117,7 +117,7 @@ public final class OssCallbackHandler implements OSSCompletedCallback, ResultCon
                 break;
             }
             default: {
-                ActionCallback actionCallback2 = (ActionCallback) result;
+                BaseResponse actionCallback2 = (BaseResponse) result;
                 UserSession2 instance2 = UserSession.instance;
                 String avatarUrl2 = value;
                 UserInfo userInfo2 = instance2.getUserInfo();

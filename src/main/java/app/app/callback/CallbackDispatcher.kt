@@ -42,15 +42,15 @@ import com.garretix.app.ui.page.works.WorksDetailFragment
 import com.garretix.app.ui.page.works.WorksExamineFragment
 import com.garretix.app.ui.page.works.WorksMoreClickListener
 import delegate.DelegateMap
-import dialog.ConfirmDialogs
+import dialog.DialogHelper
 import encode.DataEncoder
 import encode.EncodeOptions
 import handler.ErrorConsumer
 import app.chat.UserInfoCollector
 import listener.MessageClickListener
 import pool.ByteArrayPool
-import reactive.ResultConsumer
-import response.ActionCallback
+import io.reactivex.functions.Consumer as ResultConsumer
+import com.garretix.app.data.BaseResponse as ActionCallback
 import session.UserSession
 import source.LoaderCallback
 import source.MediaTrackGroup
@@ -77,7 +77,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
     com.google.android.exoplayer2.source.hls.j_2,
     LoaderCallback,
     OnContactSelectedListener,
-    ResultConsumer,
+    ResultConsumer<Any?>,
     EMValueCallBack<Any?>,
     MessageClickListener {
 
@@ -319,12 +319,12 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
         // with DeleteWorksClickListener, and every other kind confirms through the works menu with
         // WorksDetailCloseListener.
         when (kind) {
-            26 -> ConfirmDialogs.showConfirm(
+            26 -> DialogHelper.showConfirmDialog(
                 (target as VideoMoreClickListener).fragment.childFragmentManager,
                 "是否删除此作品或动态？",
                 DeleteWorksClickListener(this)
             )
-            else -> ConfirmDialogs.showConfirm(
+            else -> DialogHelper.showConfirmDialog(
                 (target as WorksMoreClickListener).fragment.childFragmentManager,
                 "是否删除此作品或动态？",
                 WorksDetailCloseListener(this)

@@ -55,7 +55,7 @@ import font.FontInfo;
 import holders.CallbackHolder;
 import metadata.MetadataReader;
 import session.UserSession;
-import session.UserSession2;
+import app.session.UserSession2;
 import tracing.TraceState;
 import typeface.TypefaceFactory;
 

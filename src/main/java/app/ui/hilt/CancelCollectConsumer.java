@@ -3,14 +3,14 @@ package app.ui.hilt;
 import com.garretix.app.data.bean.WorksListInfo;
 import com.garretix.app.ui.page.user.MyCollectListFragment;
 
-import reactive.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import stats.CommentStats;
 
 /**
  * Success path for cancelling a collect. position is the row index captured when the confirm
  * dialog was opened.
  */
-public final class CancelCollectConsumer implements ResultConsumer {
+public final class CancelCollectConsumer implements Consumer {
 
   public final MyCollectListFragment fragment;
   public final WorksListInfo.WorksInfo info;

@@ -3,7 +3,7 @@ package app.ui.hilt;
 import api.ApiError;
 import api.ErrorCallback;
 import com.garretix.app.ui.page.user.MyCollectListFragment;
-import logging.LogFormatter;
+import logging.LogHelper;
 
 /**
  * Failure path for cancelling a collect. It logs at level 5 and hides loading, and the list stays
@@ -20,7 +20,7 @@ public final class CancelCollectErrorCallback extends ErrorCallback {
   @Override
   public final void error(ApiError error) {
     // 失败
-    LogFormatter.appendAndLog(
+    LogHelper.appendAndLog(
         error, new StringBuilder("doCancelCollect failed: "), 5, "MyCollectListFragment");
     fragment.dismissLoading();
   }

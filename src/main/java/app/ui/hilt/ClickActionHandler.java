@@ -6,7 +6,7 @@ import app.adapter.RecyclerAdapter;
 import app.analytics.AnalyticsTracker;
 import app.callback.CallbackDispatcher;
 import app.chat.ChatErrorHandler;
-import app.session.UserSession;
+import session.UserSession;
 
 import com.google.android.exoplayer2.v0_2;
 import com.google.android.exoplayer2.w0_2;
@@ -23,7 +23,7 @@ import com.garretix.app.ui.page.works.WorksDetailFragment;
  * Serves as a click listener (actionId 0 or any other) and as a Consumer via invoke. param is a
  * list position or an index passed through.
  */
-public final class ClickActionHandler implements app.listener.MessageClickListener, app.event.Consumer {
+public final class ClickActionHandler implements listener.MessageClickListener, app.event.Consumer {
     public final int actionId;
     public final Object obj0;
     public final Object obj1;

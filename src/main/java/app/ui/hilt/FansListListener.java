@@ -17,15 +17,15 @@ import com.garretix.app.ui.PageNavigator;
 import com.garretix.app.ui.PageRoute;
 import com.garretix.app.ui.page.user.MyFansListFragment;
 import listener.ItemClickListener;
-import reactive.ResultConsumer;
-import response.ActionCallback;
+import io.reactivex.functions.Consumer;
+import com.garretix.app.data.BaseResponse;
 
 import java.util.List;
 
 /**
  * Receives the fans list result and handles child-view clicks on its rows.
  */
-public final class FansListListener implements ItemClickListener, ResultConsumer {
+public final class FansListListener implements ItemClickListener, Consumer {
   public final MyFansListFragment fragment;
 
   public FansListListener(MyFansListFragment fragment) {
@@ -36,7 +36,7 @@ public final class FansListListener implements ItemClickListener, ResultConsumer
   public void accept(Object result) {
     // The result must be an ActionCallback whose data is a FansUserList, or the cast throws
     // ClassCastException.
-    FansUserList data = (FansUserList) ((ActionCallback) result).getData();
+    FansUserList data = (FansUserList) ((BaseResponse) result).getData();
     final List<UserInfo> list = data.getFansUserList();
     fragment.requestListFinish(true, list);
   }

@@ -17,8 +17,8 @@ import com.garretix.app.ui.PageNavigator;
 import com.garretix.app.ui.PageRoute;
 import com.garretix.app.ui.page.user.MyFollowedListFragment;
 import listener.ItemClickListener;
-import reactive.ResultConsumer;
-import response.ActionCallback;
+import io.reactivex.functions.Consumer;
+import com.garretix.app.data.BaseResponse;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Handles clicks the same way as the fans list. Its result carries a FollowedUserList instead.
  */
 public final class FollowedListListener
-    implements ItemClickListener, ResultConsumer {
+    implements ItemClickListener, Consumer {
   public final MyFollowedListFragment fragment;
 
   public FollowedListListener(MyFollowedListFragment fragment) {
@@ -37,7 +37,7 @@ public final class FollowedListListener
   public void accept(Object result) {
     // The result must be an ActionCallback whose data is a FollowedUserList, or the cast throws
     // ClassCastException.
-    FollowedUserList data = (FollowedUserList) ((ActionCallback) result).getData();
+    FollowedUserList data = (FollowedUserList) ((BaseResponse) result).getData();
     final List<UserInfo> list = data.getFollowedList();
     fragment.requestListFinish(true, list);
   }

@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * the injection flag. The onAttach casts require the concrete subclass to be
  * MyCollectListFragment.
  */
-public abstract class HiltMyCollectListFragment extends BaseRecyclerFragment implements app.component.GeneratedComponentOwner {
+public abstract class HiltMyCollectListFragment extends BaseRecyclerFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
    public volatile FragmentComponentManager componentManager;
 

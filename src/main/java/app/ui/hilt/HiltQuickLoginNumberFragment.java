@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for QuickLoginNumberFragment. It owns the fragment component, the wrapped context and
  * the one-time injection. The casts in onAttach assume the subclass is QuickLoginNumberFragment.
  */
-public abstract class HiltQuickLoginNumberFragment extends BaseRecyclerFragment implements app.component.GeneratedComponentOwner {
+public abstract class HiltQuickLoginNumberFragment extends BaseRecyclerFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
    public volatile FragmentComponentManager componentManager;
 

@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for SettingFragment. It keeps the fragment component and wrapped context. Unlike its
  * siblings it casts to no subclass, since nothing is assigned.
  */
-public abstract class HiltSettingFragment extends BaseFragment implements app.component.GeneratedComponentOwner {
+public abstract class HiltSettingFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public volatile FragmentComponentManager componentManager;
 

@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for UserDescriptionEditFragment. It manages the component, the wrapped context and
  * one-time injection. The onAttach casts require that concrete subclass.
  */
-public abstract class HiltUserDescriptionEditFragment extends BaseFragment implements app.component.GeneratedComponentOwner {
+public abstract class HiltUserDescriptionEditFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public volatile FragmentComponentManager componentManager;
 

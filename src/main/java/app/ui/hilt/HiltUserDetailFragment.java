@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for UserDetailFragment. It holds the component, the wrapped context and the injection
  * flag. onAttach casts this to UserDetailFragment, so only that subclass fits.
  */
-public abstract class HiltUserDetailFragment extends BaseRecyclerFragment implements app.component.GeneratedComponentOwner {
+public abstract class HiltUserDetailFragment extends BaseRecyclerFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
    public volatile FragmentComponentManager componentManager;
 

@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for UserInfoFragment on top of BasePictureFragment. It manages the component, the
  * wrapped context and one-time injection. The onAttach casts need that subclass.
  */
-public abstract class HiltUserInfoFragment extends BasePictureFragment implements app.component.GeneratedComponentOwner {
+public abstract class HiltUserInfoFragment extends BasePictureFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
    public volatile FragmentComponentManager componentManager;
 

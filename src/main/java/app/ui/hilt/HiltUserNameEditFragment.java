@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for UserNameEditFragment. It keeps the component, the wrapped context and one-time
  * injection. The onAttach casts require that concrete subclass.
  */
-public abstract class HiltUserNameEditFragment extends BaseFragment implements app.component.GeneratedComponentOwner {
+public abstract class HiltUserNameEditFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
    public volatile FragmentComponentManager componentManager;
 

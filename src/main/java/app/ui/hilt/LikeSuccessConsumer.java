@@ -2,11 +2,11 @@ package app.ui.hilt;
 
 import com.garretix.app.data.bean.WorksListInfo;
 
-import apimodel.ActionCallback;
-import likes.LikeCache;
-import rx.ResultConsumer;
+import com.garretix.app.data.BaseResponse;
+import stats.CommentStats;
+import io.reactivex.functions.Consumer;
 
-public final class LikeSuccessConsumer implements ResultConsumer {
+public final class LikeSuccessConsumer implements Consumer {
     public final WorksListInfo.WorksInfo worksInfo;
     public final boolean liked;
 
@@ -17,8 +17,8 @@ public final class LikeSuccessConsumer implements ResultConsumer {
 
     @Override
     public void accept(Object result) {
-        ActionCallback result2 = (ActionCallback) result;
+        BaseResponse result2 = (BaseResponse) result;
         com.bumptech.glide.d_2.s(3, "UserDetailFragment", "doLike success: ");
-        LikeCache.setLiked(worksInfo.getId(), liked);
+        CommentStats.setLiked(worksInfo.getId(), liked);
     }
 }

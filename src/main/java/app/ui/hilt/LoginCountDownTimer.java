@@ -3,7 +3,7 @@ package app.ui.hilt;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 
-import app.time.TimeFormatter;
+import time.TimeUtils;
 
 import com.garretix.app.databinding.FragmentLogin2Binding;
 import com.garretix.app.ui.page.user.LoginFragment2;
@@ -34,7 +34,7 @@ public final class LoginCountDownTimer extends CountDownTimer {
         LoginFragment2 f = loginFragment;
 
         if (((FragmentLogin2Binding) LoginFragment2.getBindingForCheck(f)).tvGetCode != null) {
-            String sec = TimeFormatter.format(remain, "ss");
+            String sec = TimeUtils.format(remain, "ss");
 
             // "ss" shows seconds within a minute, so 60000 ms remaining reads "00". The remain >
             // 2000 test shows that case as "60", while 900 ms stays "00".

@@ -2,7 +2,7 @@ package app.ui.hilt;
 
 import android.view.View;
 
-import callback.MessageClickListener;
+import listener.MessageClickListener;
 import com.garretix.app.ui.page.user.OptionMoreDialogFragment;
 
 /**

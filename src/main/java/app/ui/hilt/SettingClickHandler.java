@@ -6,7 +6,7 @@ import com.garretix.app.ui.PageNavigator;
 import com.garretix.app.ui.PageRoute;
 import com.garretix.app.ui.page.user.SettingFragment;
 
-import account.AccountManager;
+import session.UserSession;
 import app.util.ToastHelper;
 
 /**
@@ -29,7 +29,7 @@ public final class SettingClickHandler implements View.OnClickListener {
             // Underage mode and user info both require a login. Without one, a toast asks the user
             // to log in first and the login page opens instead.
             case 0:
-                if (AccountManager.INSTANCE.isLoggedIn()) {
+                if (UserSession.INSTANCE.isLoggedIn()) {
                     // Each destination, including each login fallback, takes its host from its own
                     // SettingFragment accessor.
                     PageNavigator.startPage(SettingFragment.hostForUnderageMode(fragment), PageRoute.UNDERAGE_MODE_START);
@@ -42,7 +42,7 @@ public final class SettingClickHandler implements View.OnClickListener {
                 PageNavigator.startPage(SettingFragment.hostForAbout(fragment), PageRoute.ABOUT_PAGE);
                 break;
             case 2:
-                if (AccountManager.INSTANCE.isLoggedIn()) {
+                if (UserSession.INSTANCE.isLoggedIn()) {
                     PageNavigator.startPage(SettingFragment.hostForUserInfo(fragment), PageRoute.USER_INFO);
                 } else {
                     ToastHelper.show("请先登录");

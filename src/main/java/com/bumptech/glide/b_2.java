@@ -1,7 +1,16 @@
 package com.bumptech.glide;
 
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.text.InputType;
+import android.widget.EditText;
+
+import com.google.android.material.resources.MaterialResources;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * The app's shared Gson holder: one Gson for every JSON read and write.
@@ -29,5 +38,18 @@ public final class b_2 {
 
     public <T> T fromJson(String json, TypeToken<T> type) {
         return gson.fromJson(json, type);
+    }
+
+    public static ColorStateList p(Context context, TypedArray attributes, int index) {
+        return MaterialResources.getColorStateList(context, attributes, index);
+    }
+
+    public static void C(Throwable error) {
+        RxJavaPlugins.onError(error);
+    }
+
+    /** Whether the text field takes typed input. */
+    public static boolean v(EditText editText) {
+        return editText.getInputType() != InputType.TYPE_NULL;
     }
 }

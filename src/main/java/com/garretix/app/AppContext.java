@@ -32,8 +32,8 @@ import com.umeng.commonsdk.UMConfigure;
 import com.garretix.app.config.AppConfig;
 import com.garretix.app.data.ApiService;
 
-import app.camera.CameraSettings;
-import app.session.UserSession;
+import oss.OssUploader;
+import session.UserSession;
 import app.di.ActivityLifecycleTracker;
 import app.album.model.CameraConfig;
 
@@ -75,7 +75,7 @@ public class AppContext extends BaseApplication {
         AnalyticsTracker.init(this);
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()); // SharedPreferences初始化
         // Must be assigned before the agreement flag is read at the end of onCreate.
-        UserSession.preferences = sharedPreferences;
+        UserSession.init(sharedPreferences);
         // Gives one log file per process start, named by local start time to the second. Two
         // starts within the same second get the same file name.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH-mm-ss", Locale.getDefault());
@@ -99,7 +99,7 @@ public class AppContext extends BaseApplication {
         registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
         c_2.b = instance.getApplicationContext();
 
-        CameraSettings cameraSettings = CameraConfig.settings;
+        OssUploader cameraSettings = CameraConfig.defaults;
         OSSPlainTextAKSKCredentialProvider credentialProvider = new OSSPlainTextAKSKCredentialProvider(
                 AppConfig.getInstance().getOssAccessKeyId(), AppConfig.getInstance().getOssAccessKeySecret());
 
@@ -111,7 +111,7 @@ public class AppContext extends BaseApplication {
 
         // The client goes into the shared CameraConfig settings object, so every holder of that
         // object uses this single client.
-        cameraSettings.ossClient = new OSSClient(this, "https://oss-cn-shenzhen.aliyuncs.com", credentialProvider);
+        cameraSettings.ossClient = new OSSClient(this, AppConfig.getInstance().getOssEndpoint(), credentialProvider);
 
         // Both values are captured before initHXUIKit, and the helper receives the api service
         // only after the IM UI kit is initialised.

@@ -5,6 +5,8 @@ import com.google.gson.annotations.SerializedName;
 public class ConfigBean {
     @SerializedName("apiBaseUrl")
     private String apiBaseUrl;
+    @SerializedName("cozeApiBaseUrl")
+    private String cozeApiBaseUrl;
     @SerializedName("hxSdkId")
     private String hxSdkId;
     /**
@@ -19,6 +21,8 @@ public class ConfigBean {
     private String ossAccessKeySecret;
     @SerializedName("ossBucketName")
     private String ossBucketName;
+    @SerializedName("ossEndpoint")
+    private String ossEndpoint;
     @SerializedName("reviewerRoleName")
     private String reviewerRoleName;
     @SerializedName("seedGroupName")
@@ -26,6 +30,10 @@ public class ConfigBean {
 
     public String getApiBaseUrl() {
         return apiBaseUrl;
+    }
+
+    public String getCozeApiBaseUrl() {
+        return cozeApiBaseUrl;
     }
 
     public String getHxSdkId() {
@@ -46,6 +54,10 @@ public class ConfigBean {
 
     public String getOssBucketName() {
         return ossBucketName;
+    }
+
+    public String getOssEndpoint() {
+        return ossEndpoint;
     }
 
     public String getReviewerRoleName() {

@@ -27,7 +27,7 @@ import com.garretix.app.data.bean.WorksOperationParams;
 
 import java.util.Map;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;

@@ -12,11 +12,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import callback.ActionCallback;
 import compress.Compressor;
 import compress.ImageItem;
 import reactive.Emitter;
-import reactive.Observable;
+import io.reactivex.Observable;
 import reactive.SubscribeFunc;
 import tracking.AnalyticsTracker;
 import transformer.Factory;
@@ -71,7 +70,7 @@ public class RequestModel {
      * Wraps any BaseResponse stream through Factory(17); the payload type T does not appear in the
      * returned ActionCallback stream.
      */
-    public static <T> Observable<ActionCallback> request(Observable<BaseResponse<T>> source) {
+    public static <T> Observable<BaseResponse> request(Observable<BaseResponse<T>> source) {
         return source.compose(new Factory(17));
     }
 }

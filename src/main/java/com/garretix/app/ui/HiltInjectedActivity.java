@@ -16,7 +16,7 @@ import java.util.Objects;
 /**
  * Base activity that attaches a Hilt activity component and retained view model extras.
  */
-public abstract class HiltInjectedActivity extends BaseActivity implements n5.b_2 {
+public abstract class HiltInjectedActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -60,7 +60,7 @@ public abstract class HiltInjectedActivity extends BaseActivity implements n5.b_
         super.onCreate(savedInstanceState);
         // Only when the application implements the same interface. Extras are set only if still
         // empty, so values already stored are kept.
-        if (getApplication() instanceof n5.b_2) {
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
             k_2 retainedComponentManager = getComponentManager().b();
             this.retainedManager = retainedComponentManager;
             if (retainedComponentManager.a == null) {

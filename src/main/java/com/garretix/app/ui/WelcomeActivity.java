@@ -8,8 +8,8 @@ import com.garretix.app.databinding.ActivityWelcomeBinding;
 import com.garretix.app.ui.page.user.AgreementDialogFragment;
 import com.garretix.lib_common.base.BaseActivity;
 
-import account.SessionStore;
-import account.UserSession;
+import session.UserSession;
+import session.UserSession2;
 import analytics.AnalyticsTracker;
 import app.chat.GroupJoinChecker;
 import app.chat.ImUserHelper;
@@ -46,7 +46,7 @@ public class WelcomeActivity extends BaseActivity {
             userHelper.loggedIn = true;
             callback.onSuccess();
         } else {
-            UserSession session = SessionStore.session;
+            UserSession2 session = UserSession.session;
 
             if (session.hasUserId()) {
                 userHelper.loginWithUserId(session.getUserId(), callback);
@@ -79,7 +79,7 @@ public class WelcomeActivity extends BaseActivity {
         com.bumptech.glide.d_2.v(this);
 
         // 检查是否已同意用户协议
-        String hasAgreed = SessionStore.prefs.getString("UserAgreementFlag", "");
+        String hasAgreed = UserSession.prefs.getString("UserAgreementFlag", "");
 
         // 如果已同意
         if (!TextUtils.isEmpty(hasAgreed)) {

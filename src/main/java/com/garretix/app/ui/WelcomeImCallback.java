@@ -10,7 +10,7 @@ import com.garretix.app.ui.page.main.MainActivity;
 import callback.DismissCallback;
 import im.ImLoginCallback;
 import app.memory.AppActivityTracker;
-import storage.AppStorage;
+import session.UserSession;
 import app.util.ToastHelper;
 
 public final class WelcomeImCallback implements ImLoginCallback, DismissCallback {
@@ -38,7 +38,7 @@ public final class WelcomeImCallback implements ImLoginCallback, DismissCallback
         UMConfigure.init(activity, "YOUR_UMENG_APP_KEY", "baidu", 1, "");
         // Any non-empty stored "UnderageModeData" opens the underage-mode screen. An empty or
         // missing value opens the main screen.
-        if (!TextUtils.isEmpty(AppStorage.prefs.getString("UnderageModeData", ""))) {
+        if (!TextUtils.isEmpty(UserSession.prefs.getString("UnderageModeData", ""))) {
             PageNavigator.startActivityOf(activity.context, UnderageModeActivity.class);
         } else {
             PageNavigator.startActivityOf(activity.context, MainActivity.class);

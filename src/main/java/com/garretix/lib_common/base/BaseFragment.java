@@ -29,9 +29,9 @@ import androidx.viewbinding.ViewBinding;
 import handler.HandlerCallback;
 import handler.UiHandler;
 import loading.LoadingDialog;
-import refresh.RefreshHeaderBase;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import app.task.TaskRunner;
-import text.StringUtil;
+import text.TextChecks;
 
 /**
  * Base fragment. It builds its view from a layout id or a binding, looks up optional loading and
@@ -288,7 +288,7 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment imple
     
     public void showLoading(String str) {
         // Null or empty text falls back to the default loading text.
-        if (StringUtil.isEmpty(str)) str = "加载中...";
+        if (TextChecks.isEmpty(str)) str = "加载中...";
         LoadingDialog loadingDialog = this.loadingDialog;
         // Skip when the dialog already shows the same text
         if (loadingDialog != null && loadingDialog.isShowing() && TextUtils.equals(loadingDialog.contentTV != null ? loadingDialog.contentTV.getText().toString() : "", str)) return;
@@ -298,7 +298,7 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment imple
     
     public void closeDelayed(int time) { closeDelayed(time, null); }
     
-    public RefreshHeaderBase getRefreshHeader() { return new CustomRefreshHeader(mContext); }
+    public RefreshHeader getRefreshHeader() { return new CustomRefreshHeader(mContext); }
     
     public void initRefreshLayout() { SmartRefreshLayout refreshLayout = this.refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.refreshLayout);
         if (refreshLayout != null) {
@@ -311,7 +311,7 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment imple
     
     public void showMessage(String message, int icon, int delay, boolean cancelable) {
         // A null or empty message becomes "".
-        if (StringUtil.isEmpty(message)) message = "";
+        if (TextChecks.isEmpty(message)) message = "";
         final String ms = message;
         runOnUiThread(() -> showLoadingDialogWithIcon(this, ms, icon, delay, cancelable));
     }

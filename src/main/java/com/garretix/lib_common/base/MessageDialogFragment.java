@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import com.garretix.lib_common.R;
 
-import callback.MessageClickListener;
-import text.TextUtil;
+import listener.MessageClickListener;
+import text.TextChecks;
 
 /**
  * Shows message as the title. A click on either button notifies the listener and then dismisses
@@ -53,27 +53,27 @@ public class MessageDialogFragment extends BaseDialogFragment implements View.On
         this.messageText = (TextView) rootView.findViewById(R.id.tv_message);
         this.dividerView = rootView.findViewById(2131363008);
         this.titleText.setText(this.message);
-        if (TextUtil.isNotEmpty(null)) {
+        if (TextChecks.isNotEmpty(null)) {
             this.confirmButton.setText(null);
             this.confirmButton.setVisibility(0);
             this.confirmButton.setBackgroundResource(R.drawable.shape_default_btn_bg);
             this.cancelButton.setVisibility(8);
             this.dividerView.setVisibility(8);
-        } else if (TextUtil.isNotEmpty(null)) {
+        } else if (TextChecks.isNotEmpty(null)) {
             this.cancelButton.setText(null);
             this.confirmButton.setVisibility(8);
             this.cancelButton.setVisibility(0);
             this.cancelButton.setBackgroundResource(R.drawable.shape_default_btn_bg);
             this.dividerView.setVisibility(8);
-        } else if (TextUtil.isNotEmpty(null) && TextUtil.isNotEmpty(null)) {
+        } else if (TextChecks.isNotEmpty(null) && TextChecks.isNotEmpty(null)) {
             this.confirmButton.setText(null);
             this.cancelButton.setText(null);
         }
-        if (TextUtil.isNotEmpty(null)) {
+        if (TextChecks.isNotEmpty(null)) {
             this.messageText.setText(null);
         }
         // An empty or null message hides the title row (8 is GONE, 0 is VISIBLE).
-        if (TextUtil.isNotEmpty(this.message)) {
+        if (TextChecks.isNotEmpty(this.message)) {
             this.titleText.setVisibility(0);
             this.titleText.setText(this.message);
         } else {

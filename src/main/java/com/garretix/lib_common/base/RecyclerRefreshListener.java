@@ -1,12 +1,12 @@
 package com.garretix.lib_common.base;
 
-import refresh.RefreshLoadListener;
-import refreshlayout.RefreshContainer;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Passes refresh on to the fragment. onLoadMore casts the fragment to BaseRecyclerFragment.
  */
-public final class RecyclerRefreshListener implements RefreshLoadListener {
+public final class RecyclerRefreshListener implements OnRefreshListener {
     public final BaseFragment fragment;
 
     public RecyclerRefreshListener(BaseFragment fragment) {
@@ -14,7 +14,7 @@ public final class RecyclerRefreshListener implements RefreshLoadListener {
     }
 
     @Override
-    public void onRefresh(RefreshContainer refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         this.fragment.onRefresh();
     }
 

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.b0_2;
 import androidx.fragment.app.h0_2;
 
-import helper.LogHelper;
+import logging.LogHelper;
 
 import java.util.ArrayList;
 

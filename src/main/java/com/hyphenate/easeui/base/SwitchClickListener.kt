@@ -14,7 +14,7 @@ import com.hyphenate.easeui.widget.ChatUIKitTitleBarExt
 import com.hyphenate.easeui.widget.chatrow.ChatUIKitRow
 import com.garretix.app.ui.WelcomeActivity
 import com.garretix.app.ui.page.user.AgreementDialogFragment
-import storage.UserSession
+import session.UserSession
 import util.LazyValue
 import recycler.RecyclerAdapter
 import listener.ItemClickListener

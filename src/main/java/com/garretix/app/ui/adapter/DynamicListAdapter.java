@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.group.ui.WorksSelectListener;
-import storage.AppStorage;
-import text.TextHelper;
+import session.UserSession;
+import text.TextChecks;
 
 public class DynamicListAdapter extends BaseRecyclerAdapter<WorksListInfo.WorksInfo, DynamicListAdapter.DynamicViewHolder> {
 
@@ -57,11 +57,11 @@ public class DynamicListAdapter extends BaseRecyclerAdapter<WorksListInfo.WorksI
 
         // Normalized content wins over the title. The title is tested without normalizing but
         // shown normalized. Text is cleared when hidden so recycled rows show nothing stale.
-        if (!TextHelper.isBlank(TextHelper.normalize(info.getContent()))) {
-            binding.tvContent.setText(TextHelper.normalize(info.getContent()));
+        if (!TextChecks.isBlank(TextChecks.normalize(info.getContent()))) {
+            binding.tvContent.setText(TextChecks.normalize(info.getContent()));
             binding.tvContent.setVisibility(View.VISIBLE);
-        } else if (!TextHelper.isBlank(info.getTitle())) {
-            binding.tvContent.setText(TextHelper.normalize(info.getTitle()));
+        } else if (!TextChecks.isBlank(info.getTitle())) {
+            binding.tvContent.setText(TextChecks.normalize(info.getTitle()));
             binding.tvContent.setVisibility(View.VISIBLE);
         } else {
             binding.tvContent.setText("");
@@ -69,7 +69,7 @@ public class DynamicListAdapter extends BaseRecyclerAdapter<WorksListInfo.WorksI
         }
 
         // The follow button is hidden on the user's own works and on authors already followed.
-        if (TextUtils.equals(AppStorage.session.getUserId(), info.getUserId())
+        if (TextUtils.equals(UserSession.session.getUserId(), info.getUserId())
                 || info.isFollowed()) {
             binding.tvFollowed.setVisibility(View.GONE);
         } else {

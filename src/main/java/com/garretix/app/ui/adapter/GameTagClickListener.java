@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import listener.GameTagSelectListener;
-import util.StringUtils;
+import text.TextChecks;
 import com.garretix.app.common.widget.FlowLayout;
 import com.garretix.app.data.bean.GameListInfo;
 
@@ -65,7 +65,7 @@ public final class GameTagClickListener implements View.OnClickListener {
                 // one tag view per category name, stopping at the first empty name
                 for (int i = 0; i < stringList.size(); i++) {
                     String tagName = stringList.get(i);
-                    if (StringUtils.isEmpty(tagName)) {
+                    if (TextChecks.isEmpty(tagName)) {
                         // Categories after the first empty name get no tag view at all.
                         break;
                     }

@@ -15,7 +15,7 @@ import com.garretix.lib_common.base.BaseRecyclerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.TextUtil;
+import text.TextChecks;
 
 public class MyCollectListAdapter extends BaseRecyclerAdapter<WorksListInfo.WorksInfo, MyCollectListAdapter.ViewHolder> {
     public CollectListActionListener listener;
@@ -46,11 +46,11 @@ public class MyCollectListAdapter extends BaseRecyclerAdapter<WorksListInfo.Work
         viewHolder.binding.tvName.setText(worksInfo.getWorkUserNickName());
         // Content is used if it still has text after TextUtil.stripHtml, then the title. Otherwise
         // the view is hidden and cleared so a recycled row shows nothing stale.
-        if (!TextUtil.isEmpty(TextUtil.stripHtml(worksInfo.getContent()))) {
-            viewHolder.binding.tvContent.setText(TextUtil.stripHtml(worksInfo.getContent()));
+        if (!TextChecks.isEmpty(TextChecks.stripHtml(worksInfo.getContent()))) {
+            viewHolder.binding.tvContent.setText(TextChecks.stripHtml(worksInfo.getContent()));
             viewHolder.binding.tvContent.setVisibility(0);
-        } else if (!TextUtil.isEmpty(worksInfo.getTitle())) {
-            viewHolder.binding.tvContent.setText(TextUtil.stripHtml(worksInfo.getTitle()));
+        } else if (!TextChecks.isEmpty(worksInfo.getTitle())) {
+            viewHolder.binding.tvContent.setText(TextChecks.stripHtml(worksInfo.getTitle()));
             viewHolder.binding.tvContent.setVisibility(0);
         } else {
             viewHolder.binding.tvContent.setText("");

@@ -2,9 +2,9 @@ package com.garretix.app.ui.adapter;
 
 import android.view.View;
 
-import com.google.android.exoplayer2.v0_2;
+import com.google.android.exoplayer2.Player;
 
-public final class PlayerFirstFrameListener implements v0_2 {
+public final class PlayerFirstFrameListener implements Player.Listener {
     public final VideoListAdapter2.ViewHolder holder;
 
     public PlayerFirstFrameListener(VideoListAdapter2.ViewHolder holder) {
@@ -16,7 +16,7 @@ public final class PlayerFirstFrameListener implements v0_2 {
      * restores nothing.
      */
     @Override
-    public final void I(boolean firstFrame) {
+    public final void onIsPlayingChanged(boolean firstFrame) {
         if (firstFrame) {
             holder.binding.playButton.setVisibility(View.INVISIBLE);
             holder.binding.ivThumbnail.setVisibility(View.INVISIBLE);

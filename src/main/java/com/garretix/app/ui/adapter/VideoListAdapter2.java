@@ -8,24 +8,20 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.google.android.exoplayer2.G_2;
-import com.google.android.exoplayer2.s_2;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
-import com.google.common.collect.c0_2;
 import com.garretix.app.R;
 import com.garretix.app.data.bean.ResourceInfo;
 import com.garretix.app.data.bean.WorksListInfo;
 import com.garretix.app.databinding.ItemVideoList2Binding;
 import com.garretix.lib_common.base.BaseRecyclerAdapter;
 
-import core.PlayerPool;
-import core.UserSession;
+import session.UserSession;
 import app.gallery.ClickDispatcher;
 import player.PlayerHolder;
 import player.PlayerManager;
 import player.ThumbnailInfo;
-import playback.TimedGroup;
 
 import java.util.HashMap;
 import java.util.LinkedList;
@@ -156,23 +152,16 @@ public class VideoListAdapter2 extends BaseRecyclerAdapter<WorksListInfo.WorksIn
         ViewHolder holder = (ViewHolder) holderH;
         int adapterPosition = holder.getAdapterPosition();
         com.bumptech.glide.d_2.s(3, "VideoListAdapter2", "onViewRecycled: " + adapterPosition);
-        PlayerPool pool = PlayerManager.pool;
+        PlayerManager pool = PlayerManager.pool;
         String tag = getPlayerTag(adapterPosition);
         PlayerHolder playerHolder = (PlayerHolder) ((HashMap) pool.holders).get(tag);
         if (playerHolder != null) {
             LinkedList idlePlayers = (LinkedList) pool.idlePlayers;
-            s_2 player = playerHolder.player;
+            ExoPlayer player = playerHolder.player;
             if (player != null) {
                 // return the player to the pool and reset it
                 idlePlayers.offer(player);
-                G_2 exoPlayer = (G_2) playerHolder.player;
-                exoPlayer.f0();
-                exoPlayer.f0();
-                exoPlayer.A_3.c(1, exoPlayer.F());
-                exoPlayer.a0(null);
-                c0_2 items = c0_2.e;
-                long playbackPosition = exoPlayer.i0.r;
-                exoPlayer.c0 = new TimedGroup(playbackPosition, items);
+                player.stop();
                 // Runs last, after the player instance has been reset.
                 playerHolder.clear();
             }

@@ -14,7 +14,7 @@ import com.garretix.app.databinding.ItemWorksExamineBinding;
 import com.garretix.app.ui.page.works.WorksExamineSelectCallback;
 import com.garretix.lib_common.base.BaseRecyclerAdapter;
 
-import util.StringUtils;
+import text.TextChecks;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,11 +36,11 @@ public class WorksExamineListAdapter extends BaseRecyclerAdapter<WorksListInfo.W
         WorksListInfo.WorksInfo info = (WorksListInfo.WorksInfo) o;
         holder.binding.tvName.setText(info.getWorkUserNickName());
         // Unlike the other lists, content takes precedence over title here.
-        if (!StringUtils.isEmpty(StringUtils.safeText(info.getContent()))) {
-            holder.binding.tvContent.setText(StringUtils.safeText(info.getContent()));
+        if (!TextChecks.isEmpty(TextChecks.safeText(info.getContent()))) {
+            holder.binding.tvContent.setText(TextChecks.safeText(info.getContent()));
             holder.binding.tvContent.setVisibility(View.VISIBLE);
-        } else if (!StringUtils.isEmpty(info.getTitle())) {
-            holder.binding.tvContent.setText(StringUtils.safeText(info.getTitle()));
+        } else if (!TextChecks.isEmpty(info.getTitle())) {
+            holder.binding.tvContent.setText(TextChecks.safeText(info.getTitle()));
             holder.binding.tvContent.setVisibility(View.VISIBLE);
         } else {
             holder.binding.tvContent.setText("");

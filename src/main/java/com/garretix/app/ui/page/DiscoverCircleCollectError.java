@@ -2,7 +2,7 @@ package com.garretix.app.ui.page;
 
 import api.ApiError;
 import api.ErrorCallback;
-import helper.LogHelper;
+import logging.LogHelper;
 
 /**
  * Logs a failed collect request under the DiscoverCircleFragment tag and changes nothing else.

@@ -2,10 +2,10 @@ package com.garretix.app.ui.page;
 
 import com.garretix.app.data.bean.WorksListInfo;
 
-import callback.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import stats.CommentStats;
 
-public final class DiscoverCircleCollectSuccess implements ResultConsumer {
+public final class DiscoverCircleCollectSuccess implements Consumer {
     public final WorksListInfo.WorksInfo info;
     public final boolean collected;
 

@@ -2,7 +2,7 @@ package com.garretix.app.ui.page;
 
 import api.ApiError;
 import api.ErrorCallback;
-import helper.LogHelper;
+import logging.LogHelper;
 import app.util.ToastHelper;
 
 // 关注

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.garretix.app.data.bean.WorksListInfo;
 
-import callback.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import stats.CommentStats;
 
 // 关注
-public final class DiscoverCircleFollowSuccess implements ResultConsumer {
+public final class DiscoverCircleFollowSuccess implements Consumer {
     public final DiscoverCircleFragment fragment;
     public final View view;
     public final WorksListInfo.WorksInfo info;

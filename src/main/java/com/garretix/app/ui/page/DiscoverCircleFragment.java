@@ -18,8 +18,8 @@ import com.garretix.lib_common.base.BaseRecyclerAdapter;
 import app.callback.CallbackDispatcher;
 import app.chat.RequestErrorHandler;
 import app.gallery.ListDividerDecoration;
-import account.UserSession;
-import bus.EventBus;
+import session.UserSession;
+import bus.RxEventBus;
 import events.FollowEvent;
 import refresh.Refreshable;
 import markers.AndroidEntryPoint;
@@ -142,7 +142,7 @@ public class DiscoverCircleFragment extends HiltBaseFragment implements Refresha
     }
 
     private void initRxBus() {
-        EventBus.getDefault().toObservable(this, FollowEvent.class).subscribe(new DiscoverCircleUpdateListener(this));
+        RxEventBus.getDefault().toObservable(this, FollowEvent.class).subscribe(new DiscoverCircleUpdateListener(this));
     }
 
     private void doUserFollowed(View view, WorksListInfo.WorksInfo worksInfo) {

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.garretix.app.data.bean.WorksListInfo;
 
-import callback.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import stats.CommentStats;
 
 // 关注
-public final class DiscoverFollowSuccess implements ResultConsumer {
+public final class DiscoverFollowSuccess implements Consumer {
     public final DiscoverFragment fragment;
     public final View view;
     public final WorksListInfo.WorksInfo info;

@@ -19,10 +19,10 @@ import app.gallery.ListDividerDecoration;
 import di.Injectable;
 import events.FollowEvent;
 import app.chat.RequestErrorHandler;
-import listutil.RefreshListHelper;
-import pagecontract.Refreshable;
-import rxbus.EventBus;
-import session.UserSessionHolder;
+import util.ListUtils;
+import refresh.Refreshable;
+import bus.RxEventBus;
+import session.UserSession;
 import tasks.IndexedRunnable;
 
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class DiscoverFragment extends DiscoverFragmentBase implements Refreshabl
         mListAdapter.notifyItemChanged(position);
 
         WorksOperationParams param = new WorksOperationParams();
-        param.setUserId(UserSessionHolder.session.getCurrentUser().getUserId());
+        param.setUserId(UserSession.session.getCurrentUser().getUserId());
         param.setWorkId(item.getId());
         // Operate 1 adds and 2 removes. doLike uses the same codes.
         param.setOperate(isCollect ? 1 : 2);
@@ -76,7 +76,7 @@ public class DiscoverFragment extends DiscoverFragmentBase implements Refreshabl
         mListAdapter.notifyItemChanged(position);
 
         WorksOperationParams param = new WorksOperationParams();
-        param.setUserId(UserSessionHolder.session.getCurrentUser().getUserId());
+        param.setUserId(UserSession.session.getCurrentUser().getUserId());
         param.setWorkId(item.getId());
         param.setOperate(isLike ? 1 : 2);
         RequestModel.request(apiService.doLike(param))
@@ -90,7 +90,7 @@ public class DiscoverFragment extends DiscoverFragmentBase implements Refreshabl
     private void doUserFollowed(View view, WorksListInfo.WorksInfo item) {
         showLoading();
         UserFollowedParams params = new UserFollowedParams();
-        params.setFollowerId(UserSessionHolder.session.getCurrentUser().getUserId());
+        params.setFollowerId(UserSession.session.getCurrentUser().getUserId());
         params.setFollowingId(item.getUserId());
         params.setOperate(1);
         RequestModel.request(apiService.doUserFollowed(params))
@@ -101,7 +101,7 @@ public class DiscoverFragment extends DiscoverFragmentBase implements Refreshabl
      * Called from initViews. Each event goes to FollowEventConsumer with this fragment.
      */
     private void initRxBus() {
-        EventBus.getInstance().observe(this, FollowEvent.class)
+        RxEventBus.getInstance().observe(this, FollowEvent.class)
                 .subscribe(new FollowEventConsumer(this));
     }
 
@@ -217,7 +217,7 @@ public class DiscoverFragment extends DiscoverFragmentBase implements Refreshabl
     @Override
     public void onRefresh() {
         List<WorksListInfo.WorksInfo> dataList = mListAdapter.dataList;
-        ArrayList<WorksListInfo.WorksInfo> newList = RefreshListHelper.INSTANCE.rearrange(dataList);
+        ArrayList<WorksListInfo.WorksInfo> newList = ListUtils.INSTANCE.rearrange(dataList);
         if (newList.size() >= 3) {
             setVirtualRefresh();
             // The list is emptied and redrawn first. The refill runs 20 ms later as a posted
@@ -248,7 +248,7 @@ public class DiscoverFragment extends DiscoverFragmentBase implements Refreshabl
     @Override
     public void requestList(int currentPage) {
         QueryWorksParams params = new QueryWorksParams();
-        params.setUserId(UserSessionHolder.session.getUserId());
+        params.setUserId(UserSession.session.getUserId());
         params.addVisibility(String.valueOf(1));
         RequestModel.request(apiService.getRecommendWorks(params, currentPage, getPageSize()))
                 .subscribe(new DiscoverRefreshListener(this), new RequestErrorHandler(this, 9));

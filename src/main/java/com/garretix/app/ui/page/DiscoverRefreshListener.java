@@ -3,14 +3,14 @@ package com.garretix.app.ui.page;
 import com.garretix.app.data.bean.WorksListInfo;
 import com.garretix.app.databinding.FragmentCommonRecycler3Binding;
 
-import callback.ResultConsumer;
-import result.ActionCallback;
+import io.reactivex.functions.Consumer;
+import com.garretix.app.data.BaseResponse;
 import task.RefreshRunnable;
 import util.ListUtils;
 
 import java.util.ArrayList;
 
-public final class DiscoverRefreshListener implements ResultConsumer {
+public final class DiscoverRefreshListener implements Consumer {
     public final DiscoverFragment fragment;
 
     public DiscoverRefreshListener(DiscoverFragment fragment) {
@@ -23,7 +23,7 @@ public final class DiscoverRefreshListener implements ResultConsumer {
      */
     @Override
     public final void accept(Object data) {
-        ActionCallback result = (ActionCallback) data;
+        BaseResponse result = (BaseResponse) data;
         if (fragment.isRefreshing()) {
             // Taken before the clear below. Passing the adapter's own list instead would hand the
             // runnable an emptied list.

@@ -4,15 +4,15 @@ import android.text.TextUtils;
 
 import com.garretix.app.data.bean.WorksListInfo;
 
-import callback.ResultConsumer;
-import event.FollowEvent;
+import io.reactivex.functions.Consumer;
+import events.FollowEvent;
 
 import java.util.List;
 
 /**
  * Applies a FollowEvent to the first matching list item and refreshes only that row.
  */
-public final class DiscoverUpdateListener implements ResultConsumer {
+public final class DiscoverUpdateListener implements Consumer {
     public final DiscoverFragment fragment;
 
     public DiscoverUpdateListener(DiscoverFragment fragment) {

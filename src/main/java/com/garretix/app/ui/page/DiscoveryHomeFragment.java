@@ -10,7 +10,7 @@ import com.garretix.app.databinding.FragmentDiscoveryHomeBinding;
  * index passed.
  */
 @di.Injectable
-public class DiscoveryHomeFragment extends DiscoveryHomeFragmentBase implements pagecontract.Refreshable {
+public class DiscoveryHomeFragment extends DiscoveryHomeFragmentBase implements refresh.Refreshable {
     private static final String TAG = "DiscoveryHomeFragment";
 
     ApiService apiService;

@@ -6,14 +6,14 @@ import android.util.Log;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.garretix.app.ai.coze.CozeGroupChat;
-import callback.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import events.GroupJoinEvent;
 
 /**
  * Handles GroupJoinEvent. It may send a welcome through CozeGroupChat, then stores a local tips
  * message and refreshes the conversation list.
  */
-public final class GroupJoinTipsHandler implements ResultConsumer {
+public final class GroupJoinTipsHandler implements Consumer {
     public final MessageFragmentEaseMob fragment;
 
     public GroupJoinTipsHandler(MessageFragmentEaseMob fragment) {

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import checks.Conditions;
 import app.di.PageComponentImpl;
-import inject.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.util.MiscUtils;
 import app.viewmodel.ViewModelFactories;
 
@@ -19,14 +19,14 @@ import com.garretix.lib_common.base.BaseRecyclerFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.l_2;
 
-public abstract class HiltBaseFragment extends BaseRecyclerFragment implements GeneratedComponentOwner {
+public abstract class HiltBaseFragment extends BaseRecyclerFragment implements GeneratedComponentManager {
     private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean disableGetContextFix;
     private boolean injected = false;
     private ContextWrapper componentContext;
 
-    public GeneratedComponentOwner componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 

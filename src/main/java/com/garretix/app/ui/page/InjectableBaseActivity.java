@@ -13,14 +13,14 @@ import app.di.ActivityComponentImpl;
 import app.viewmodel.Module;
 import app.viewmodel.DelegatingViewModelFactory;
 import app.ui.bridge.ComponentInjector;
-import entrypoints.EntryPointAccessors;
-import component.GeneratedComponentOwner;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * A Hilt-style activity base. Injection is registered in the constructor so it runs when the
  * context becomes available, before onCreate.
  */
-public abstract class InjectableBaseActivity extends AppCompatActivity implements GeneratedComponentOwner {
+public abstract class InjectableBaseActivity extends AppCompatActivity implements GeneratedComponentManager {
    public volatile b_2 activityComponentManager;
    public final Object componentManagerLock = new Object();
    public k_2 creationExtrasHolder;
@@ -52,7 +52,7 @@ public abstract class InjectableBaseActivity extends AppCompatActivity implement
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-      ((ActivityComponentImpl) (Module) EntryPointAccessors.getEntryPoint(Module.class, this)).getClass();
+      ((ActivityComponentImpl) (Module) EntryPoints.get(this, Module.class)).getClass();
       // Platform defaults must be non-null. They are wrapped so the delegating factory can fall
       // back to them.
       return new DelegatingViewModelFactory(Objects.requireNonNull(defaultViewModelProviderFactory), new providers.Factory(3));
@@ -63,7 +63,7 @@ public abstract class InjectableBaseActivity extends AppCompatActivity implement
       super.onCreate(savedInstanceState);
       // Only runs when the application owns a generated component. The extras are stored once and
       // never overwritten on recreation.
-      if (this.getApplication() instanceof GeneratedComponentOwner) {
+      if (this.getApplication() instanceof GeneratedComponentManager) {
          this.creationExtrasHolder = this.obtainActivityComponentManager().b();
          if (this.creationExtrasHolder.a == null) {
             this.creationExtrasHolder.a = this.getDefaultViewModelCreationExtras();

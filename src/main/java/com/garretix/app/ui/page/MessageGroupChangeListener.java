@@ -7,10 +7,10 @@ import com.hyphenate.chat.EMGroup;
 import com.hyphenate.chat.EMMucSharedFile;
 import com.garretix.app.data.bean.UserInfo;
 import events.GroupJoinEvent;
-import rxbus.EventBus;
+import bus.RxEventBus;
 import session.UserSession;
-import session.UserSessionHolder;
-import stringutil.LogHelper;
+import session.UserSession2;
+import logging.LogHelper;
 
 import java.util.List;
 import java.util.Map;
@@ -92,14 +92,14 @@ public final class MessageGroupChangeListener implements EMGroupChangeListener {
             // added once per group.
             if (!fragment.groupList.contains(groupId)) {
                 fragment.groupList.add(groupId);
-                UserSession session = UserSessionHolder.session;
+                UserSession2 session = UserSession.session;
                 // Logged-in users get the auto-join notice. Guests are told they can only browse.
                 String tips = session.isLoggedIn() ? "温馨提示：您已自动加入群聊" : "欢迎进入群聊，游客模式仅支持浏览消息";
                 UserInfo userInfo = session.getCurrentUser();
                 // Falls back to an empty nickname when there is no current user.
                 // GroupJoinTipsHandler skips the welcome for an empty name.
                 String nickName = userInfo == null ? "" : userInfo.getNickName();
-                EventBus.getInstance().post(new GroupJoinEvent(nickName, groupId, tips));
+                RxEventBus.getInstance().post(new GroupJoinEvent(nickName, groupId, tips));
             }
             // Outside the if, so group info is fetched even for a group already in the list.
             fragment.fetchGroupInfo(groupId);

@@ -16,20 +16,20 @@ import app.di.PageComponentImpl;
 import app.util.MiscUtils;
 import app.viewmodel.ViewModelFactories;
 import checks.Preconditions;
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * A Hilt-style base class. Injection happens once per instance, on whichever onAttach overload
  * runs first.
  */
-public abstract class MineFragmentBase extends BaseFragment implements GeneratedComponentOwner {
+public abstract class MineFragmentBase extends BaseFragment implements GeneratedComponentManager {
    private volatile j_2 componentManager;
    private boolean disableGetContextFix;
    private ContextWrapper componentContext;
    private final Object componentManagerLock = new Object();
    private boolean injected = false;
 
-   public GeneratedComponentOwner componentManager() {
+   public GeneratedComponentManager componentManager() {
       return this.obtainComponentManager();
    }
 

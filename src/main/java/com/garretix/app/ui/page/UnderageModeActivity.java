@@ -16,7 +16,7 @@ import com.garretix.app.databinding.ActivityUnderageModeBinding;
 import com.garretix.app.ui.page.works.VideoWorksFragment2;
 
 import click.TaskClickListener;
-import helper.LogHelper;
+import logging.LogHelper;
 import app.util.ToastHelper;
 import app.memory.AppActivityTracker;
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.album.model.MediaRecord;
-import app.util.TimeFormat;
+import time.TimeUtils;
 
 import com.bumptech.glide.c_2;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -43,7 +43,7 @@ public class AlbumGridAdapter
         // In this branch the order number is always hidden, and the toggle's selected state
         // mirrors checked.
         if (item.selected) {
-            viewHolder.durationView.setText(TimeFormat.format(item.dateAdded, "mm:ss"));
+            viewHolder.durationView.setText(TimeUtils.format(item.dateAdded, "mm:ss"));
             viewHolder.durationView.setVisibility(View.VISIBLE);
             viewHolder.orderView.setVisibility(View.GONE);
             viewHolder.selectView.setSelected(item.checked);

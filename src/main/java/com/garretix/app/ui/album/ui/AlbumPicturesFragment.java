@@ -17,7 +17,7 @@ import app.album.model.MediaRecord;
 import androidx.viewbinding.ViewBinding;
 import app.permission.SelfPermission;
 import app.rx.MainScheduler;
-import app.rx.RxObservable;
+import io.reactivex.Observable;
 import app.rx.RxSchedulers;
 
 import com.bumptech.glide.d_2;
@@ -119,7 +119,7 @@ public class AlbumPicturesFragment
         d_2.s(Log.DEBUG, "AlbumPicturesFragment", "requestList");
         // The same task class acts as the source (2) and as both subscriber callbacks (0, 1). The
         // query runs on the io scheduler and results arrive on the main thread.
-        RxObservable.create(new ImageQueryTask(this, 2))
+        Observable.create(new ImageQueryTask(this, 2))
                 .subscribeOn(RxSchedulers.io)
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(

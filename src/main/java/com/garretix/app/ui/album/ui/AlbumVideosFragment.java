@@ -15,7 +15,7 @@ import app.album.model.MediaRecord;
 import androidx.viewbinding.ViewBinding;
 import app.playback.DispatchingListener;
 import app.rx.MainScheduler;
-import app.rx.RxObservable;
+import io.reactivex.Observable;
 import app.rx.RxSchedulers;
 
 import com.bumptech.glide.d_2;
@@ -114,7 +114,7 @@ public class AlbumVideosFragment
         d_2.s(Log.DEBUG, "AlbumVideoFragment", "requestList");
         // The same task class acts as the source (2) and as both subscriber callbacks (0, 1). The
         // query runs on the io scheduler and results arrive on the main thread.
-        RxObservable.create(new VideoQueryTask(this, 2))
+        Observable.create(new VideoQueryTask(this, 2))
                 .subscribeOn(RxSchedulers.io)
                 .observeOn(MainScheduler.mainThread())
                 .subscribe(

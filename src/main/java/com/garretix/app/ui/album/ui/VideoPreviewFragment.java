@@ -1,13 +1,13 @@
 package com.garretix.app.ui.album.ui;
 
-import playerkit.PlayerImpl;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import navigation.BackListener;
 
 import androidx.viewbinding.ViewBinding;
 
-import videoplayer.PlaybackSession;
-import videoplayer.VideoPlayerManager;
+import player.PlayerHolder;
+import player.PlayerManager;
 
 import android.net.Uri;
 import android.view.View;
@@ -17,7 +17,6 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.d_2;
-import com.google.android.exoplayer2.G_2;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.util.RepeatModeUtil;
@@ -37,19 +36,19 @@ public class VideoPreviewFragment extends BaseFragment<FragmentVideoPreviewBindi
     public static void togglePlayback(VideoPreviewFragment fragment) {
         Player player = fragment.binding.playView.getPlayer();
         if (player != null) {
-            PlayerImpl playerImpl = (PlayerImpl) player;
-            // When playing, call T(false) and show the button. The return keeps the second check
-            // below from seeing the new state and calling T(true) right away.
+            ExoPlayer playerImpl = (ExoPlayer) player;
+            // When playing, call pause and show the button. The return keeps the second check
+            // below from seeing the new state and calling play right away.
             if (playerImpl.isPlaying()) {
-                ((G_2) playerImpl).T(false);
+                playerImpl.setPlayWhenReady(false);
                 fragment.binding.playButton.setVisibility(View.VISIBLE);
                 return;
             }
         }
         if (player != null) {
-            PlayerImpl playerImpl = (PlayerImpl) player;
+            ExoPlayer playerImpl = (ExoPlayer) player;
             if (!playerImpl.isPlaying()) {
-                ((G_2) playerImpl).T(true);
+                playerImpl.setPlayWhenReady(true);
                 fragment.binding.playButton.setVisibility(View.INVISIBLE);
             }
         }
@@ -106,7 +105,7 @@ public class VideoPreviewFragment extends BaseFragment<FragmentVideoPreviewBindi
         Uri uri = mContext.getIntent().getParcelableExtra("data");
         // The key "VideoPreviewFragment" must match the one used in onPause, onResume and
         // onDestroyView, or those calls reach no session.
-        VideoPlayerManager.INSTANCE.play("VideoPreviewFragment", uri, binding.playView, null, new PlayStateListener(this, 0));
+        PlayerManager.pool.load("VideoPreviewFragment", uri, binding.playView, null, new PlayStateListener(this, 0));
     }
 
     @Override
@@ -114,8 +113,8 @@ public class VideoPreviewFragment extends BaseFragment<FragmentVideoPreviewBindi
         super.onDestroyView();
         // The sessions map must be a HashMap or this cast throws. The session is released and
         // removed so a later play under the same key starts fresh.
-        HashMap sessions = (HashMap) VideoPlayerManager.INSTANCE.sessions;
-        PlaybackSession session = (PlaybackSession) sessions.get("VideoPreviewFragment");
+        HashMap sessions = (HashMap) PlayerManager.pool.holders;
+        PlayerHolder session = (PlayerHolder) sessions.get("VideoPreviewFragment");
         if (session != null) {
             session.release();
             sessions.remove("VideoPreviewFragment");
@@ -126,12 +125,12 @@ public class VideoPreviewFragment extends BaseFragment<FragmentVideoPreviewBindi
     public final void onPause() {
         // Pause on leaving and resume in onResume, both through the shared session key.
         super.onPause();
-        VideoPlayerManager.INSTANCE.setPaused("VideoPreviewFragment", false);
+        PlayerManager.pool.pause("VideoPreviewFragment", false);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        VideoPlayerManager.INSTANCE.resumePlayback("VideoPreviewFragment");
+        PlayerManager.pool.start("VideoPreviewFragment");
     }
 }

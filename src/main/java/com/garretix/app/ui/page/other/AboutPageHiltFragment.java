@@ -12,14 +12,14 @@ import checks.Checks;
 import com.garretix.lib_common.base.BaseFragment;
 
 import app.util.MiscUtils;
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.viewmodel.ViewModelFactories;
 
-public abstract class AboutPageHiltFragment extends BaseFragment implements ComponentHolder {
+public abstract class AboutPageHiltFragment extends BaseFragment implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponentManager;

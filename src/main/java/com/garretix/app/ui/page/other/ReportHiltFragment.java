@@ -12,7 +12,7 @@ import checks.Checks;
 import com.garretix.lib_common.base.BaseRecyclerFragment;
 
 import app.util.MiscUtils;
-import components.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -21,7 +21,7 @@ import app.di.PageComponentImpl;
 
 import app.viewmodel.ViewModelFactories;
 
-public abstract class ReportHiltFragment extends BaseRecyclerFragment implements ComponentHolder {
+public abstract class ReportHiltFragment extends BaseRecyclerFragment implements GeneratedComponentManager {
 
     public ViewComponentManager.FragmentContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponentManager;

@@ -3,13 +3,13 @@ package com.garretix.app.ui.page.other;
 import com.garretix.app.data.bean.ReportTypeResult;
 import com.garretix.app.data.bean.ReportTypeResult.ReportType;
 
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
-import response.ActionCallback;
+import com.garretix.app.data.BaseResponse;
 
 import java.util.List;
 
-public final class ReportListConsumer implements ResultConsumer {
+public final class ReportListConsumer implements Consumer {
     public final ReportFragment fragment;
 
     public ReportListConsumer(ReportFragment fragment) {
@@ -18,7 +18,7 @@ public final class ReportListConsumer implements ResultConsumer {
 
     @Override
     public final void accept(Object obj) {
-        ActionCallback callback = (ActionCallback) obj;
+        BaseResponse callback = (BaseResponse) obj;
         List<ReportType> reportTypeList = ((ReportTypeResult) callback.getData()).getReportTypeList();
         this.fragment.requestListFinish(true, reportTypeList);
     }

@@ -10,7 +10,7 @@ import com.arialyy.aria.core.Aria;
 
 import storage.AnalyticsTracker;
 
-import strings.StringUtils;
+import text.TextChecks;
 
 import java.io.File;
 
@@ -65,7 +65,7 @@ public final class UpdateDialogClickListener implements View.OnClickListener {
                 } else if (charSequence.contains("浏览器打开")) {
                     String url2 = fragment.info.getUrl();
                     Context context = fragment.context;
-                    if (!StringUtils.isEmpty(url2)) {
+                    if (!TextChecks.isEmpty(url2)) {
                         Intent intent = new Intent();
                         intent.setAction("android.intent.action.VIEW");
                         intent.setData(Uri.parse(url2));

@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.core.content.FileProvider;
 
 import app.task.TaskRunner;
-import text.StringUtils;
+import text.TextChecks;
 import app.util.ToastHelper;
 
 import com.arialyy.aria.core.Aria;
@@ -64,7 +64,7 @@ public class UpdateDialogFragment extends BaseDialogFragment implements Download
 
     public final void installApk(String apkPath) {
         Context context = this.context;
-        if (!StringUtils.isBlank(apkPath)) {
+        if (!TextChecks.isBlank(apkPath)) {
             Uri uri = FileProvider.getUriForFile(context, "com.garretix.app.provider", new File(apkPath));
             Intent installIntent = new Intent(Intent.ACTION_VIEW);
             installIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -1,6 +1,6 @@
 package com.garretix.app.ui.page.other;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.garretix.app.R;
 import com.garretix.app.databinding.FragmentAgreementBinding;
@@ -19,7 +19,7 @@ public class YouthProtectionFragment extends BaseFragment<FragmentAgreementBindi
     }
 
     @Override
-    public final LayoutBinding getBinding() {
+    public final ViewBinding getBinding() {
         return FragmentAgreementBinding.inflate(getLayoutInflater());
     }
 

@@ -7,7 +7,7 @@ import app.gallery.SpacingItemDecoration;
 import app.search.FollowStateListener;
 import app.search.HiltSearchUserFragmentBase;
 
-import event.FollowEvent;
+import events.FollowEvent;
 
 import bus.RxEventBus;
 

@@ -1,7 +1,7 @@
 package com.garretix.app.ui.page.user;
 
-import span.AgreementLinkClickListener;
-import span.BaseUrlSpan;
+import app.util2.LinkClickListener;
+import app.util2.LinkSpan;
 
 import userpage.AgreementClickListener;
 
@@ -70,9 +70,9 @@ public class AgreementDialogFragment extends BaseDialogFragment {
             if ("privacy_policy".equals(urlSpan.getURL())) {
                 Context applicationContext = context.getApplicationContext();
                 context.getColor(2131099701);
-                BaseUrlSpan baseUrlSpan = new BaseUrlSpan(
+                LinkSpan baseUrlSpan = new LinkSpan(
                         applicationContext,
-                        new AgreementLinkClickListener(urlSpan, context, 0),
+                        new LinkClickListener(urlSpan, context, 0),
                         applicationContext.getColor(2131099701)
                 );
                 // Exclusive on both ends, so text inserted at a link's edges does not become part
@@ -81,18 +81,18 @@ public class AgreementDialogFragment extends BaseDialogFragment {
             } else if ("user_agreement".equals(urlSpan.getURL())) {
                 Context applicationContext = context.getApplicationContext();
                 context.getColor(2131099701);
-                BaseUrlSpan baseUrlSpan = new BaseUrlSpan(
+                LinkSpan baseUrlSpan = new LinkSpan(
                         applicationContext,
-                        new AgreementLinkClickListener(urlSpan, context, 1),
+                        new LinkClickListener(urlSpan, context, 1),
                         applicationContext.getColor(2131099701)
                 );
                 builder.setSpan(baseUrlSpan, ((Spanned) text).getSpanStart(urlSpan),((Spanned) text).getSpanEnd(urlSpan), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else if ("youth_protection".equals(urlSpan.getURL())) {
                 Context applicationContext = context.getApplicationContext();
                 context.getColor(2131099701);
-                BaseUrlSpan baseUrlSpan = new BaseUrlSpan(
+                LinkSpan baseUrlSpan = new LinkSpan(
                         applicationContext,
-                        new AgreementLinkClickListener(urlSpan, context, 2),
+                        new LinkClickListener(urlSpan, context, 2),
                         applicationContext.getColor(2131099701)
                 );
                 builder.setSpan(baseUrlSpan, ((Spanned) text).getSpanStart(urlSpan),((Spanned) text).getSpanEnd(urlSpan), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -18,7 +18,7 @@ import com.garretix.app.data.ApiService;
 import com.garretix.app.data.RequestModel;
 import com.garretix.app.databinding.FragmentLogin2Binding;
 
-import session.UserSession2;
+import app.session.UserSession2;
 
 import text.TextChecks;
 

@@ -5,12 +5,12 @@ import task.WorkDeleteCallback;
 
 import app.gallery.SpacingItemDecoration;
 
-import events.CommentEvent;
+import event.CommentEvent;
 import events.FollowEvent;
 
 import app.chat.ChatErrorHandler;
 
-import bus.AppEventBus;
+import bus.RxEventBus;
 
 import analytics.AnalyticsTracker;
 
@@ -209,11 +209,11 @@ public class UserDetailFragment extends HiltUserDetailFragment {
         worksAdapter.setColumnIds(R.id.image, R.id.like, R.id.status);
         worksAdapter.listener = new WorksActionListener(this);
 
-        AppEventBus.getDefault()
+        RxEventBus.getDefault()
                 .observe(this, FollowEvent.class)
                 .subscribe(new FollowEventHandler(this));
 
-        AppEventBus.getDefault()
+        RxEventBus.getDefault()
                 .observe(this, CommentEvent.class)
                 .subscribe(new CommentEventHandler(this));
     }

@@ -2,9 +2,9 @@ package com.garretix.app.ui.page.works;
 
 import com.garretix.app.R;
 
-import reactive.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
-public final class ApplyInGroupSuccessConsumer implements ResultConsumer {
+public final class ApplyInGroupSuccessConsumer implements Consumer {
     public final SearchFragment fragment;
 
     public ApplyInGroupSuccessConsumer(SearchFragment searchFragment) {

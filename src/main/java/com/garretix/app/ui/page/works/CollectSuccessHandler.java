@@ -1,6 +1,6 @@
 package com.garretix.app.ui.page.works;
 
-import rx.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import stats.CommentStats;
 
 import com.garretix.app.data.bean.WorksListInfo;
@@ -8,7 +8,7 @@ import com.garretix.app.data.bean.WorksListInfo;
 /**
  * When a collect request succeeds, records the requested state for this work in CommentStats.
  */
-public final class CollectSuccessHandler implements ResultConsumer {
+public final class CollectSuccessHandler implements Consumer {
 
     public final WorksListInfo.WorksInfo worksInfo;
 

@@ -2,11 +2,11 @@ package com.garretix.app.ui.page.works;
 
 import com.garretix.app.data.bean.WorksListInfo;
 
-import apiresult.ApiResponse;
-import eventbus.CommentStats;
-import reactive.ResultConsumer;
+import com.garretix.app.data.BaseResponse;
+import stats.CommentStats;
+import io.reactivex.functions.Consumer;
 
-public final class CommentCountConsumer implements ResultConsumer {
+public final class CommentCountConsumer implements Consumer {
     public final CommentDialogFragment dialog;
 
     public CommentCountConsumer(CommentDialogFragment commentDialogFragment) {
@@ -15,7 +15,7 @@ public final class CommentCountConsumer implements ResultConsumer {
 
     @Override // reactive.ResultConsumer
     public final void accept(Object obj) {
-        ApiResponse apiResponse = (ApiResponse) obj;
+        BaseResponse apiResponse = (BaseResponse) obj;
         // An empty list leaves the title and stats untouched.
         if (((WorksListInfo) apiResponse.getData()).getWorksList().size() > 0) {
             WorksListInfo.WorksInfo worksInfo = ((WorksListInfo) apiResponse.getData()).getWorksList().get(0);

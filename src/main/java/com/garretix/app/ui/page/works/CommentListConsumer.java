@@ -5,12 +5,12 @@ import android.view.View;
 import com.garretix.app.data.bean.CommentListInfo;
 import com.garretix.app.databinding.FragmentWorksDetailBinding;
 
-import callback.ResultConsumer;
-import response.ApiResponse;
+import io.reactivex.functions.Consumer;
+import com.garretix.app.data.BaseResponse;
 
 import java.util.List;
 
-public final class CommentListConsumer implements ResultConsumer {
+public final class CommentListConsumer implements Consumer {
     public final WorksDetailFragment fragment;
 
     public CommentListConsumer(WorksDetailFragment worksDetailFragment) {
@@ -20,7 +20,7 @@ public final class CommentListConsumer implements ResultConsumer {
     @Override
     public final void accept(Object obj) {
         // Delivers a comment-list response to the detail fragment.
-        List<CommentListInfo.CommentInfo> commentList = ((CommentListInfo) ((ApiResponse) obj).getData()).getCommentList();
+        List<CommentListInfo.CommentInfo> commentList = ((CommentListInfo) ((BaseResponse) obj).getData()).getCommentList();
         WorksDetailFragment worksDetailFragment = this.fragment;
         worksDetailFragment.commentAdapter.setData((List) commentList);
         // A null or empty list hides both the comment list and its label; the adapter still

@@ -4,10 +4,10 @@ import com.garretix.app.data.bean.CommentListInfo;
 
 import java.util.List;
 
-import apiresult.ApiResponse;
-import reactive.ResultConsumer;
+import com.garretix.app.data.BaseResponse;
+import io.reactivex.functions.Consumer;
 
-public final class CommentListConsumer2 implements ResultConsumer {
+public final class CommentListConsumer2 implements Consumer {
     public final CommentDialogFragment dialog;
 
     public CommentListConsumer2(CommentDialogFragment commentDialogFragment) {
@@ -16,7 +16,7 @@ public final class CommentListConsumer2 implements ResultConsumer {
 
     @Override // reactive.ResultConsumer
     public final void accept(Object obj) {
-        CommentListInfo commentListInfo = (CommentListInfo) ((ApiResponse) obj).getData();
+        CommentListInfo commentListInfo = (CommentListInfo) ((BaseResponse) obj).getData();
         // This list is changed in place below, so it must be mutable.
         List<CommentListInfo.CommentInfo> commentList = commentListInfo.getCommentList();
         CommentListInfo.CommentInfo commentInfo = new CommentListInfo.CommentInfo();

@@ -1,9 +1,9 @@
 package com.garretix.app.ui.page.works;
 
-import eventbus.CommentStats;
-import reactive.ResultConsumer;
+import stats.CommentStats;
+import io.reactivex.functions.Consumer;
 
-public final class CommentPostSuccessConsumer implements ResultConsumer {
+public final class CommentPostSuccessConsumer implements Consumer {
     public final CommentDialogFragment dialog;
 
     public CommentPostSuccessConsumer(CommentDialogFragment commentDialogFragment) {

@@ -5,8 +5,8 @@ import android.view.View;
 import com.garretix.app.R;
 
 import app.callback.CallbackDispatcher;
-import eventbus.CommentStats;
-import msgdialog.MessageClickListener;
+import stats.CommentStats;
+import listener.MessageClickListener;
 
 public final class DeleteWorksClickListener implements MessageClickListener {
     public final CallbackDispatcher callback;

@@ -1,8 +1,8 @@
 package com.garretix.app.ui.page.works;
 
-import log.LogHelper;
-import net.ApiError;
-import net.ErrorCallback;
+import logging.LogHelper;
+import api.ApiError;
+import api.ErrorCallback;
 
 /**
  * Only logs the failure. The item's local like state stays unchanged.

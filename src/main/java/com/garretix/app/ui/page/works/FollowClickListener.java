@@ -6,7 +6,7 @@ import com.garretix.app.data.RequestModel;
 import com.garretix.app.data.bean.UserFollowedParams;
 import com.garretix.app.data.bean.WorksListInfo;
 
-import account.UserSession;
+import session.UserSession;
 
 /**
  * Follows the author of the fragment's current work, with the logged-in user as the follower.

@@ -2,7 +2,7 @@ package com.garretix.app.ui.page.works;
 
 import api.ApiError;
 import api.ErrorCallback;
-import log.LogHelper;
+import logging.LogHelper;
 import app.util.ToastHelper;
 
 /**

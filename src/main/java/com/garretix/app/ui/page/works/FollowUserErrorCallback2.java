@@ -1,8 +1,8 @@
 package com.garretix.app.ui.page.works;
 
-import failure.ApiError;
-import failure.ErrorCallback;
-import log.LogHelper;
+import api.ApiError;
+import api.ErrorCallback;
+import logging.LogHelper;
 import app.util.ToastHelper;
 
 /**

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.garretix.app.data.bean.WorksListInfo;
 
-import consumer.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import stats.CommentStats;
 
 /**
  * Runs when a follow request succeeds. It clears the loading state, hides the follow view and
  * marks the user as followed.
  */
-public final class FollowUserSuccessCallback implements ResultConsumer {
+public final class FollowUserSuccessCallback implements Consumer {
     public final VideoWorksFragment2 fragment;
 
     public final View view;

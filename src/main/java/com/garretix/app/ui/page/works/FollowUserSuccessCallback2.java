@@ -2,8 +2,8 @@ package com.garretix.app.ui.page.works;
 
 import android.view.View;
 
-import result.ApiResponse;
-import rx.ResultConsumer;
+import com.garretix.app.data.BaseResponse;
+import io.reactivex.functions.Consumer;
 import stats.CommentStats;
 
 import com.garretix.app.data.bean.WorksListInfo;
@@ -12,7 +12,7 @@ import com.garretix.app.data.bean.WorksListInfo;
  * After a follow succeeds, hides the follow view, marks the work's author as followed, and
  * notifies CommentStats with that user id.
  */
-public final class FollowUserSuccessCallback2 implements ResultConsumer {
+public final class FollowUserSuccessCallback2 implements Consumer {
     public final WorksDetailFragment fragment;
 
     public final View view;
@@ -27,7 +27,7 @@ public final class FollowUserSuccessCallback2 implements ResultConsumer {
 
     @Override
     public void accept(Object obj) {
-        ApiResponse response = (ApiResponse) obj;
+        BaseResponse response = (BaseResponse) obj;
         com.bumptech.glide.d_2.s(3, "WorksDetailFragment", "doUserFollowed success: ");
         this.fragment.dismissLoading();
         this.view.setVisibility(View.GONE);

@@ -1,7 +1,7 @@
 package com.garretix.app.ui.page.works;
 
-import event.EventBus;
-import message.CommentEvent;
+import bus.RxEventBus;
+import event.CommentEvent;
 
 /**
  * 分类点击延迟任务
@@ -21,7 +21,7 @@ public final class GameCategoryDismissRunnable implements Runnable {
         CommentEvent event = new CommentEvent();
         event.category = holder.category;
         event.game = holder.game;
-        EventBus.getInstance().post(event);
+        RxEventBus.getInstance().post(event);
         holder.fragment.dismiss();
     }
 }

@@ -4,7 +4,7 @@ import com.garretix.app.databinding.FragmentPublishWorksBinding;
 
 import event.CommentEvent;
 
-public final class GameSelectConsumer implements u5.f_2 {
+public final class GameSelectConsumer implements io.reactivex.functions.Consumer {
 
     public final PublishWorksFragment fragment;
 

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import com.garretix.app.data.bean.GameListInfo;
 
-import event.EventBus;
-import message.CommentEvent;
+import bus.RxEventBus;
+import event.CommentEvent;
 
 /**
  * 作品游戏选择项点击事件监听类，处理游戏选择项的点击事件
@@ -31,7 +31,7 @@ public final class GameSelectItemClickListener implements View.OnClickListener {
         if(TextUtils.equals(game.getName(), "取消关联")){
             //取消关联
             CommentEvent event = new CommentEvent();
-            EventBus.getInstance().post(event);
+            RxEventBus.getInstance().post(event);
             fragment.dismiss();
             return;
         }

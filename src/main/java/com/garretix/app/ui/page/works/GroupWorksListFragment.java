@@ -15,7 +15,7 @@ import com.garretix.lib_common.base.BaseRecyclerAdapter;
 import app.callback.CallbackDispatcher;
 import app.chat.RequestErrorHandler;
 import app.gallery.SpacingItemDecoration;
-import layout.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 import session.UserSession;
 
 /**
@@ -121,7 +121,7 @@ public class GroupWorksListFragment extends HiltGroupWorksListFragmentBase {
     }
 
     @Override
-    public final LayoutBinding getBinding() {
+    public final ViewBinding getBinding() {
         return FragmentGroupWorksListBinding.inflate(getLayoutInflater());
     }
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import checks.Preconditions;
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.j_2;
 import dagger.hilt.android.internal.managers.l_2;
 import app.di.PageComponentImpl;
@@ -20,7 +20,7 @@ import com.garretix.lib_common.base.BaseRecyclerFragment;
  * Base for a fragment that gets its dependencies from a Hilt component. It casts itself to
  * WorksExamineFragment during injection, so only that subclass can extend it.
  */
-public abstract class HiltBaseRecyclerFragment extends BaseRecyclerFragment implements GeneratedComponentOwner {
+public abstract class HiltBaseRecyclerFragment extends BaseRecyclerFragment implements GeneratedComponentManager {
     public l_2 contextWrapper;
     public boolean disableGetContext;
     public volatile j_2 componentManager;

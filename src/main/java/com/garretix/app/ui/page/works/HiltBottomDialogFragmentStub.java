@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import check.Preconditions;
-import inject.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.viewmodel.ViewModelFactories;
 
 import com.garretix.lib_common.base.BottomDialogFragment;
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  */
 public abstract class HiltBottomDialogFragmentStub
     extends BottomDialogFragment
-    implements GeneratedComponentOwner {
+    implements GeneratedComponentManager {
 
     @Override
     public final Context getContext() {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import check.Preconditions;
 import app.di.PageComponentImpl;
-import inject.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.util.MiscUtils;
 import app.viewmodel.ViewModelFactories;
 
@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  */
 public abstract class HiltPublishWorksFragmentBase
     extends BasePictureFragment
-    implements GeneratedComponentOwner {
+    implements GeneratedComponentManager {
 
     public volatile FragmentComponentManager componentHolder;
 

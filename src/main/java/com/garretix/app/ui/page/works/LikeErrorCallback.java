@@ -1,7 +1,7 @@
 package com.garretix.app.ui.page.works;
 
-import apierror.ApiError;
-import apierror.ErrorCallback;
+import api.ApiError;
+import api.ErrorCallback;
 import logging.LogHelper;
 
 /**

@@ -1,8 +1,8 @@
 package com.garretix.app.ui.page.works;
 
-import error.ApiError;
-import error.ErrorCallback;
-import log.LogHelper;
+import api.ApiError;
+import api.ErrorCallback;
+import logging.LogHelper;
 
 /**
  * Handles a failed like request by logging it under the VideoWorksFragment tag.

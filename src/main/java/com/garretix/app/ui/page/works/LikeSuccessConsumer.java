@@ -2,14 +2,14 @@ package com.garretix.app.ui.page.works;
 
 import com.garretix.app.data.bean.WorksListInfo;
 
-import eventbus.CommentStats;
-import reactive.ResultConsumer;
+import stats.CommentStats;
+import io.reactivex.functions.Consumer;
 
 /**
  * After a successful like or unlike, records the new state for this work's id. The response is
  * ignored.
  */
-public final class LikeSuccessConsumer implements ResultConsumer {
+public final class LikeSuccessConsumer implements Consumer {
     public final WorksListInfo.WorksInfo works;
     public final boolean like;
 

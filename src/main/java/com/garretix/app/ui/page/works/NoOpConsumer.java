@@ -1,14 +1,14 @@
 package com.garretix.app.ui.page.works;
 
-import apiresult.ApiResponse;
-import reactive.ResultConsumer;
+import com.garretix.app.data.BaseResponse;
+import io.reactivex.functions.Consumer;
 
 /**
  * Accepts a response and ignores it; the cast still throws on a non-ApiResponse.
  */
-public final class NoOpConsumer implements ResultConsumer {
+public final class NoOpConsumer implements Consumer {
     @Override // reactive.ResultConsumer
     public final void accept(Object obj) {
-        ApiResponse apiResponse = (ApiResponse) obj;
+        BaseResponse apiResponse = (BaseResponse) obj;
     }
 }

@@ -4,14 +4,14 @@ import com.garretix.app.data.bean.GameListInfo;
 
 import java.util.List;
 
-import function.ResultConsumer;
-import response.ApiResponse;
+import io.reactivex.functions.Consumer;
+import com.garretix.app.data.BaseResponse;
 
 /**
  * Stores the game list from a successful response on the fragment, where the game picker later
  * reads it.
  */
-public final class PublishGameListConsumer implements ResultConsumer {
+public final class PublishGameListConsumer implements Consumer {
     public final PublishWorksFragment fragment;
 
     public PublishGameListConsumer(PublishWorksFragment fragment) {
@@ -22,7 +22,7 @@ public final class PublishGameListConsumer implements ResultConsumer {
     public void accept(Object o) {
         PublishWorksFragment fragment = this.fragment;
         // The response data must be a GameListInfo, or the cast throws.
-        List<GameListInfo.GameInfo> gameList = ((GameListInfo) ((ApiResponse) o).getData()).getGameList();
+        List<GameListInfo.GameInfo> gameList = ((GameListInfo) ((BaseResponse) o).getData()).getGameList();
         fragment.gameList = gameList;
     }
 }

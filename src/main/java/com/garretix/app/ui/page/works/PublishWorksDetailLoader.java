@@ -6,14 +6,14 @@ import com.garretix.app.data.RequestModel;
 import com.garretix.app.data.bean.CommonParams;
 import com.garretix.app.data.bean.PublishWorksParams;
 
-import function.ResultConsumer;
-import response.ApiResponse;
+import io.reactivex.functions.Consumer;
+import com.garretix.app.data.BaseResponse;
 
 /**
  * Handles the publish response. Non-empty data is taken as the new work's id, and that work's
  * details are fetched before the success state is shown.
  */
-public final class PublishWorksDetailLoader implements ResultConsumer {
+public final class PublishWorksDetailLoader implements Consumer {
     public final PublishWorksFragment fragment;
     public final PublishWorksParams params;
     public final boolean isEdit;
@@ -26,7 +26,7 @@ public final class PublishWorksDetailLoader implements ResultConsumer {
 
     @Override
     public final void accept(Object obj) {
-        ApiResponse response = (ApiResponse) obj;
+        BaseResponse response = (BaseResponse) obj;
         // Null or empty data skips the detail fetch and reports success without work info.
         if (!TextUtils.isEmpty((CharSequence) response.getData())) {
             String userId = this.params.getUserId();

@@ -24,7 +24,7 @@ import app.album.model.CameraConfig;
 import app.album.model.MediaFile;
 import app.album.model.MediaMeta;
 import app.album.model.OssCallbackHandler;
-import bus.EventBus;
+import bus.RxEventBus;
 import app.chat.ChatErrorHandler;
 import app.chat.RequestErrorHandler;
 import delay.DelayedTask;
@@ -33,7 +33,7 @@ import app.gallery.PhotoGridAdapter;
 import handler.UiHandler;
 import numbers.NumberUtils;
 import oss.OssUploader;
-import session.UserManager;
+import session.UserSession2;
 import session.UserSession;
 import app.task.TaskRunner;
 import time.TimeUtils;
@@ -128,7 +128,7 @@ public class PublishWorksFragment extends HiltPublishWorksFragmentBase {
 
         // Game picks arrive as CommentEvent on the bus. GameSelectConsumer stores them in
         // selectedGame, which publishWorks reads.
-        EventBus.getInstance().observe(this, CommentEvent.class).subscribe(new GameSelectConsumer(this));
+        RxEventBus.getInstance().observe(this, CommentEvent.class).subscribe(new GameSelectConsumer(this));
 
     }
 
@@ -323,7 +323,7 @@ public class PublishWorksFragment extends HiltPublishWorksFragmentBase {
             return;
         }
 
-        UserManager userSession = UserSession.instance;
+        UserSession2 userSession = UserSession.instance;
         // When no user is logged in, nothing is sent and no message is shown.
         if (userSession.isLoggedIn()) {
             showLoading("发布中...");
@@ -368,7 +368,7 @@ public class PublishWorksFragment extends HiltPublishWorksFragmentBase {
             com.bumptech.glide.d_2.s(3, "PublishWorksFragment", "deletePhoto: " + mediaFile.key);
             OssUploader uploader = CameraConfig.defaults;
             String key = mediaFile.key;
-            ((OSSClient) uploader.client)
+            ((OSSClient) uploader.ossClient)
                     .asyncDeleteObject(new DeleteObjectRequest(AppConfig.getInstance().getOssBucketName(), key),
                     new OssCallbackHandler(key, 0));
         }

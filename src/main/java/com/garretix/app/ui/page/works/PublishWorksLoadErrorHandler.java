@@ -1,8 +1,8 @@
 package com.garretix.app.ui.page.works;
 
-import callback.ApiError;
-import callback.ErrorCallback;
-import log.LogHelper;
+import api.ApiError;
+import api.ErrorCallback;
+import logging.LogHelper;
 
 /**
  * A failed detail load is only logged, then success is still reported, with null instead of work

@@ -40,7 +40,7 @@ import java.util.List;
  * Search page with three result tabs (works, users, group chats) and a keyword history that is
  * saved in prefs under "UserSearchHistory".
  */
-public class SearchAllFragment extends BaseBindingFragment {
+public class SearchAllFragment extends SearchAllInjectFragment {
 
     /**
      * This field is replaced with a new list when history is restored in initViews. Callers should
@@ -158,7 +158,7 @@ public class SearchAllFragment extends BaseBindingFragment {
             // The anonymous TypeToken subclass captures List<String>, so the elements come back as
             // Strings. updateSearchHistory casts each element to String and relies on this.
             Type type = new TypeToken<List<String>>() {}.getType();
-            Gson gson = b_2.m();
+            b_2 gson = b_2.m();
             searchHistory = (List) gson.fromJson(savedHistory, TypeToken.get(type));
             updateSearchHistory(searchHistory);
         }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garretix.lib_common.base.BaseFragment;
 
 import check.Checks;
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.PageComponentImpl;
 import app.util.MiscUtils;
 import app.viewmodel.ViewModelFactories;
@@ -19,7 +19,7 @@ import app.viewmodel.ViewModelFactories;
  * Base for SearchAllFragment that fills its apiService on attach. The casts below assume this
  * instance is a SearchAllFragment and that the generated component is a PageComponentImpl.
  */
-public abstract class SearchAllInjectFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class SearchAllInjectFragment extends BaseFragment implements GeneratedComponentManager {
 
 
     public dagger.hilt.android.internal.managers.l_2 componentContext;

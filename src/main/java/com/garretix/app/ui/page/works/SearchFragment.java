@@ -25,7 +25,7 @@ import java.util.List;
  * Loads every group once, then filters that list locally. A group matches by substring in either
  * direction or by edit-distance similarity.
  */
-public class SearchFragment extends BaseLoadFragment {
+public class SearchFragment extends SearchInjectFragment {
 
     public List<GroupListResult.GroupInfo> groups;
     public final DelayedSearchTask pendingSearch;

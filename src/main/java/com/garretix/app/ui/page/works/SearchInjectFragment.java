@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garretix.lib_common.base.BaseFragment;
 
 import check.Checks;
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.PageComponentImpl;
 import app.util.MiscUtils;
 import app.viewmodel.ViewModelFactories;
@@ -19,7 +19,7 @@ import app.viewmodel.ViewModelFactories;
  * Base for SearchFragment that fills its apiService on attach. The generated component is cast to
  * WorksActionListener and then to PageComponentImpl, so it must be both.
  */
-public abstract class SearchInjectFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class SearchInjectFragment extends BaseFragment implements GeneratedComponentManager {
 
 
     public dagger.hilt.android.internal.managers.l_2 componentContext;

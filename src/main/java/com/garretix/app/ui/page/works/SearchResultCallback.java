@@ -2,8 +2,8 @@ package com.garretix.app.ui.page.works;
 
 import android.view.View;
 
-import result.ApiResponse;
-import rx.ResultConsumer;
+import com.garretix.app.data.BaseResponse;
+import io.reactivex.functions.Consumer;
 
 import com.garretix.app.data.bean.GroupListResult;
 import com.garretix.app.data.bean.SearchResultData;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Applies one search response to all three result tabs: works, users and groups.
  */
-public final class SearchResultCallback implements ResultConsumer {
+public final class SearchResultCallback implements Consumer {
     public final SearchAllFragment fragment;
 
     public final String keyword;
@@ -34,7 +34,7 @@ public final class SearchResultCallback implements ResultConsumer {
     @Override
     public void accept(Object obj) {
         SearchAllFragment fragment = this.fragment;
-        ApiResponse response = (ApiResponse) obj;
+        BaseResponse response = (BaseResponse) obj;
         List<String> searchHistory = fragment.searchHistory;
         String str = this.keyword;
         // The keyword is added to the history only once; repeats are skipped.

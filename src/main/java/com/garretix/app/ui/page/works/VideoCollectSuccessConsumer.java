@@ -2,14 +2,14 @@ package com.garretix.app.ui.page.works;
 
 import com.garretix.app.data.bean.WorksListInfo;
 
-import eventbus.CommentStats;
-import reactive.ResultConsumer;
+import stats.CommentStats;
+import io.reactivex.functions.Consumer;
 
 /**
  * After a successful collect or uncollect from the video page, records the new state for this
  * work's id. The response is ignored.
  */
-public final class VideoCollectSuccessConsumer implements ResultConsumer {
+public final class VideoCollectSuccessConsumer implements Consumer {
     public final WorksListInfo.WorksInfo works;
     public final boolean collect;
 

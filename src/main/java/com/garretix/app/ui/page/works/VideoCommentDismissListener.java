@@ -1,6 +1,6 @@
 package com.garretix.app.ui.page.works;
 
-import dismiss.DismissCallback;
+import callback.DismissCallback;
 
 /**
  * 评论弹窗关闭时收起评论布局

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.garretix.app.data.bean.WorksListInfo;
 
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import stats.CommentStats;
 
 /**
  * 视频用户关注成功结果回调
  */
-public final class VideoUserFollowSuccessConsumer implements ResultConsumer {
+public final class VideoUserFollowSuccessConsumer implements Consumer {
 
     public final VideoWorksDetailFragment fragment;
     public final View loadingView;

@@ -19,13 +19,13 @@ import com.garretix.app.data.bean.WorksOperationParams;
 import com.garretix.app.databinding.FragmentVideoWorksDetailBinding;
 
 import app.album.PlayStateListener;
-import bus.AppEventBus;
+import bus.RxEventBus;
 import app.chat.RequestErrorHandler;
-import event.FollowEvent;
-import player.VideoCoverInfo;
-import player.VideoPlayerHolder;
-import player.VideoPlayerManager;
-import user.UserSession;
+import events.FollowEvent;
+import player.ThumbnailInfo;
+import player.PlayerHolder;
+import player.PlayerManager;
+import session.UserSession;
 import app.util.ToastHelper;
 
 import java.util.Map;
@@ -89,7 +89,7 @@ public class VideoWorksDetailFragment extends VideoWorksDetailInjectFragment {
         binding.tvFollowed.setOnClickListener(new FollowClickListener(this));
         bindWorkInfo(true);
         // The subscription is tied to this fragment and reacts to follow changes made elsewhere.
-        AppEventBus.getInstance().toObservable(this, FollowEvent.class).subscribe(new WorksEventConsumer(this));
+        RxEventBus.getInstance().toObservable(this, FollowEvent.class).subscribe(new WorksEventConsumer(this));
     }
 
     @Override
@@ -97,13 +97,13 @@ public class VideoWorksDetailFragment extends VideoWorksDetailInjectFragment {
         super.onPause();
         // The key "VideoDetailFragment" must match the one passed to play, restart and
         // onDestroyView, or the calls reach a different player.
-        VideoPlayerManager.INSTANCE.setPlaying("VideoDetailFragment", false);
+        PlayerManager.pool.pause("VideoDetailFragment", false);
     }
 
     @Override
     public final void onRestart() {
         super.onRestart();
-        VideoPlayerManager.INSTANCE.restart("VideoDetailFragment");
+        PlayerManager.pool.start("VideoDetailFragment");
     }
 
     @Override
@@ -163,13 +163,13 @@ public class VideoWorksDetailFragment extends VideoWorksDetailInjectFragment {
                 binding.playView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH);
                 binding.ivThumbnail.setScaleType(ImageView.ScaleType.FIT_CENTER);
             }
-            VideoCoverInfo coverInfo = new VideoCoverInfo(resourceInfo.getWidth(), resourceInfo.getHeight(), binding.ivThumbnail,
+            ThumbnailInfo coverInfo = new ThumbnailInfo(resourceInfo.getWidth(), resourceInfo.getHeight(), binding.ivThumbnail,
                     resourceInfo.getThumbnail());
-            VideoPlayerManager.INSTANCE.play("VideoDetailFragment", Uri.parse(resourceInfo.getUrl()),
+            PlayerManager.pool.load("VideoDetailFragment", Uri.parse(resourceInfo.getUrl()),
                     binding.playView, coverInfo, new PlayStateListener(this, 1));
             // Restart is requested again for the same player key 400 ms after play is requested;
             // onRestart issues the same call.
-            binding.playView.postDelayed(() -> VideoPlayerManager.INSTANCE.restart("VideoDetailFragment"), 400);
+            binding.playView.postDelayed(() -> PlayerManager.pool.start("VideoDetailFragment"), 400);
         }
     }
 
@@ -195,8 +195,8 @@ public class VideoWorksDetailFragment extends VideoWorksDetailInjectFragment {
         super.onDestroyView();
         // Release the holder before removing it from the shared map, so that the manager never
         // keeps a released player under this key.
-        Map<String, VideoPlayerHolder> players = VideoPlayerManager.INSTANCE.players;
-        VideoPlayerHolder holder = players.get("VideoDetailFragment");
+        Map<String, PlayerHolder> players = PlayerManager.pool.holders;
+        PlayerHolder holder = players.get("VideoDetailFragment");
         if (holder != null) {
             holder.release();
             players.remove("VideoDetailFragment");

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garretix.lib_common.base.BaseFragment;
 
 import check.Checks;
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.PageComponentImpl;
 import app.util.MiscUtils;
 import app.viewmodel.ViewModelFactories;
@@ -19,7 +19,7 @@ import app.viewmodel.ViewModelFactories;
  * Base for VideoWorksDetailFragment that fills its apiService on attach. The generated component
  * must be both a WorksListCallback and a PageComponentImpl.
  */
-public abstract class VideoWorksDetailInjectFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class VideoWorksDetailInjectFragment extends BaseFragment implements GeneratedComponentManager {
 
 
     public dagger.hilt.android.internal.managers.l_2 componentContext;

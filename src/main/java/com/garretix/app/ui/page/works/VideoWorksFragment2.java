@@ -17,18 +17,18 @@ import com.garretix.app.databinding.FragmentVideoWorksBinding;
 import com.garretix.app.ui.adapter.VideoListAdapter2;
 import com.garretix.lib_common.base.BaseRecyclerAdapter;
 
-import bus.RxBus;
+import bus.RxEventBus;
 import dagger.hilt.android.AndroidEntryPoint;
 import event.WorksEvent;
 import listener.PageScrollListener;
-import manager.UserSession;
-import player.PlaybackHolder;
+import session.UserSession;
+import player.PlayerManager;
 import refresh.Refreshable;
 import app.chat.RequestErrorHandler;
-import response.ApiResponse;
+import com.garretix.app.data.BaseResponse;
 import runnable.RequestListRunnable;
 import snap.VideoPagerSnapHelper;
-import util.ListCopier;
+import util.ListUtils;
 import worker.RefreshRunnable;
 
 import java.util.List;
@@ -116,15 +116,15 @@ public class VideoWorksFragment2 extends VideoWorksInjectFragment implements Ref
     }
 
     private void initRxBus() {
-        RxBus.getInstance().observe(this, WorksEvent.class).subscribe(new AudioHelperimpl_ChannelType2(this));
+        RxEventBus.getInstance().observe(this, WorksEvent.class).subscribe(new AudioHelperimpl_ChannelType2(this));
     }
 
-    private void handleRequestList(ApiResponse<WorksListInfo> response) throws Exception {
+    private void handleRequestList(BaseResponse<WorksListInfo> response) throws Exception {
         // On a refresh, the current items are copied before the list is cleared, so the delayed
         // task still receives them. The player is released before its views are dropped.
         if (isRefreshing()) {
-            List<WorksListInfo.WorksInfo> copyList = ListCopier.INSTANCE.copy(mVideoListAdapter.dataList);
-            PlaybackHolder.playbackManager.releasePlayer();
+            List<WorksListInfo.WorksInfo> copyList = ListUtils.INSTANCE.copy(mVideoListAdapter.dataList);
+            PlayerManager.pool.release();
             mVideoListAdapter.dataList.clear();
             mVideoListAdapter.notifyDataSetChanged();
             // Runs 20 ms later, after the empty list has been posted to the RecyclerView.
@@ -207,7 +207,7 @@ public class VideoWorksFragment2 extends VideoWorksInjectFragment implements Ref
         super.onDestroyView();
         // Releases the player only if the adapter was ever created.
         if (mVideoListAdapter != null) {
-            PlaybackHolder.playbackManager.releasePlayer();
+            PlayerManager.pool.release();
         }
     }
 
@@ -217,18 +217,18 @@ public class VideoWorksFragment2 extends VideoWorksInjectFragment implements Ref
         android.support.v4.media.session.g_2.P(System.currentTimeMillis() - resumeTime);
         if (mVideoListAdapter != null) {
             // Pauses only the player for the current page; onResume plays the same tag again.
-            PlaybackHolder.playbackManager.setPaused(VideoListAdapter2.getPlayerTag(mCurPosition), false);
+            PlayerManager.pool.pause(VideoListAdapter2.getPlayerTag(mCurPosition), false);
         }
     }
 
     @Override
     public void onRefresh() {
-        List<WorksListInfo.WorksInfo> copyList = ListCopier.INSTANCE.copy(mVideoListAdapter.dataList);
+        List<WorksListInfo.WorksInfo> copyList = ListUtils.INSTANCE.copy(mVideoListAdapter.dataList);
         // With at least 3 items, the list is emptied and refilled after 20 ms. Shorter lists fall
         // back to the base refresh.
         if (copyList.size() >= 3) {
             setVirtualRefresh();
-            PlaybackHolder.playbackManager.releasePlayer();
+            PlayerManager.pool.release();
             mVideoListAdapter.dataList.clear();
             mVideoListAdapter.notifyDataSetChanged();
             binding.recyclerView.postDelayed(new RefreshRunnable(9, this, copyList), 20);
@@ -241,7 +241,7 @@ public class VideoWorksFragment2 extends VideoWorksInjectFragment implements Ref
     public void onResume() {
         super.onResume();
         if (mVideoListAdapter != null) {
-            PlaybackHolder.playbackManager.play(VideoListAdapter2.getPlayerTag(mCurPosition));
+            PlayerManager.pool.start(VideoListAdapter2.getPlayerTag(mCurPosition));
         }
     }
 
@@ -265,7 +265,7 @@ public class VideoWorksFragment2 extends VideoWorksInjectFragment implements Ref
     }
 
     private void onPageChanged(int position) {
-        PlaybackHolder.playbackManager.play(mVideoListAdapter.getPlayerTag(position));
+        PlayerManager.pool.start(mVideoListAdapter.getPlayerTag(position));
         // Fires only on exact equality. With 10 items, it loads more when page 7 is reached.
         if (position == mVideoListAdapter.getItemCount() - 3) {
             com.bumptech.glide.d_2.s(3, TAG, "start loadMore: currentPage=" + currentPage);
@@ -332,7 +332,7 @@ public class VideoWorksFragment2 extends VideoWorksInjectFragment implements Ref
     /**
      * Checked exceptions from handleRequestList leave here unchanged rather than wrapped.
      */
-    public static void runRequestList(VideoWorksFragment2 videoWorksFragment2, ApiResponse apiResponse) {
+    public static void runRequestList(VideoWorksFragment2 videoWorksFragment2, BaseResponse apiResponse) {
         try {
             videoWorksFragment2.handleRequestList(apiResponse);
         } catch (Throwable th) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garretix.lib_common.base.BaseRecyclerFragment;
 
 import check.Checks;
-import component.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.PageComponentImpl;
 import app.util.MiscUtils;
 import app.viewmodel.ViewModelFactories;
@@ -20,7 +20,7 @@ import app.viewmodel.ViewModelFactories;
  * Base for VideoWorksFragment2 that fills its apiService on attach. Unlike the sibling bases, its
  * fields are private and most hooks are not final.
  */
-public abstract class VideoWorksInjectFragment extends BaseRecyclerFragment implements GeneratedComponentOwner {
+public abstract class VideoWorksInjectFragment extends BaseRecyclerFragment implements GeneratedComponentManager {
 
 
     private ContextWrapper componentContext;

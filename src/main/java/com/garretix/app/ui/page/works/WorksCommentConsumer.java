@@ -1,8 +1,8 @@
 package com.garretix.app.ui.page.works;
 
 import com.garretix.app.databinding.FragmentWorksDetailBinding;
-import functions.Consumer;
-import model.ApiResponse;
+import io.reactivex.functions.Consumer;
+import com.garretix.app.data.BaseResponse;
 
 /**
  * Success handler for posting a comment. It updates the label, clears the input and reloads the
@@ -17,7 +17,7 @@ public final class WorksCommentConsumer implements Consumer{
 
     @Override
     public final void accept(Object result) {
-        final ApiResponse apiResponse = (ApiResponse) result;
+        final BaseResponse apiResponse = (BaseResponse) result;
         WorksDetailFragment worksDetailFragment = WorksCommentConsumer.this.fragment;
         // The label shows the cached count plus one. worksInfo itself is not changed, so repeated
         // posts before a reload show the same number.

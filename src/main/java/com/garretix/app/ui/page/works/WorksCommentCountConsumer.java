@@ -3,10 +3,10 @@ package com.garretix.app.ui.page.works;
 import com.garretix.app.data.bean.WorksListInfo;
 import com.garretix.app.databinding.FragmentWorksDetailBinding;
 
-import response.ApiResponse;
+import com.garretix.app.data.BaseResponse;
 import stats.CommentStats;
 
-public final class WorksCommentCountConsumer implements u5.f_2 {
+public final class WorksCommentCountConsumer implements io.reactivex.functions.Consumer {
 
     public final WorksDetailFragment fragment;
 
@@ -16,7 +16,7 @@ public final class WorksCommentCountConsumer implements u5.f_2 {
 
     @Override
     public final void accept(Object o) {
-        ApiResponse response = (ApiResponse) o;
+        BaseResponse response = (BaseResponse) o;
         // Only the first entry of the response is used. An empty list leaves both the label and
         // CommentStats unchanged.
         if (((WorksListInfo) response.getData()).getWorksList().size() > 0) {

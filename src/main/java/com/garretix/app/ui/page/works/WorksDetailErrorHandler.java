@@ -3,7 +3,7 @@ package com.garretix.app.ui.page.works;
 import com.bumptech.glide.d_2;
 import api.ApiError;
 import api.ErrorCallback;
-import log.LogHelper;
+import logging.LogHelper;
 import app.util.ToastHelper;
 
 /**

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import event.WorksEvent;
 
-public final class WorksDetailEventConsumer implements u5.f_2 {
+public final class WorksDetailEventConsumer implements io.reactivex.functions.Consumer {
     public final WorksDetailFragment fragment;
 
     public WorksDetailEventConsumer(WorksDetailFragment fragment) {

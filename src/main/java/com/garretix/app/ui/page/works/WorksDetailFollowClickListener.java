@@ -2,7 +2,7 @@ package com.garretix.app.ui.page.works;
 
 import android.view.View;
 
-import account.UserSession;
+import session.UserSession;
 import com.garretix.app.data.RequestModel;
 import com.garretix.app.data.bean.UserFollowedParams;
 import com.garretix.app.data.bean.WorksListInfo;

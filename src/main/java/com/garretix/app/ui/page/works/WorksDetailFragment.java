@@ -10,7 +10,7 @@ import bus.RxEventBus;
 import event.WorksEvent;
 import pager.ImagePageCallback;
 import recycler.BaseItemAdapter;
-import session.UserManager;
+import session.UserSession2;
 import session.UserSession;
 import app.ui.hilt.MultiTextWatcher;
 import shared.PositionedAction;
@@ -261,7 +261,7 @@ public class WorksDetailFragment extends WorksDetailInjectFragment {
      * shown.
      */
     public static void publishComment(WorksDetailFragment fragment, String fatherId, String replyUserId) {
-        UserManager userManager = UserSession.manager;
+        UserSession2 userManager = UserSession.manager;
         if (userManager.isLoggedIn()) {
             fragment.showLoading();
             UserInfo userInfo = userManager.getUserInfo();

@@ -2,7 +2,7 @@ package com.garretix.app.ui.page.works;
 
 import android.view.View;
 
-import account.UserSession;
+import session.UserSession;
 import helper.AnalyticsTracker;
 import app.util.ToastHelper;
 import com.garretix.app.data.bean.WorksListInfo;

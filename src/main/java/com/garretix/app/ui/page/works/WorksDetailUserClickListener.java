@@ -3,7 +3,7 @@ package com.garretix.app.ui.page.works;
 import android.os.Bundle;
 import android.view.View;
 
-import account.UserSession;
+import session.UserSession;
 import app.util.ToastHelper;
 import com.garretix.app.ui.PageNavigator;
 import com.garretix.app.ui.PageRoute;

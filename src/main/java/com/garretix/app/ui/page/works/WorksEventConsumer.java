@@ -2,13 +2,13 @@ package com.garretix.app.ui.page.works;
 
 import android.text.TextUtils;
 
-import events.WorksEvent;
-import reactive.ResultConsumer;
+import event.WorksEvent;
+import io.reactivex.functions.Consumer;
 
 /**
  * Applies works events raised elsewhere to the work this page shows, then rebinds it.
  */
-public final class WorksEventConsumer implements ResultConsumer {
+public final class WorksEventConsumer implements Consumer {
     public final VideoWorksDetailFragment fragment;
 
     public WorksEventConsumer(VideoWorksDetailFragment videoWorksDetailFragment) {

@@ -3,7 +3,7 @@ package com.garretix.app.ui.page.works;
 import android.text.TextUtils;
 
 import events.FollowEvent;
-import rx.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.garretix.app.data.bean.WorksListInfo;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Applies follow, like, collect and comment-count events to the matching row and redraws only that
  * row.
  */
-public final class WorksEventUpdater implements ResultConsumer {
+public final class WorksEventUpdater implements Consumer {
 
     public final VideoWorksFragment2 fragment;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.garretix.app.R;
 import com.garretix.app.data.bean.WorksListInfo;
 
-import msgdialog.MessageClickListener;
+import listener.MessageClickListener;
 
 /**
  * Confirm-dialog handler for reviewing one work: action 0 publishes it, and any other value

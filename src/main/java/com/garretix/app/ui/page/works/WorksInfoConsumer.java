@@ -1,8 +1,8 @@
 package com.garretix.app.ui.page.works;
 
 import com.garretix.app.data.bean.WorksListInfo;
-import functions.Consumer;
-import model.ApiResponse;
+import io.reactivex.functions.Consumer;
+import com.garretix.app.data.BaseResponse;
 import app.util.ToastHelper;
 
 /**
@@ -17,7 +17,7 @@ public final class WorksInfoConsumer implements Consumer{
 
     @Override
     public final void accept(Object result) {
-        ApiResponse<WorksListInfo> apiResponse = (ApiResponse<WorksListInfo>) result;
+        BaseResponse<WorksListInfo> apiResponse = (BaseResponse<WorksListInfo>) result;
 
         if (apiResponse.getData().getWorksList().size() > 0) {
             WorksListInfo.WorksInfo worksInfo = (WorksListInfo.WorksInfo) apiResponse.getData().getWorksList().get(0);

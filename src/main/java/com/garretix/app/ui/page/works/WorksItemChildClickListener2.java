@@ -9,7 +9,7 @@ import com.garretix.app.data.bean.WorksOperationParams;
 import com.garretix.app.ui.PageNavigator;
 import com.garretix.app.ui.PageRoute;
 
-import account.UserSession;
+import session.UserSession;
 import analytics.AnalyticsTracker;
 import itemlistener.ItemClickListener;
 import quickadapter.RecyclerAdapter;

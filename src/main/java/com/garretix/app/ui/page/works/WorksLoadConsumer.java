@@ -2,11 +2,11 @@ package com.garretix.app.ui.page.works;
 
 import com.garretix.app.data.bean.WorksListInfo;
 
-import apiresult.ApiResponse;
-import reactive.ResultConsumer;
+import com.garretix.app.data.BaseResponse;
+import io.reactivex.functions.Consumer;
 import app.util.ToastHelper;
 
-public final class WorksLoadConsumer implements ResultConsumer {
+public final class WorksLoadConsumer implements Consumer {
     public final VideoWorksDetailFragment fragment;
 
     public WorksLoadConsumer(VideoWorksDetailFragment videoWorksDetailFragment) {
@@ -15,7 +15,7 @@ public final class WorksLoadConsumer implements ResultConsumer {
 
     @Override // reactive.ResultConsumer
     public final void accept(Object obj) {
-        ApiResponse apiResponse = (ApiResponse) obj;
+        BaseResponse apiResponse = (BaseResponse) obj;
         // Only the first entry of the returned list is used.
         if (((WorksListInfo) apiResponse.getData()).getWorksList().size() > 0) {
             this.fragment.worksInfo = ((WorksListInfo) apiResponse.getData()).getWorksList().get(0);

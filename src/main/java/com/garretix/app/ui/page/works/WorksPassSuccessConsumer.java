@@ -1,11 +1,11 @@
 package com.garretix.app.ui.page.works;
 
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 更新待审核作品结果回调
  */
-public final class WorksPassSuccessConsumer implements ResultConsumer {
+public final class WorksPassSuccessConsumer implements Consumer {
 
     public final WorksExamineFragment fragment;
     public final int position;

@@ -56,11 +56,11 @@ import analytics.PlaybackStats
 
 import video.FrameReleaseTimer
 
-import consumer.ResultConsumer
+import io.reactivex.functions.Consumer as ResultConsumer
 
 import handler.ValueHandler
 
-import action.ActionCallback
+import com.garretix.app.data.BaseResponse as ActionCallback
 
 import accessibility.TouchExplorationListener
 

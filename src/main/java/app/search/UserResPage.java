@@ -1,0 +1,7 @@
+package app.search;
+
+/**
+ * Injector of a search result fragment on the fragment component.
+ */
+public interface UserResPage {
+}

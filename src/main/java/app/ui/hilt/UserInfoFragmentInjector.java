@@ -1,0 +1,7 @@
+package app.ui.hilt;
+
+/**
+ * Injector of a Hilt fragment on the fragment component.
+ */
+public interface UserInfoFragmentInjector {
+}

@@ -1,0 +1,7 @@
+package app.viewmodel;
+
+/**
+ * Marker of the fragment component (PageComponentImpl).
+ */
+public interface Module2 {
+}

@@ -1,0 +1,7 @@
+package app.viewmodel;
+
+/**
+ * Marker of ComponentBuilderImpl.
+ */
+public interface Module3 {
+}

@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Told when a dialog (BaseDialogFragment.dismissListener) has been dismissed.
+ */
+public interface DismissCallback {
+    void onDismiss();
+}

@@ -1,0 +1,7 @@
+package com.garretix.app.ui.page.works;
+
+/**
+ * Injector of a works fragment on the fragment component.
+ */
+public interface GameSelectFragment_GeneratedInjector {
+}
