@@ -50,6 +50,8 @@ public final class BackendServer {
         Map<String, Endpoint> routes = routes(store);
         HttpServer s = HttpServer.create(new InetSocketAddress(base.getHost(), base.getPort() < 0 ? 80 : base.getPort()), 0);
         s.createContext("/", exchange -> handle(exchange, routes));
+        OssHandler.register(s, config);
+        BotHandler.register(s, config);
         s.start();
         server = s;
     }

@@ -44,6 +44,12 @@ public class EMMessage {
         return message;
     }
 
+    public static EMMessage createReceiveMessage(Type type) {
+        EMMessage message = new EMMessage(String.valueOf(NEXT_ID.incrementAndGet()), type, Direct.RECEIVE);
+        message.to = EMClient.getInstance().getCurrentUser();
+        return message;
+    }
+
     public static EMMessage createTextSendMessage(String content, String to) {
         EMMessage message = createSendMessage(Type.TXT);
         message.body = new EMTextMessageBody(content);
@@ -83,7 +89,7 @@ public class EMMessage {
         return from;
     }
 
-    void setFrom(String from) {
+    public void setFrom(String from) {
         this.from = from;
     }
 

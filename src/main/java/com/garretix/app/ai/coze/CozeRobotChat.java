@@ -1,0 +1,195 @@
+package com.garretix.app.ai.coze;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.bumptech.glide.d_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
+import com.hyphenate.easeui.feature.chat.ChatBridgeHelper;
+import com.garretix.app.config.AppConfig;
+import com.garretix.app.db.AppDatabase;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * One user's chat with one bot. Each message goes to the chat-bot API (base address
+ * cozeApiBaseUrl in app_config.json) as a non-streamed chat; the bot's answers then appear in the
+ * IM conversation with the bot's IM user. The API's conversation id is kept for the next message
+ * and stored for the bot once it is first known.
+ */
+public class CozeRobotChat {
+    private static final String TAG = "CozeRobotChat";
+    /** States passed to the state callback: waiting for the bot, answered, failed. */
+    public static final int STATE_REPLYING = 1;
+    public static final int STATE_REPLIED = 0;
+    public static final int STATE_FAILED = -1;
+
+    private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+    private static final Gson GSON = new Gson();
+
+    protected final String botId;
+    protected final String hxUserId;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private volatile String conversationId;
+    private volatile ChatBridgeHelper.IRobotStateCallback stateCallback;
+
+    public CozeRobotChat(String botId, String hxUserId) {
+        this(botId, hxUserId, null);
+    }
+
+    public CozeRobotChat(String botId, String hxUserId, String conversationId) {
+        this.botId = botId;
+        this.hxUserId = hxUserId;
+        this.conversationId = conversationId;
+    }
+
+    /** Null stops the state reports. */
+    public void setStateCallback(ChatBridgeHelper.IRobotStateCallback callback) {
+        this.stateCallback = callback;
+    }
+
+    /** Opens the IM conversation with the bot by saving its greeting as a message from the bot. */
+    public void createHxConversation(String welcomeMsg) {
+        saveBotMessage(welcomeMsg);
+    }
+
+    /**
+     * Sends the message asynchronously; the answers arrive on the main thread. An empty message
+     * is not sent.
+     */
+    public void chat(String message) {
+        if (TextUtils.isEmpty(message)) {
+            return;
+        }
+        ChatRequest chatRequest = new ChatRequest();
+        chatRequest.setBot_id(botId);
+        chatRequest.setUser_id(EMClient.getInstance().getCurrentUser());
+        chatRequest.setChat_id(conversationId);
+        chatRequest.setStream(false);
+        chatRequest.setAuto_save_history(true);
+        chatRequest.addChatMessage("user", message, "text");
+
+        HttpUrl.Builder url = apiUrl("v3/chat").newBuilder();
+        if (conversationId != null) {
+            url.addQueryParameter("conversation_id", conversationId);
+        }
+        Request request = new Request.Builder().url(url.build())
+                .post(RequestBody.create(GSON.toJson(chatRequest), JSON)).build();
+        notifyState(STATE_REPLYING, message);
+        CLIENT.newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                fail(e.toString());
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) {
+                try (Response r = response) {
+                    ChatResponse chatResponse = GSON.fromJson(r.body().string(), ChatResponse.class);
+                    ChatResponse.ChatObject data = chatResponse == null ? null : chatResponse.getData();
+                    if (data == null || chatResponse.getCode() != 0) {
+                        fail(chatResponse == null ? "HTTP " + r.code() : chatResponse.getCode() + " " + chatResponse.getMsg());
+                        return;
+                    }
+                    if (!"completed".equals(data.getStatus())) {
+                        fail(data.getLast_error() != null ? data.getLast_error().getMsg() : "chat " + data.getStatus());
+                        return;
+                    }
+                    keepConversationId(data.getConversation_id());
+                    List<String> answers = fetchAnswers(data.getConversation_id(), data.getId());
+                    mainHandler.post(() -> {
+                        for (String answer : answers) {
+                            onAnswer(answer);
+                        }
+                        notifyState(STATE_REPLIED, answers.isEmpty() ? "" : answers.get(answers.size() - 1));
+                    });
+                } catch (IOException | RuntimeException e) {
+                    fail(e.toString());
+                }
+            }
+        });
+    }
+
+    /** Puts one answer of the bot into the IM conversation; runs on the main thread. */
+    protected void onAnswer(String answer) {
+        saveBotMessage(answer);
+    }
+
+    private void saveBotMessage(String text) {
+        EMMessage message = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        message.setFrom(hxUserId);
+        message.setTo(EMClient.getInstance().getCurrentUser());
+        message.setChatType(EMMessage.ChatType.Chat);
+        message.setBody(new EMTextMessageBody(text));
+        message.setStatus(EMMessage.Status.SUCCESS);
+        EMClient.getInstance().chatManager().saveMessage(message);
+    }
+
+    private List<String> fetchAnswers(String conversationId, String chatId) throws IOException {
+        HttpUrl url = apiUrl("v3/chat/message/list").newBuilder()
+                .addQueryParameter("conversation_id", conversationId)
+                .addQueryParameter("chat_id", chatId).build();
+        List<String> answers = new ArrayList<>();
+        try (Response response = CLIENT.newCall(new Request.Builder().url(url).get().build()).execute()) {
+            JsonObject body = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            if (body.get("code").getAsInt() != 0) {
+                throw new IOException(body.get("code").getAsInt() + " " + body.get("msg").getAsString());
+            }
+            for (JsonElement item : body.getAsJsonArray("data")) {
+                JsonObject message = item.getAsJsonObject();
+                if ("assistant".equals(message.get("role").getAsString()) && "answer".equals(message.get("type").getAsString())) {
+                    answers.add(message.get("content").getAsString());
+                }
+            }
+        }
+        return answers;
+    }
+
+    private void keepConversationId(String id) {
+        if (TextUtils.isEmpty(id) || id.equals(conversationId)) {
+            return;
+        }
+        conversationId = id;
+        saveConversationId(id);
+    }
+
+    /** Stores the bot's conversation id; runs on the network thread, off the main thread. */
+    protected void saveConversationId(String id) {
+        AppDatabase.getInstance().aiRobotConversationDao().updateConversationId(id, botId);
+    }
+
+    private void fail(String reason) {
+        d_2.s(5, TAG, "chat with " + botId + " failed: " + reason);
+        mainHandler.post(() -> notifyState(STATE_FAILED, reason));
+    }
+
+    private void notifyState(int state, String msg) {
+        ChatBridgeHelper.IRobotStateCallback callback = stateCallback;
+        if (callback != null) {
+            callback.onStateChange(hxUserId, state, msg);
+        }
+    }
+
+    private static HttpUrl apiUrl(String path) {
+        return HttpUrl.get(AppConfig.getInstance().getCozeApiBaseUrl()).resolve(path);
+    }
+}
