@@ -1,13 +1,13 @@
 package coroutines;
 
-import functions.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 
 /**
  * plus and minusKey return a context, so callers keep the result, as CombinedContext.readResolve
  * does.
  */
 public interface CoroutineContext {
-    Object fold(Object r, CoroutineBlock coroutineBlock);
+    Object fold(Object r, Function2 coroutineBlock);
 
     Element get(Key key);
 

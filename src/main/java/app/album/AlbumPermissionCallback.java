@@ -4,18 +4,18 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import adapter.RecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garretix.app.ui.album.ui.AlbumPicturesFragment;
 
 import java.util.Map;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Acts as the permission-request result callback and as the item child click listener for the
  * pictures fragment.
  */
-public final class AlbumPermissionCallback implements ActivityResultCallback, ItemClickListener {
+public final class AlbumPermissionCallback implements ActivityResultCallback, OnItemChildClickListener {
     public final AlbumPicturesFragment fragment;
 
     public AlbumPermissionCallback(AlbumPicturesFragment albumPicturesFragment) {
@@ -35,7 +35,7 @@ public final class AlbumPermissionCallback implements ActivityResultCallback, It
     }
 
     @Override // listener.ItemClickListener
-    public final void onItemChildClick(RecyclerAdapter recyclerAdapter, View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter recyclerAdapter, View view, int position) {
         AlbumPicturesFragment.handleItemChildClick(this.fragment, recyclerAdapter, view, position);
     }
 }

@@ -1,13 +1,13 @@
 package app.chat;
 
-import function.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 import operation.OperationCallback;
 
 /**
  * Failure hook for the chat SDK, given an Integer code and a String description. Mode 0 reports a
  * logout failure, any other mode a login failure.
  */
-public final class ImFailureAction implements CoroutineBlock {
+public final class ImFailureAction implements Function2 {
     public final int mode;
     public final OperationCallback callback;
 

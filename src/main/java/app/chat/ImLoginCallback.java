@@ -1,13 +1,13 @@
 package app.chat;
 
-import function.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import operation.OperationCallback;
 
 /**
  * Success hook for the chat SDK: mode 0 runs after logout, any other mode after login. Each
  * reports success, then updates loggedIn.
  */
-public final class ImLoginCallback implements NoArgFunction {
+public final class ImLoginCallback implements Function0 {
     public final int mode;
     public final ImUserHelper helper;
     public final OperationCallback callback;

@@ -2,7 +2,7 @@ package app.delegate
 
 import session.UserSession as AccountManager
 import account.Holder
-import adapter.ItemAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as ItemAdapter
 import android.content.ClipData
 import android.content.Context
 import android.net.Uri
@@ -62,7 +62,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.net.BindException
 import kotlinx.coroutines.flow.MutableStateFlow
-import listeners.ItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemChildClickListener
 import load.LoadCallback
 import load.LoadJob
 import load.LoadScheduler
@@ -517,7 +517,7 @@ override fun onItemChildClick(adapter: ItemAdapter<*, *>, view: View, position: 
     when (kind) {
         11 -> {
             val fragment = payload as SearchUserResFragment
-            val info = fragment.adapter.items[position] as UserInfo
+            val info = fragment.adapter.data[position] as UserInfo
             // Two of the child views open the user detail page. One other view opens a chat or
             // follows the user, and all remaining views do nothing.
             if (view.id != 2131362356 && view.id != 2131362925) {
@@ -552,7 +552,7 @@ override fun onItemChildClick(adapter: ItemAdapter<*, *>, view: View, position: 
         else -> {
             if (view.id == 2131362930) {
                 val fragment = payload as QuickLoginNumberFragment
-                val phone = fragment.numberAdapter.items[position] as String?
+                val phone = fragment.numberAdapter.data[position] as String?
                 if (TextUtils.isEmpty(phone)) {
                     ToastUtil.show("参数异常~")
                 } else {

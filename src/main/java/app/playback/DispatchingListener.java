@@ -3,7 +3,7 @@ package app.playback;
 import accessibility.TouchExplorationListener;
 import accessibility.ViewCommand;
 
-import adapter.ItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import analytics.PlayerIdentity;
 
@@ -48,7 +48,7 @@ import extractor.TimeConverter;
 
 import function.Transform;
 
-import itemclick.ItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
@@ -65,9 +65,9 @@ import records.RecordSupport;
 
 import reflection.ReflectionUtils;
 
-import refresh.RefreshPanel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshing.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import source.ProgressiveExtractor;
 
@@ -80,7 +80,7 @@ import video.VideoDimensions;
 
 // 按 kind 分派到不同回调目标的通用适配器，target 为各回调实际作用的对象。
 public final class DispatchingListener implements TimeConverter, ViewCommand, Transform, ScoreProvider,
-		ItemChildClickListener, ProgressiveMediaExtractor$Factory, RefreshListener, TouchExplorationListener,
+		OnItemChildClickListener, ProgressiveMediaExtractor$Factory, OnRefreshListener, TouchExplorationListener,
 		ListenerEvent, p_2, MessageClickListener, MenuItemClickListener {
 
 	public final int kind;
@@ -96,7 +96,7 @@ public final class DispatchingListener implements TimeConverter, ViewCommand, Tr
 	}
 
 	@Override
-	public void onRefresh(RefreshPanel entity) {
+	public void onRefresh(RefreshLayout entity) {
 		switch (kind) {
 			case 24:
 				ChatUIKitBaseSearchFragment.f((ChatUIKitBaseSearchFragment) target, entity);
@@ -151,7 +151,7 @@ public final class DispatchingListener implements TimeConverter, ViewCommand, Tr
 	}
 
 	@Override
-	public void onItemChildClick(ItemAdapter adapter, View view, int position) {
+	public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 		AlbumVideosFragment.handleItemChildClick((AlbumVideosFragment) target, adapter, view, position);
 	}
 

@@ -1,6 +1,6 @@
 package app.provider;
 
-import app.function.Supplier;
+import kotlin.jvm.functions.Function0;
 
 import com.hyphenate.easeui.ChatUIKitClient;
 import com.hyphenate.easeui.common.dialog.CustomDialog;
@@ -25,7 +25,7 @@ import com.hyphenate.easeui.feature.chat.widgets.ChatUIKitLayout;
  * Each instance holds an index into the fixed dispatch table below and
  * forwards {@link #invoke()} to the matching UI kit factory call.
  */
-public final class UiKitProvider implements Supplier {
+public final class UiKitProvider implements Function0 {
     /**
      * Set once at construction, so an instance always resolves to the same entry.
      */

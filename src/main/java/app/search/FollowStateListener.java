@@ -29,7 +29,7 @@ public final class FollowStateListener implements Consumer {
         FollowEvent followEvent = (FollowEvent) obj;
         if (TextUtils.equals(followEvent.action, "followed")) {
             SearchUserResFragment fragment = this.fragment;
-            List<UserInfo> data = fragment.userListAdapter.data;
+            List<UserInfo> data = fragment.userListAdapter.getData();
             for (int i = 0; i < data.size(); i++) {
                 UserInfo user = data.get(i);
                 if (TextUtils.equals(followEvent.user.getUserId(), user.getUserId())) {

@@ -6,8 +6,8 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.adapter.RecyclerAdapter;
-import app.listener.ItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import session.UserSession;
 
 import com.hyphenate.chat.EMClient;
@@ -21,7 +21,7 @@ import com.garretix.app.ui.page.search.SearchGroupsResFragment;
 /**
  * Handles clicks on the "apply/enter" button for items in the group list.
  */
-public final class GroupApplyClickListener implements ItemClickListener {
+public final class GroupApplyClickListener implements OnItemChildClickListener {
     public final SearchGroupsResFragment fragment;
 
     public GroupApplyClickListener(SearchGroupsResFragment fragment) {
@@ -33,10 +33,10 @@ public final class GroupApplyClickListener implements ItemClickListener {
      * below reacts; clicks on other children do nothing.
      */
     @Override
-    public final void onItemChildClick(RecyclerAdapter adapter,
+    public final void onItemChildClick(BaseQuickAdapter adapter,
                                     View view, int position) {
         SearchGroupsResFragment fragment = this.fragment;
-        GroupListResult.GroupInfo groupInfo = (GroupListResult.GroupInfo) fragment.groupListAdapter.data.get(position);
+        GroupListResult.GroupInfo groupInfo = (GroupListResult.GroupInfo) fragment.groupListAdapter.getData().get(position);
         if (view.getId() == 2131362860) {
             if (groupInfo.isJoined()) {
                 // Already a member: open the group conversation directly.

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.checks.Checks;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.PageComponentImpl;
 import app.util.MiscUtils;
@@ -53,7 +53,7 @@ public abstract class HiltSearchWorksFragmentBase extends BaseRecyclerFragment i
 		Activity activity = activity_;
 		// Once the manager exists, a reattach to a different activity is rejected. The manager was
 		// built from the context present the first time.
-		Checks.checkArgument(componentManager == null || dagger.hilt.android.internal.managers.j_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkArgument(componentManager == null || dagger.hilt.android.internal.managers.j_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		ensureComponentManager();
 		if (!componentInjected) {
 			componentInjected = true;

@@ -2,9 +2,9 @@ package app.search;
 
 import android.view.View;
 
-import app.adapter.RecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.analytics.AnalyticsTracker;
-import app.listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import session.UserSession2;
 import session.UserSession;
 import app.util.ToastHelper;
@@ -19,7 +19,7 @@ import com.garretix.app.ui.page.search.SearchWorksResFragment;
 /**
  * Handles clicks on like button (id 2131362910) and cover (id 2131362428).
  */
-public final class WorksItemClickListener implements ItemClickListener {
+public final class WorksItemClickListener implements OnItemChildClickListener {
     public final SearchWorksResFragment fragment;
 
     public WorksItemClickListener(SearchWorksResFragment fragment) {
@@ -27,11 +27,11 @@ public final class WorksItemClickListener implements ItemClickListener {
     }
 
     @Override
-    public final void onItemChildClick(RecyclerAdapter adapter,
+    public final void onItemChildClick(BaseQuickAdapter adapter,
                                     View view, int position) {
         // position must index worksAdapter.data, or get throws.
         SearchWorksResFragment fragment = this.fragment;
-        WorksListInfo.WorksInfo worksInfo = (WorksListInfo.WorksInfo) fragment.worksAdapter.data.get(position);
+        WorksListInfo.WorksInfo worksInfo = (WorksListInfo.WorksInfo) fragment.worksAdapter.getData().get(position);
         if (view.getId() == 2131362910) {
             UserSession2 userManager = UserSession.manager;
             if (userManager.isLoggedIn()) {

@@ -33,7 +33,7 @@ import concurrent.ConditionObject;
 import concurrent.QueueNode;
 import concurrent.WaiterNode;
 
-import coroutines.CoroutineBlock;
+import kotlin.jvm.functions.Function2;
 import coroutines.IoDispatcher;
 
 import java.io.Closeable;
@@ -63,7 +63,7 @@ import ui.color.ThemeColorAdjuster;
 
 import ui.drawable.DrawableCompatHelper;
 
-import util.check.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import util.range.IntRange;
 
@@ -378,7 +378,7 @@ public abstract class MiscUtils {
 		return currentFamily;
 	}
 
-	public static final Object runBlockingInterruptible( CoroutineBlock block) {
+	public static final Object runBlockingInterruptible( Function2 block) {
 		// Clears this thread's interrupt status first, so an earlier pending interrupt does not
 		// carry into the blocking call.
 		Thread.interrupted();

@@ -13,13 +13,13 @@ import com.hyphenate.easeui.feature.group.ChatUIKitGroupMembersListExtActivity;
 
 import java.util.List;
 
-import func.Invokable;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Two-argument variant: type picks one of seven static calls, and first and second are cast to
  * that call's parameter types only when invoke() runs.
  */
-public final class ChatUIKitActionInvoker implements Invokable {
+public final class ChatUIKitActionInvoker implements Function0 {
     public final int type;
     public final Object first;
     public final Object second;
@@ -37,7 +37,7 @@ public final class ChatUIKitActionInvoker implements Invokable {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                return ChatUIKitClientImpl.e((ChatUIKitClientImpl) this.first, (Invokable) this.second);
+                return ChatUIKitClientImpl.e((ChatUIKitClientImpl) this.first, (Function0) this.second);
             case 1:
                 return ChatUIKitMessageMultipleSelectController$showMultipleSelectStyle$1$2.b((ChatUIKitMessageMultipleSelectController) this.first, (List) this.second);
             case 2:

@@ -9,14 +9,14 @@ import com.hyphenate.easeui.feature.thread.controllers.ChatUIKitThreadAttachment
 import com.hyphenate.easeui.model.ChatUIKitProfile;
 import com.hyphenate.easeui.model.ChatUIKitUser;
 
-import func.Invokable;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Defers one of several static calls until invoke(). type selects the target, and first to third
  * are cast to that call's parameter types. Each type must therefore be built with its arguments in
  * that order.
  */
-public final class ChatUIKitCallbackInvoker implements Invokable {
+public final class ChatUIKitCallbackInvoker implements Function0 {
     public final int type;
     public final Object first;
     public final Object second;
@@ -33,9 +33,9 @@ public final class ChatUIKitCallbackInvoker implements Invokable {
     public final Object invoke() {
         switch (this.type) {
             case 0:
-                return ChatUIKitClientImpl.c((ChatUIKitClientImpl) this.first, (String) this.second, (Invokable) this.third);
+                return ChatUIKitClientImpl.c((ChatUIKitClientImpl) this.first, (String) this.second, (Function0) this.third);
             case 1:
-                return ChatUIKitClientImpl.d((ChatUIKitClientImpl) this.first, (ChatUIKitProfile) this.second, (Invokable) this.third);
+                return ChatUIKitClientImpl.d((ChatUIKitClientImpl) this.first, (ChatUIKitProfile) this.second, (Function0) this.third);
             case 2:
                 return ChatUIKitAttachmentController$selectContact$1.a((ChatUIKitUser) this.first, (ChatUIKitAttachmentController) this.second, (ChatUIKitContactBottomSheetFragment) this.third);
             // Any type other than 0 to 2 lands here. Arguments in the wrong order fail with

@@ -31,10 +31,10 @@ public final class CancelCollectConsumer implements Consumer {
     CommentStats.setCollected(info.getId(), false);
     MyCollectListFragment fragment = this.fragment;
     // Removing the only row would leave the list empty, so the list is reloaded instead.
-    if (fragment.adapter.data.size() == 1) {
+    if (fragment.adapter.getData().size() == 1) {
       fragment.refreshList();
     } else {
-      fragment.adapter.data.remove(position);
+      fragment.adapter.getData().remove(position);
       fragment.adapter.notifyItemRemoved(position);
     }
     // Loading is dismissed on both branches.

@@ -2,7 +2,7 @@ package app.ui.hilt;
 
 import android.view.View;
 
-import app.adapter.RecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.analytics.AnalyticsTracker;
 import app.callback.CallbackDispatcher;
 import app.chat.ChatErrorHandler;
@@ -95,23 +95,23 @@ public final class ClickActionHandler implements listener.MessageClickListener, 
                 WorksDetailFragment f = (WorksDetailFragment) obj0;
                 f.getClass();
 
-                RecyclerAdapter adapter = (RecyclerAdapter) obj1;
+                BaseQuickAdapter adapter = (BaseQuickAdapter) obj1;
 
                 // 参数越界保护
-                if (param >= adapter.items.size()) {
+                if (param >= adapter.getData().size()) {
                     com.bumptech.glide.d_2.s(5, "WorksDetailFragment",
                             "deleteComment failed: position error, pos=" + param);
                     return;
                 }
 
-                Object item = adapter.items.get(param);
+                Object item = adapter.getData().get(param);
                 // If the item at that position is not a comment, nothing is removed and no request
                 // is made.
                 if (item instanceof CommentListInfo.CommentInfo) {
                     CommentListInfo.CommentInfo cinfo = (CommentListInfo.CommentInfo) item;
 
                     // 移除列表项
-                    adapter.items.remove(param);
+                    adapter.getData().remove(param);
                     // Must follow the list removal so the adapter's positions match the data.
                     adapter.notifyItemRemoved(param);
 

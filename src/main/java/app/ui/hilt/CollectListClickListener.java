@@ -4,19 +4,19 @@ import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.View;
 
-import adapter.RecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garretix.app.R;
 import com.garretix.app.data.bean.WorksListInfo;
 import com.garretix.app.ui.PageNavigator;
 import com.garretix.app.ui.PageRoute;
 import com.garretix.app.ui.page.user.MyCollectListFragment;
 import dialog.DialogHelper;
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Routes child-view clicks on a collect-list row by view id. Clicks on any other id do nothing.
  */
-public final class CollectListClickListener implements ItemClickListener {
+public final class CollectListClickListener implements OnItemChildClickListener {
 
   public final MyCollectListFragment fragment;
 
@@ -25,12 +25,12 @@ public final class CollectListClickListener implements ItemClickListener {
   }
 
   @Override
-  public final void onItemChildClick(RecyclerAdapter adapter, View view, int position) {
+  public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
     MyCollectListFragment fragment = this.fragment;
     // The row is read from the fragment's adapter, not from the adapter argument, so position must
     // index fragment.adapter.data.
     final WorksListInfo.WorksInfo worksInfo =
-        (WorksListInfo.WorksInfo) fragment.adapter.data.get(position);
+        (WorksListInfo.WorksInfo) fragment.adapter.getData().get(position);
     // 头像/昵称
     if (view.getId() == R.id.ivAvatar || view.getId() == R.id.tvNickName) {
       // 跳转用户详情

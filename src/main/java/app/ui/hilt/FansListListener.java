@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import adapter.RecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hyphenate.easeui.feature.chat.activities.UIKitChatActivity;
 import com.hyphenate.easeui.feature.chat.enums.ChatUIKitType;
 import com.garretix.app.R;
@@ -16,7 +16,7 @@ import com.garretix.app.data.bean.UserInfo;
 import com.garretix.app.ui.PageNavigator;
 import com.garretix.app.ui.PageRoute;
 import com.garretix.app.ui.page.user.MyFansListFragment;
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import io.reactivex.functions.Consumer;
 import com.garretix.app.data.BaseResponse;
 
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Receives the fans list result and handles child-view clicks on its rows.
  */
-public final class FansListListener implements ItemClickListener, Consumer {
+public final class FansListListener implements OnItemChildClickListener, Consumer {
   public final MyFansListFragment fragment;
 
   public FansListListener(MyFansListFragment fragment) {
@@ -42,9 +42,9 @@ public final class FansListListener implements ItemClickListener, Consumer {
   }
 
   @Override
-  public void onItemChildClick(RecyclerAdapter adapter, View view, int position) {
+  public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
     MyFansListFragment fragment = this.fragment;
-    final UserInfo item = (UserInfo) fragment.adapter.data.get(position);
+    final UserInfo item = (UserInfo) fragment.adapter.getData().get(position);
     // 头像
     if (view.getId() == R.id.ivAvatar || view.getId() == R.id.tvNickName) {
       final Bundle bundle = new Bundle();

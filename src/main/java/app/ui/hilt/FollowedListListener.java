@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import adapter.RecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hyphenate.easeui.feature.chat.activities.UIKitChatActivity;
 import com.hyphenate.easeui.feature.chat.enums.ChatUIKitType;
 import com.garretix.app.R;
@@ -16,7 +16,7 @@ import com.garretix.app.data.bean.UserInfo;
 import com.garretix.app.ui.PageNavigator;
 import com.garretix.app.ui.PageRoute;
 import com.garretix.app.ui.page.user.MyFollowedListFragment;
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import io.reactivex.functions.Consumer;
 import com.garretix.app.data.BaseResponse;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Handles clicks the same way as the fans list. Its result carries a FollowedUserList instead.
  */
 public final class FollowedListListener
-    implements ItemClickListener, Consumer {
+    implements OnItemChildClickListener, Consumer {
   public final MyFollowedListFragment fragment;
 
   public FollowedListListener(MyFollowedListFragment fragment) {
@@ -43,9 +43,9 @@ public final class FollowedListListener
   }
 
   @Override
-  public void onItemChildClick(RecyclerAdapter adapter, View view, int position) {
+  public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
     MyFollowedListFragment fragment = this.fragment;
-    final UserInfo item = (UserInfo) fragment.adapter.data.get(position);
+    final UserInfo item = (UserInfo) fragment.adapter.getData().get(position);
     // 头像
     if (view.getId() == R.id.ivAvatar || view.getId() == R.id.tvNickName) {
       final Bundle bundle = new Bundle();

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.check.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import app.di.FragmentComponentImpl;
 import app.viewmodel.ViewModelFactories;
 import app.util.MiscUtils;

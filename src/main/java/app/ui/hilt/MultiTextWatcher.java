@@ -97,7 +97,7 @@ public final class MultiTextWatcher implements android.text.TextWatcher {
                     SearchFragment.handlerForSearch(searchFragment).postDelayed(delayedSearchTask, 2000L);
                     break;
                 } else {
-                    searchFragment.groupAdapter.items.clear();
+                    searchFragment.groupAdapter.getData().clear();
                     searchFragment.groupAdapter.notifyDataSetChanged();
                     break;
                 }

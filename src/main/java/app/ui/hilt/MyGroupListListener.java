@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import adapter.RecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hyphenate.EMValueCallBack;
 import com.hyphenate.chat.EMGroup;
 import com.hyphenate.easeui.feature.chat.activities.UIKitChatActivity;
@@ -14,7 +14,7 @@ import com.hyphenate.easeui.feature.chat.enums.ChatUIKitType;
 import com.garretix.app.R;
 import com.garretix.app.ui.adapter.MyGroupListAdapter;
 import com.garretix.app.ui.page.user.MyGroupListFragment;
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import tasks.ResultRunnable;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ import app.dispatch.DispatchRunnable;
  * Mode 0 toggles the selection of a group row, and any other mode opens the group chat. This class
  * also receives the group list request result.
  */
-public final class MyGroupListListener implements ItemClickListener, EMValueCallBack {
+public final class MyGroupListListener implements OnItemChildClickListener, EMValueCallBack {
 
   public final MyGroupListFragment fragment;
   public final int mode;
@@ -37,12 +37,12 @@ public final class MyGroupListListener implements ItemClickListener, EMValueCall
   }
 
   @Override
-  public final void onItemChildClick(RecyclerAdapter adapter, View view, int position) {
+  public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
     switch (mode) {
       case 0:
         {
           MyGroupListFragment fragment = this.fragment;
-          final EMGroup item = (EMGroup) fragment.adapter.data.get(position);
+          final EMGroup item = (EMGroup) fragment.adapter.getData().get(position);
           // Null rows are ignored.
           if (item != null) {
             // 切换选中状态
@@ -65,7 +65,7 @@ public final class MyGroupListListener implements ItemClickListener, EMValueCall
       default:
         {
           MyGroupListFragment fragment = this.fragment;
-          final EMGroup item = (EMGroup) fragment.adapter.data.get(position);
+          final EMGroup item = (EMGroup) fragment.adapter.getData().get(position);
           if (item != null) {
             // 群聊
             if (view.getId() == R.id.ivAvatar

@@ -1,6 +1,6 @@
 package app.util.sequences;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
@@ -10,9 +10,9 @@ import java.util.Iterator;
 public final class FilteringSequence implements ItemSequence {
   public final ItemSequence sequence;
   public final boolean sendWhen;
-  public final UnaryFunction predicate;
+  public final Function1 predicate;
 
-  public FilteringSequence(final ItemSequence sequence, final boolean sendWhen, final UnaryFunction predicate) {
+  public FilteringSequence(final ItemSequence sequence, final boolean sendWhen, final Function1 predicate) {
     this.sequence = sequence;
     this.sendWhen = sendWhen;
     this.predicate = predicate;

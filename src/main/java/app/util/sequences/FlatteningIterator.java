@@ -5,7 +5,7 @@ import androidx.core.view.g0_2;
 import collections.BaseIterator;
 import collections.CollectionHelpers;
 import collections.ListHelpers;
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import markers.ReadOnlyMarker;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public final class FlatteningIterator implements Iterator, ReadOnlyMarker {
   public final Object next() {
     switch (this.mode) {
       case 0:
-        return ((UnaryFunction) ((TransformingSequence) this.state).transformer).invoke(this.current.next());
+        return ((Function1) ((TransformingSequence) this.state).transformer).invoke(this.current.next());
       default:
         Object element = this.current.next();
         // The children come from applying this function to the element. Null or an empty iterator

@@ -4,13 +4,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import quickadapter.RecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 /**
  * Adapter base for attach, detach and recycle callbacks. Any exception they throw is printed and
  * not rethrown.
  */
-public abstract class BaseRecyclerAdapter<T, K extends BaseViewHolder> extends RecyclerAdapter {
+public abstract class BaseRecyclerAdapter<T, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> implements LoadMoreModule {
 
     public BaseRecyclerAdapter(int layoutResId) {
         super(layoutResId);
@@ -23,40 +24,33 @@ public abstract class BaseRecyclerAdapter<T, K extends BaseViewHolder> extends R
     }
 
     @Override
-    public final void onViewAttached(BaseViewHolder holder) {
+    public final void onViewAttachedToWindow(K holder) {
         try {
-            super.onViewAttached(holder);
+            super.onViewAttachedToWindow(holder);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public final void onViewAttachedToWindow(RecyclerView.ViewHolder viewHolder) {
-        BaseViewHolder holder = (BaseViewHolder) viewHolder;
-        // Attach goes through onViewAttached, so the same try/catch covers it.
-        this.onViewAttached(holder);
-    }
-
-    @Override
-    public final void onViewDetachedFromWindow(RecyclerView.ViewHolder viewHolder) {
+    public final void onViewDetachedFromWindow(K viewHolder) {
         BaseViewHolder baseViewHolder = (BaseViewHolder) viewHolder;
         try {
             // The subclass hook runs before the superclass handling. If the hook throws, the super
             // call is skipped.
             this.onHolderDetached(baseViewHolder);
-            super.onViewDetachedFromWindow(baseViewHolder);
+            super.onViewDetachedFromWindow(viewHolder);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
     }
 
     @Override
-    public final void onViewRecycled(RecyclerView.ViewHolder viewHolder) {
+    public final void onViewRecycled(K viewHolder) {
         BaseViewHolder baseViewHolder = (BaseViewHolder) viewHolder;
         try {
             this.onHolderRecycled(baseViewHolder);
-            super.onViewRecycled(baseViewHolder);
+            super.onViewRecycled(viewHolder);
         } catch (Exception exception) {
             exception.printStackTrace();
         }

@@ -6,7 +6,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import androidx.viewbinding.ViewBinding;
 import layoutmanager.ListLayoutManager;
-import loadmore.LoadMoreController;
+import com.chad.library.adapter.base.loadmore.SimpleLoadMoreView;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import app.util.ToastHelper;
 
 import java.util.List;
@@ -75,12 +76,12 @@ public abstract class BaseRecyclerFragment<B extends ViewBinding> extends BaseFr
             throw new RuntimeException("mRecyclerAdapter or mRecyclerView can not be null !");
         }
         initRecyclerView();
-        this.mRecyclerAdapter.getLoadMoreModule().loadMoreView = new DefaultLoadMoreView(0);
+        this.mRecyclerAdapter.getLoadMoreModule().setLoadMoreView(new SimpleLoadMoreView());
         this.mRecyclerAdapter.getLoadMoreModule().setEnableLoadMore(isCanLoadMore());
         if (isCanLoadMore()) {
-            LoadMoreController loadMore = this.mRecyclerAdapter.getLoadMoreModule();
+            BaseLoadMoreModule loadMore = this.mRecyclerAdapter.getLoadMoreModule();
             RecyclerRefreshListener listener = new RecyclerRefreshListener(this);
-            loadMore.loadMoreListener = listener;
+            loadMore.setOnLoadMoreListener(listener);
             loadMore.setEnableLoadMore(true);
         }
     }
@@ -148,7 +149,7 @@ public abstract class BaseRecyclerFragment<B extends ViewBinding> extends BaseFr
                 this.isErr = true;
                 // A failed refresh with rows already shown keeps them, restores the pre-refresh
                 // hasMoreData and only shows a toast.
-                if (this.mRecyclerAdapter.data.size() > 0) {
+                if (this.mRecyclerAdapter.getData().size() > 0) {
                     this.hasMoreData = this.lastHasMoreData;
                     ToastHelper.show("加载失败，稍后再试");
                 } else {
@@ -160,13 +161,13 @@ public abstract class BaseRecyclerFragment<B extends ViewBinding> extends BaseFr
                 if (datas != null && !datas.isEmpty()) {
                     this.currentPage++;
                     BaseRecyclerAdapter adapter = this.mRecyclerAdapter;
-                    List list = adapter.data;
+                    List list = adapter.getData();
                     list.addAll(datas);
                     // The insert starts at the old size. For example, 20 rows plus 10 new ones are
                     // inserted at position 20.
                     adapter.notifyItemRangeInserted(list.size() - datas.size(), datas.size());
                     // If the list was empty before, the whole set is redrawn.
-                    if (adapter.data.size() == datas.size()) {
+                    if (adapter.getData().size() == datas.size()) {
                         adapter.notifyDataSetChanged();
                     }
                     if (datas.size() < getPageSize()) {
@@ -184,10 +185,9 @@ public abstract class BaseRecyclerFragment<B extends ViewBinding> extends BaseFr
                 // currentPage is not advanced on failure, so a retry asks for the same page. Only
                 // the footer row is redrawn.
                 this.isErr = true;
-                LoadMoreController loadMore = this.mRecyclerAdapter.getLoadMoreModule();
+                BaseLoadMoreModule loadMore = this.mRecyclerAdapter.getLoadMoreModule();
                 if (loadMore.hasLoadMoreView()) {
-                    loadMore.loadMoreStatus = 3;
-                    loadMore.adapter.notifyItemChanged(loadMore.getLoadMoreViewPosition());
+                    loadMore.loadMoreFail();
                 }
             }
         }
@@ -260,7 +260,7 @@ public abstract class BaseRecyclerFragment<B extends ViewBinding> extends BaseFr
     public void onDestroyView() {
         super.onDestroyView();
         if (this.mRecyclerAdapter != null) {
-            this.mRecyclerAdapter.data.clear();
+            this.mRecyclerAdapter.getData().clear();
             // mRecyclerAdapter stays null until initViews runs again.
             this.mRecyclerAdapter = null;
         }

@@ -2,11 +2,12 @@ package com.garretix.lib_common.base;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Passes refresh on to the fragment. onLoadMore casts the fragment to BaseRecyclerFragment.
  */
-public final class RecyclerRefreshListener implements OnRefreshListener {
+public final class RecyclerRefreshListener implements OnRefreshListener, OnLoadMoreListener {
     public final BaseFragment fragment;
 
     public RecyclerRefreshListener(BaseFragment fragment) {

@@ -16,8 +16,8 @@ import com.garretix.app.ui.WelcomeActivity
 import com.garretix.app.ui.page.user.AgreementDialogFragment
 import session.UserSession
 import util.LazyValue
-import recycler.RecyclerAdapter
-import listener.ItemClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter as RecyclerAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 
 // Shared click listener; type selects which handler receives target and extra.
 class SwitchClickListener(
@@ -76,12 +76,12 @@ class SwitchClickListener(
             }
             else -> {
                 val holder = target as BaseViewHolder
-                val recyclerAdapter = extra as RecyclerAdapter
+                val recyclerAdapter = extra as RecyclerAdapter<*, *>
                 val position = holder.bindingAdapterPosition
                 // -1 is RecyclerView.NO_POSITION: the holder was unbound or its item removed, so
                 // the click is dropped.
                 if (position != -1) {
-                    val listener: ItemClickListener? = recyclerAdapter.onItemClickListener
+                    val listener: ItemClickListener? = recyclerAdapter.getOnItemClickListener()
                     if (listener != null) {
                         listener.onItemClick(recyclerAdapter, v, position)
                     }

@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.provider;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.hyphenate.easeui.model.ChatUIKitGroupProfile;
 
@@ -20,5 +20,5 @@ public interface ChatUIKitGroupProfileProvider {
     /**
      * 根据群ID列表更新群信息
      */
-    void fetchGroups(List<String> groupId, UnaryFunction callBack);
+    void fetchGroups(List<String> groupId, Function1 callBack);
 }

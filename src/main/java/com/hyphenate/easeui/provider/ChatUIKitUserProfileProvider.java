@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.provider;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.hyphenate.easeui.model.ChatUIKitProfile;
 
@@ -20,5 +20,5 @@ public interface ChatUIKitUserProfileProvider {
     /**
      * 根据用户ID列表更新获取最新的用户信息
      */
-    void fetchUsers(List<String> userIds, UnaryFunction callBack);
+    void fetchUsers(List<String> userIds, Function1 callBack);
 }

@@ -12,7 +12,7 @@ import com.garretix.app.databinding.ItemCommentBinding
 import com.garretix.app.ui.page.works.CommentLikeClickListener
 import com.garretix.lib_common.base.BaseRecyclerAdapter
 import callback.ParentClickListener
-import listener.ItemLongClickListener
+import com.chad.library.adapter.base.listener.OnItemChildLongClickListener as ItemLongClickListener
 
 /**
  * 评论列表适配器
@@ -113,18 +113,18 @@ open class CommentListAdapter : BaseRecyclerAdapter<CommentListInfo.CommentInfo,
                 vh.binding.rvSubComment.visibility = View.VISIBLE
                 vh.binding.rvSubComment.itemAnimator = null
                 vh.binding.rvSubComment.adapter = itemAdapter
-                itemAdapter.n(item.childComments)
+                itemAdapter.setList(item.childComments)
                 // The sub-adapter receives these listeners when the row binds. Listeners assigned
                 // to this adapter later reach that row only on its next bind.
                 itemAdapter.replyListener = parentClickListener
                 //对子控件进行点击，必须调用该方法添加子控件id
                 if (subItemClickListener != null) {
-                    itemAdapter.b(R.id.ll_container)
-                    itemAdapter.e = subItemClickListener
+                    itemAdapter.addChildLongClickViewIds(R.id.tv_content)
+                    itemAdapter.setOnItemChildLongClickListener(subItemClickListener)
                 }
                 if (subItemLongClickListener != null) {
-                    itemAdapter.a(R.id.tv_content)
-                    itemAdapter.d = subItemLongClickListener
+                    itemAdapter.addChildClickViewIds(R.id.tv_like)
+                    itemAdapter.setOnItemChildClickListener(subItemLongClickListener)
                 }
             } else {
                 vh.binding.rvSubComment.visibility = View.GONE

@@ -33,7 +33,7 @@ public class CommentSubListAdapter extends BaseRecyclerAdapter<CommentListInfo.C
     public CommentReplyListener replyListener;
 
     @Override
-    public final void convert(@NonNull BaseViewHolder baseHolder, Object item) {
+    public final void convert(@NonNull ViewHolder baseHolder, CommentListInfo.CommentInfo item) {
         ViewHolder holder = (ViewHolder) baseHolder;
 
         CommentListInfo.CommentInfo info = (CommentListInfo.CommentInfo) item;

@@ -47,7 +47,7 @@ public class DynamicListAdapter extends BaseRecyclerAdapter<WorksListInfo.WorksI
     public WorksSelectListener callback;
 
     @Override
-    public final void convert(@NonNull BaseViewHolder baseHolder, Object item) {
+    public final void convert(@NonNull DynamicViewHolder baseHolder, WorksListInfo.WorksInfo item) {
         DynamicViewHolder holder = (DynamicViewHolder) baseHolder;
         WorksListInfo.WorksInfo info = (WorksListInfo.WorksInfo) item;
 

@@ -33,7 +33,7 @@ public class GameListAdapter extends BaseRecyclerAdapter<GameListInfo.GameInfo, 
     public GameListInfo.GameInfo selectedGame;
 
     @Override
-    public final void convert(@NonNull BaseViewHolder baseHolder, Object item) {
+    public final void convert(@NonNull GameViewHolder baseHolder, GameListInfo.GameInfo item) {
         GameViewHolder holder = (GameViewHolder) baseHolder;
         GameListInfo.GameInfo info = (GameListInfo.GameInfo) item;
 

@@ -38,7 +38,7 @@ public class GroupWorksAdapter extends BaseRecyclerAdapter<WorksListInfo.WorksIn
     public final int cardWidth = (android.support.v4.media.session.g_2.A() - android.support.v4.media.session.g_2.q(36.0F)) / 2;
 
     @Override
-    public final void convert(@NonNull BaseViewHolder baseHolder, Object item) {
+    public final void convert(@NonNull ViewHolder baseHolder, WorksListInfo.WorksInfo item) {
         ViewHolder holder = (ViewHolder) baseHolder;
         WorksListInfo.WorksInfo info = (WorksListInfo.WorksInfo) item;
 

@@ -37,7 +37,7 @@ public class UserDetailWorksAdapter extends BaseRecyclerAdapter<WorksListInfo.Wo
      * A work with no resources shows its text instead of an image.
      */
     @Override
-    public final void convert(@NonNull BaseViewHolder holderH, Object o) {
+    public final void convert(@NonNull ViewHolder holderH, WorksListInfo.WorksInfo o) {
         ViewHolder holder = (ViewHolder) holderH;
         WorksListInfo.WorksInfo item = (WorksListInfo.WorksInfo) o;
         int imageHeight;

@@ -49,7 +49,7 @@ public class VideoListAdapter2 extends BaseRecyclerAdapter<WorksListInfo.WorksIn
      * rebound holder keeps its current playback.
      */
     @Override
-    public final void convert(@NonNull BaseViewHolder holderH, Object o) {
+    public final void convert(@NonNull ViewHolder holderH, WorksListInfo.WorksInfo o) {
         ViewHolder holder = (ViewHolder) holderH;
         WorksListInfo.WorksInfo item = (WorksListInfo.WorksInfo) o;
 

@@ -31,7 +31,7 @@ public class WorksExamineListAdapter extends BaseRecyclerAdapter<WorksListInfo.W
     }
 
     @Override
-    public final void convert(@NonNull BaseViewHolder holderH, Object o) {
+    public final void convert(@NonNull ViewHolder holderH, WorksListInfo.WorksInfo o) {
         ViewHolder holder = (ViewHolder) holderH;
         WorksListInfo.WorksInfo info = (WorksListInfo.WorksInfo) o;
         holder.binding.tvName.setText(info.getWorkUserNickName());

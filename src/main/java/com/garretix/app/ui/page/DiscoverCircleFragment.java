@@ -101,12 +101,12 @@ public class DiscoverCircleFragment extends HiltBaseFragment implements Refresha
         // once.
         if (mListAdapter == null) {
             mListAdapter = new DynamicListAdapter();
-            mListAdapter.addClickViewIds(2131362211, 2131362874, 2131362872, 2131362910, 2131362337, 2131362925,
+            mListAdapter.addChildClickViewIds(2131362211, 2131362874, 2131362872, 2131362910, 2131362337, 2131362925,
                     2131362357, 2131362879, 2131362898);
-            mListAdapter.onItemClickListener = new DiscoverCircleItemClickListener(this);
+            mListAdapter.setOnItemChildClickListener(new DiscoverCircleItemClickListener(this));
             // 2131362879 is in both lists, so that view reacts to both click and long click.
-            mListAdapter.addLongClickViewIds(2131362323, 2131362879);
-            mListAdapter.onItemLongClickListener = new DiscoverCircleLongClickListener(this);
+            mListAdapter.addChildLongClickViewIds(2131362323, 2131362879);
+            mListAdapter.setOnItemChildLongClickListener(new DiscoverCircleLongClickListener(this));
             mListAdapter.callback = new DiscoverCircleWorksOpener(this);
         }
         return mListAdapter;

@@ -146,10 +146,10 @@ public class DiscoverFragment extends DiscoverFragmentBase implements Refreshabl
                     2131362357,
                     2131362879,
                     2131362898);
-            mListAdapter.childClickListener = new DiscoverItemClickListener(this);
+            mListAdapter.setOnItemChildClickListener(new DiscoverItemClickListener(this));
             // One id appears in both lists, so that view answers both click and long click.
             mListAdapter.addChildLongClickViewIds(2131362323, 2131362879);
-            mListAdapter.childLongClickListener = new DiscoverLongClickListener(this);
+            mListAdapter.setOnItemChildLongClickListener(new DiscoverLongClickListener(this));
             mListAdapter.worksOpener = new DiscoverWorksOpener(this);
         }
         return mListAdapter;
@@ -216,13 +216,13 @@ public class DiscoverFragment extends DiscoverFragmentBase implements Refreshabl
      */
     @Override
     public void onRefresh() {
-        List<WorksListInfo.WorksInfo> dataList = mListAdapter.dataList;
+        List<WorksListInfo.WorksInfo> dataList = mListAdapter.getData();
         ArrayList<WorksListInfo.WorksInfo> newList = ListUtils.INSTANCE.rearrange(dataList);
         if (newList.size() >= 3) {
             setVirtualRefresh();
             // The list is emptied and redrawn first. The refill runs 20 ms later as a posted
             // message, after the cleared state is dispatched.
-            mListAdapter.dataList.clear();
+            mListAdapter.getData().clear();
             mListAdapter.notifyDataSetChanged();
             binding.recyclerView.postDelayed(new IndexedRunnable(7, this, newList), 20);
         } else {

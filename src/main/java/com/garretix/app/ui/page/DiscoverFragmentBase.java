@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.l_2;
 import app.di.PageComponentImpl;
 import app.util.MiscUtils;
 import app.viewmodel.ViewModelFactories;
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**

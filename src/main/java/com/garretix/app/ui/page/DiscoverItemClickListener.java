@@ -9,16 +9,16 @@ import com.garretix.app.data.bean.WorksListInfo;
 import com.garretix.app.ui.PageNavigator;
 import com.garretix.app.ui.PageRoute;
 
-import adapter.RecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import haptic.HapticHelper;
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import session.UserSession;
 import app.util.ToastHelper;
 
 /**
  * Routes taps on a feed item's child views by view id.
  */
-public final class DiscoverItemClickListener implements ItemClickListener {
+public final class DiscoverItemClickListener implements OnItemChildClickListener {
     public final DiscoverFragment fragment;
 
     public DiscoverItemClickListener(DiscoverFragment fragment) {
@@ -26,9 +26,9 @@ public final class DiscoverItemClickListener implements ItemClickListener {
     }
 
     @Override
-    public final void onItemClick(RecyclerAdapter adapter, View view, int index) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int index) {
         // index must be a valid position in the adapter's data.
-        WorksListInfo.WorksInfo worksInfo = (WorksListInfo.WorksInfo) DiscoverFragment.getListAdapter(fragment).data.get(index);
+        WorksListInfo.WorksInfo worksInfo = (WorksListInfo.WorksInfo) DiscoverFragment.getListAdapter(fragment).getData().get(index);
         // Opening details or images needs no login. Every action in the last branch does.
         if (view.getId() == R.id.layout_video || view.getId() == R.id.iv_image) {
             if (worksInfo.isVideo()) {

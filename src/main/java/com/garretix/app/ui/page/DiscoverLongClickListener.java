@@ -2,15 +2,16 @@ package com.garretix.app.ui.page;
 
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garretix.app.R;
 import com.garretix.app.data.bean.ReportParams;
 import com.garretix.app.data.bean.WorksListInfo;
 import com.garretix.app.ui.page.user.OptionMoreDialogFragment;
 
-import listener.ItemLongClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
 import option.ReportOptionCallback;
 
-public final class DiscoverLongClickListener implements ItemLongClickListener {
+public final class DiscoverLongClickListener implements OnItemChildLongClickListener {
     public final DiscoverFragment fragment;
 
     public DiscoverLongClickListener(DiscoverFragment fragment) {
@@ -22,8 +23,8 @@ public final class DiscoverLongClickListener implements ItemLongClickListener {
      * click; false leaves it to other handlers.
      */
     @Override
-    public final boolean onItemLongClick(View view, int index) {
-        WorksListInfo.WorksInfo worksInfo = (WorksListInfo.WorksInfo) DiscoverFragment.getListAdapter(fragment).data.get(index);
+    public final boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int index) {
+        WorksListInfo.WorksInfo worksInfo = (WorksListInfo.WorksInfo) DiscoverFragment.getListAdapter(fragment).getData().get(index);
         if (view.getId() == R.id.tv_content || view.getId() == R.id.iv_image) {
             ReportParams params = ReportParams.buildWorksReport(worksInfo.getUserId(), worksInfo.getId());
             showMoreDialog(this, params);

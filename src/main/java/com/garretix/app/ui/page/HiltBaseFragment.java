@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Conditions;
+import dagger.hilt.internal.Preconditions;
 import app.di.PageComponentImpl;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.util.MiscUtils;
@@ -89,7 +89,7 @@ public abstract class HiltBaseFragment extends BaseRecyclerFragment implements G
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        Conditions.checkArgument(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkArgument(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         inject();
     }

@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.feature.chat;
 
-import Q5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.hyphenate.easeui.model.ChatUIKitEvent;
 
@@ -9,7 +9,7 @@ import com.hyphenate.easeui.model.ChatUIKitEvent;
  * handler's result is returned. The argument is cast to ChatUIKitEvent, so any other type throws
  * ClassCastException. Every index above 9, and any negative one, reaches onChatEvent10.
  */
-public final class UIKitChatEventFunction implements l_2 {
+public final class UIKitChatEventFunction implements Function1 {
     public final int index;
     public final UIKitChatFragment fragment;
 

@@ -4,7 +4,7 @@ package com.hyphenate.easeui.feature.chat;
  * Zero-argument supplier for UIKitChatFragment. Index 0 to 4 selects provideValue0 to
  * provideValue4, and every other index falls through to provideValue5.
  */
-public final class UIKitChatNoArgFunction implements Q5.a_2 {
+public final class UIKitChatNoArgFunction implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final UIKitChatFragment fragment;
 

@@ -10,13 +10,13 @@ public enum EditType {
     ACTION_EDIT_GROUP_NICKNAME(5);
 
     private int code;
-    private static final J5.a_2 $ENTRIES = J0.a_2.d(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     EditType(int code) {
         this.code = code;
     }
 
-    public static J5.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -5,7 +5,7 @@ import com.hyphenate.easeui.model.ChatUIKitEvent;
 /**
  * id 0 calls l, id 1 calls k, and every other id calls h, each with the stored activity.
  */
-public final class GroupAdminEventListener implements Q5.l_2 {
+public final class GroupAdminEventListener implements kotlin.jvm.functions.Function1 {
     public final int id;
     public final ChatUIKitGroupAdminActivity activity;
 

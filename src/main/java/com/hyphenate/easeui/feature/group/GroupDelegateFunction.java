@@ -19,7 +19,7 @@ import java.util.List;
  * target and arg are stored untyped. Each id fixes the types they must have, and a mismatch throws
  * ClassCastException only when invoke runs, not at construction.
  */
-public final class GroupDelegateFunction implements Q5.l_2 {
+public final class GroupDelegateFunction implements kotlin.jvm.functions.Function1 {
     public final int id;
     public final Object arg;
     public final Object target;

@@ -4,7 +4,7 @@ package com.hyphenate.easeui.feature.group;
  * The id picks one of four activity methods: 0 to k, 1 to m, 2 to g, anything else to f. The
  * result is returned unchanged.
  */
-public final class GroupDetailAction implements Q5.a_2 {
+public final class GroupDetailAction implements kotlin.jvm.functions.Function0 {
     public final int id;
     public final ChatUIKitGroupDetailActivity activity;
 

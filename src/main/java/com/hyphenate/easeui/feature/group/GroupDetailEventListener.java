@@ -5,7 +5,7 @@ import com.hyphenate.easeui.model.ChatUIKitEvent;
 /**
  * id 0 calls p, 1 calls l, 2 calls j, and any other value calls i.
  */
-public final class GroupDetailEventListener implements Q5.l_2 {
+public final class GroupDetailEventListener implements kotlin.jvm.functions.Function1 {
     public final int id;
     public final ChatUIKitGroupDetailActivity activity;
 

@@ -4,7 +4,7 @@ package com.hyphenate.easeui.feature.group;
  * Seven callbacks share this class. Ids 0 to 5 map to f, q, r, p, g and i in that order, and every
  * other id reaches k.
  */
-public final class GroupDetailExtAction implements Q5.a_2 {
+public final class GroupDetailExtAction implements kotlin.jvm.functions.Function0 {
     public final int id;
     public final ChatUIKitGroupDetailExtActivity activity;
 

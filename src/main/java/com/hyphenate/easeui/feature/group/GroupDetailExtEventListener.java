@@ -5,7 +5,7 @@ import com.hyphenate.easeui.model.ChatUIKitEvent;
 /**
  * id 0 goes to l, 1 to h, 2 to s, and any other id to o. The event is passed on as received.
  */
-public final class GroupDetailExtEventListener implements Q5.l_2 {
+public final class GroupDetailExtEventListener implements kotlin.jvm.functions.Function1 {
     public final int id;
     public final ChatUIKitGroupDetailExtActivity activity;
 

@@ -3,7 +3,7 @@ package com.hyphenate.easeui.feature.group;
 /**
  * Only id 0 reaches i. Every other id runs g, not just 1.
  */
-public final class GroupManagementAction implements Q5.a_2 {
+public final class GroupManagementAction implements kotlin.jvm.functions.Function0 {
     public final int id;
     public final ChatUIKitGroupManagementActivity activity;
 

@@ -5,7 +5,7 @@ import com.hyphenate.easeui.model.ChatUIKitEvent;
 /**
  * id 0 calls f, 1 calls h, and anything else calls j.
  */
-public final class GroupManagementEventListener implements Q5.l_2 {
+public final class GroupManagementEventListener implements kotlin.jvm.functions.Function1 {
     public final int id;
     public final ChatUIKitGroupManagementActivity activity;
 

@@ -3,7 +3,7 @@ package com.hyphenate.easeui.feature.group;
 /**
  * id 0 runs i and any other id runs h. The activity is fixed at construction and never replaced.
  */
-public final class GroupMembersListAction implements Q5.a_2 {
+public final class GroupMembersListAction implements kotlin.jvm.functions.Function0 {
     public final int id;
     public final ChatUIKitGroupMembersListActivity activity;
 

@@ -3,7 +3,7 @@ package com.hyphenate.easeui.feature.group;
 /**
  * id 0 runs g and any other id runs i, always on the activity captured at construction.
  */
-public final class GroupMembersListExtAction implements Q5.a_2 {
+public final class GroupMembersListExtAction implements kotlin.jvm.functions.Function0 {
     public final int id;
     public final ChatUIKitGroupMembersListExtActivity activity;
 

@@ -5,7 +5,7 @@ import com.hyphenate.easeui.model.ChatUIKitEvent;
 /**
  * id 0 calls f, 1 calls g, and any other id calls i.
  */
-public final class GroupMuteManagementEventListener implements Q5.l_2 {
+public final class GroupMuteManagementEventListener implements kotlin.jvm.functions.Function1 {
     public final int id;
     public final ChatUIKitGroupMuteManagementActivity activity;
 

@@ -1,13 +1,13 @@
 package com.hyphenate.easeui.feature.invitation;
 
-import Q5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.hyphenate.easeui.model.ChatUIKitEvent;
 
 /**
  * Routes a value to one of three activity callbacks by kind.
  */
-public final class NewRequestsEventHandler implements l_2 {
+public final class NewRequestsEventHandler implements Function1 {
     // Selects which activity callback receives the value.
     public final int kind;
     public final ChatUIKitNewRequestsActivity activity;

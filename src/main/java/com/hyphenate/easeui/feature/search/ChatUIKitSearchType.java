@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.feature.search;
 
-import J0.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Constant order fixes the ordinals and the order of getEntries.
@@ -12,9 +12,9 @@ public enum ChatUIKitSearchType {
     MESSAGE,
     BLOCK_USER;
 
-    private static final J5.a_2 $ENTRIES = a_2.d(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static J5.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,11 +1,11 @@
 package com.hyphenate.easeui.viewmodel.contacts;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves six view-model callbacks, and action selects which result handler runs.
  */
-public final class ContactListActionLambda implements UnaryFunction {
+public final class ContactListActionLambda implements Function1 {
     public final int action;
     public final ChatUIKitContactListViewModel viewModel;
 

@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.viewmodel.conversations;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.hyphenate.easeui.model.ChatUIKitConversation;
 
@@ -8,7 +8,7 @@ import com.hyphenate.easeui.model.ChatUIKitConversation;
  * One class serves six conversation callbacks, carrying the list position and conversation to the
  * handler that action selects.
  */
-public final class ConversationListActionLambda implements UnaryFunction {
+public final class ConversationListActionLambda implements Function1 {
     public final int action;
     public final ChatUIKitConversationListViewModel viewModel;
     public final int position;

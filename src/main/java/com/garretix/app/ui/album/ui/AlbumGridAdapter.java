@@ -30,7 +30,7 @@ public class AlbumGridAdapter
     }
 
     @Override
-    public final void convert(BaseViewHolder holder, Object o) {
+    public final void convert(GridViewHolder holder, MediaRecord o) {
         GridViewHolder viewHolder = (GridViewHolder) holder;
         MediaRecord item = (MediaRecord) o;
 

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.W_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.RecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.album.AlbumPermissionCallback;
 import app.album.ImageQueryTask;
 import app.album.model.CameraConfig;
@@ -69,8 +69,8 @@ public class AlbumPicturesFragment
         this.setShowFootFinal(false);
         // These are the two view ids handleItemChildClick branches on: the first toggles
         // selection, the second opens the preview.
-        gridAdapter.addChildClickIds(2131362208, 2131362741);
-        gridAdapter.onItemChildClickListener = new AlbumPermissionCallback(this);
+        gridAdapter.addChildClickViewIds(2131362208, 2131362741);
+        gridAdapter.setOnItemChildClickListener(new AlbumPermissionCallback(this));
 
         // 0 is PackageManager.PERMISSION_GRANTED, so the request runs only when access is missing.
         if (SelfPermission.check(mContext, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
@@ -131,9 +131,9 @@ public class AlbumPicturesFragment
      * position must be a valid index into rdc.data. The first id toggles selection and the second
      * opens a preview of every listed picture.
      */
-    public static void handleItemChildClick(final AlbumPicturesFragment c, final RecyclerAdapter rdc, final View view, final int position) {
+    public static void handleItemChildClick(final AlbumPicturesFragment c, final BaseQuickAdapter rdc, final View view, final int position) {
         /** 处理图片列表item子view点击事件 */
-        final MediaRecord item = (MediaRecord) rdc.data.get(position);
+        final MediaRecord item = (MediaRecord) rdc.getData().get(position);
         if (view.getId() == 2131362208) {
             if (item != null) {
                 if (item.checked) {
@@ -155,7 +155,7 @@ public class AlbumPicturesFragment
                     if (c.maxSelectCount == 1) {
                         if (c.selectedItems.size() == 1) {
                             MediaRecord media = c.selectedItems.get(0);
-                            int position2 = c.mRecyclerAdapter.data.indexOf(media);
+                            int position2 = c.mRecyclerAdapter.getData().indexOf(media);
                             media.checked = false;
                             c.selectedItems.remove(media);
                             rdc.notifyItemChanged(position2);
@@ -174,7 +174,7 @@ public class AlbumPicturesFragment
         } else if (view.getId() == 2131362741) {
             // The preview gets the URIs of all items, not just selected ones, and starts at the
             // tapped position.
-            ArrayList records = (ArrayList) rdc.data;
+            ArrayList records = (ArrayList) rdc.getData();
             ArrayList<Uri> uris = new ArrayList<>();
             for (int i = 0; i < records.size(); i++) {
                 MediaRecord r = (MediaRecord) records.get(i);
@@ -198,8 +198,8 @@ public class AlbumPicturesFragment
     public void clearSelection() {
         if (!this.selectedItems.isEmpty()) {
             this.selectedItems.clear();
-            if (!mRecyclerAdapter.data.isEmpty()) {
-                for (Object o : mRecyclerAdapter.data) {
+            if (!mRecyclerAdapter.getData().isEmpty()) {
+                for (Object o : mRecyclerAdapter.getData()) {
                     ((MediaRecord) o).checked = false;
                 }
                 mRecyclerAdapter.notifyDataSetChanged();

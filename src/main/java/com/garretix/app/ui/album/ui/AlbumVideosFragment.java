@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.RecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.album.VideoQueryTask;
 import app.album.model.CameraConfig;
 import app.album.model.MediaRecord;
@@ -70,8 +70,8 @@ public class AlbumVideosFragment
         this.setShowFootFinal(false);
         // These are the two view ids handleItemChildClick branches on: the first toggles
         // selection, the second opens the video preview.
-        gridAdapter.addChildClickIds(2131362208, 2131362741);
-        gridAdapter.onItemChildClickListener = new DispatchingListener(this, 6);
+        gridAdapter.addChildClickViewIds(2131362208, 2131362741);
+        gridAdapter.setOnItemChildClickListener(new DispatchingListener(this, 6));
     }
 
     @Override
@@ -126,8 +126,8 @@ public class AlbumVideosFragment
      * position must be a valid index into rdc.data. Unlike the picture grid, the preview receives
      * only the tapped item.
      */
-    public static void handleItemChildClick(final AlbumVideosFragment c, final RecyclerAdapter rdc, final View view, final int position) {
-        final MediaRecord item = (MediaRecord) rdc.data.get(position);
+    public static void handleItemChildClick(final AlbumVideosFragment c, final BaseQuickAdapter rdc, final View view, final int position) {
+        final MediaRecord item = (MediaRecord) rdc.getData().get(position);
         if (view.getId() == 2131362208) {
             if (item != null) {
                 if (item.checked) {
@@ -149,7 +149,7 @@ public class AlbumVideosFragment
                     if (c.maxSelectCount == 1) {
                         if (c.selectedItems.size() == 1) {
                             MediaRecord media = c.selectedItems.get(0);
-                            int position2 = c.mRecyclerAdapter.data.indexOf(media);
+                            int position2 = c.mRecyclerAdapter.getData().indexOf(media);
                             media.checked = false;
                             c.selectedItems.remove(media);
                             rdc.notifyItemChanged(position2);
@@ -179,8 +179,8 @@ public class AlbumVideosFragment
     public void clearSelection() {
         if (!this.selectedItems.isEmpty()) {
             this.selectedItems.clear();
-            if (!mRecyclerAdapter.data.isEmpty()) {
-                for (Object o : mRecyclerAdapter.data) {
+            if (!mRecyclerAdapter.getData().isEmpty()) {
+                for (Object o : mRecyclerAdapter.getData()) {
                     ((MediaRecord) o).checked = false;
                 }
                 mRecyclerAdapter.notifyDataSetChanged();

@@ -21,15 +21,15 @@ public final class AboutPageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                PageNavigator.startPage(AboutPageFragment.getContextActivity(this.fragment), PageRoute.USER_AGREEMENT);
+                PageNavigator.startPage(AboutPageFragment.contextOf(this.fragment), PageRoute.USER_AGREEMENT);
                 return;
             case 1:
-                PageNavigator.startPage(AboutPageFragment.getActivityContext(this.fragment), PageRoute.PRIVACY_POLICY);
+                PageNavigator.startPage(AboutPageFragment.activityOf(this.fragment), PageRoute.PRIVACY_POLICY);
                 return;
             default:
                 AboutPageFragment fragment = this.fragment;
                 fragment.showLoading();
-                FragmentAboutPageBinding viewBinding = (FragmentAboutPageBinding) AboutPageFragment.getViewBinding(fragment);
+                FragmentAboutPageBinding viewBinding = (FragmentAboutPageBinding) AboutPageFragment.bindingOf(fragment);
                 viewBinding.tvVersion.postDelayed(new TaskRunner(this, 13), 1000);
                 return;
         }

@@ -89,8 +89,8 @@ public class ReportFragment extends ReportHiltFragment {
     public final BaseRecyclerAdapter createRecyclerAdapter() {
         if (typeAdapter == null) {
             typeAdapter = new ReportTypeListAdapter();
-            typeAdapter.setEmptyLayout(2131362374);
-            typeAdapter.onItemClickListener = new ReportTypeClickListener(this);
+            typeAdapter.addChildClickViewIds(2131362374);
+            typeAdapter.setOnItemChildClickListener(new ReportTypeClickListener(this));
         }
         return typeAdapter;
     }

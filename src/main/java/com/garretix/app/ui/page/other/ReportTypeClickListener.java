@@ -2,14 +2,14 @@ package com.garretix.app.ui.page.other;
 
 import android.view.View;
 
-import adapters.RecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.garretix.app.R;
 import com.garretix.app.data.bean.ReportTypeResult.ReportType;
 
-import listeners.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-public final class ReportTypeClickListener implements ItemClickListener {
+public final class ReportTypeClickListener implements OnItemChildClickListener {
     public final ReportFragment fragment;
 
     public ReportTypeClickListener(ReportFragment fragment) {
@@ -17,9 +17,9 @@ public final class ReportTypeClickListener implements ItemClickListener {
     }
 
     @Override
-    public final void onItemChildClick(RecyclerAdapter recyclerAdapter, View view, int i) {
+    public final void onItemChildClick(BaseQuickAdapter recyclerAdapter, View view, int i) {
         ReportFragment fragment = this.fragment;
-        ReportType reportType = (ReportType) fragment.typeAdapter.data.get(i);
+        ReportType reportType = (ReportType) fragment.typeAdapter.getData().get(i);
         if (view.getId() == R.id.iv_checker) {
             // Tapping the selected type toggles it; tapping another one moves the single selection
             if (fragment.selectedType == reportType) {

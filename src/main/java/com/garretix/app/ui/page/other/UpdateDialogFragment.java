@@ -110,12 +110,12 @@ public class UpdateDialogFragment extends BaseDialogFragment implements Download
     }
 
     @Override
-    public final void onNoSupportBreakPoint(ITask task) {
+    public final void onNoSupportBreakPoint(DownloadTask task) {
         DownloadTask downloadTask = (DownloadTask) task;
     }
 
     @Override
-    public final void onPre(ITask task) {
+    public final void onPre(DownloadTask task) {
         DownloadTask downloadTask = (DownloadTask) task;
         d_2.s(Log.DEBUG, "UpdateDialogFragment", "onPre..");
         binding.progressBar.setProgress(0);
@@ -123,44 +123,44 @@ public class UpdateDialogFragment extends BaseDialogFragment implements Download
     }
 
     @Override
-    public final void onTaskPre(ITask task) {
+    public final void onTaskPre(DownloadTask task) {
         DownloadTask downloadTask = (DownloadTask) task;
     }
 
     @Override
-    public final void onTaskResume(ITask task) {
+    public final void onTaskResume(DownloadTask task) {
         DownloadTask downloadTask = (DownloadTask) task;
     }
 
     @Override
-    public final void onTaskStart(ITask task) {
+    public final void onTaskStart(DownloadTask task) {
         DownloadTask downloadTask = (DownloadTask) task;
 
     }
 
     @Override
-    public final void onTaskStop(ITask task) {
+    public final void onTaskStop(DownloadTask task) {
         DownloadTask downloadTask = (DownloadTask) task;
         d_2.s(Log.DEBUG, "UpdateDialogFragment", "taskStop..");
         binding.tvEnsure.setText("下载失败，点这里");
     }
 
     @Override
-    public final void onTaskCancel(ITask task) {
+    public final void onTaskCancel(DownloadTask task) {
         DownloadTask downloadTask = (DownloadTask) task;
         d_2.s(Log.DEBUG, "UpdateDialogFragment", "taskCancel.." + b_2.m().toJson(downloadTask.getDownloadEntity()));
         binding.tvEnsure.setText("下载失败，点这里");
     }
 
     @Override
-    public final void onTaskFail(ITask task, Exception e) {
+    public final void onTaskFail(DownloadTask task, Exception e) {
         DownloadTask downloadTask = (DownloadTask) task;
         d_2.s(Log.DEBUG, "UpdateDialogFragment", "taskFail..");
         binding.tvEnsure.setText("下载失败，点这里");
     }
 
     @Override
-    public final void onTaskComplete(ITask task) {
+    public final void onTaskComplete(DownloadTask task) {
         DownloadTask downloadTask = (DownloadTask) task;
         d_2.s(Log.DEBUG, "UpdateDialogFragment", "taskComplete.." + downloadTask.getDownloadEntity().getUrl());
         apkPath = downloadTask.getFilePath();
@@ -175,12 +175,12 @@ public class UpdateDialogFragment extends BaseDialogFragment implements Download
     }
 
     @Override
-    public final void onWait(ITask task) {
+    public final void onWait(DownloadTask task) {
         DownloadTask downloadTask = (DownloadTask) task;
     }
 
     @Override
-    public final void onTaskRunning(ITask task) {
+    public final void onTaskRunning(DownloadTask task) {
         DownloadTask downloadTask = (DownloadTask) task;
         d_2.s(Log.DEBUG, "UpdateDialogFragment", "taskRunning..");
         int per = downloadTask.getPercent();

@@ -40,7 +40,7 @@ public class SearchGroupsResFragment extends HiltSearchGroupsFragmentBase {
         // super.initViews() having created it first. Moving these lines above the super call would
         // dereference null.
         groupListAdapter.addChildClickViewIds(2131362860);
-        groupListAdapter.childClickListener = new GroupApplyClickListener(this);
+        groupListAdapter.setOnItemChildClickListener(new GroupApplyClickListener(this));
     }
 
     @Override

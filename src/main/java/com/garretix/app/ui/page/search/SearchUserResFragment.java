@@ -46,7 +46,7 @@ public class SearchUserResFragment extends HiltSearchUserFragmentBase {
         userListAdapter.addChildClickViewIds(2131362860, 2131362925, 2131362356);
         // Like the other search pages, this needs userListAdapter already created by
         // super.initViews().
-        userListAdapter.childClickListener = new MultiModeDelegate(this, 11);
+        userListAdapter.setOnItemChildClickListener(new MultiModeDelegate(this, 11));
         // Follow changes posted on the shared bus reach this page through FollowStateListener, so
         // list rows can track them.
         RxEventBus.getInstance().toObservable(this, FollowEvent.class).subscribe(new FollowStateListener(this));

@@ -38,7 +38,7 @@ public class SearchWorksResFragment extends HiltSearchWorksFragmentBase {
         // Both child ids go to one WorksItemClickListener, which must handle each id.
         worksAdapter.addChildClickViewIds(2131362910, 2131362428);
         // worksAdapter must already exist here, and only createRecyclerAdapter() assigns it.
-        worksAdapter.childClickListener = new WorksItemClickListener(this);
+        worksAdapter.setOnItemChildClickListener(new WorksItemClickListener(this));
     }
 
     @Override

@@ -44,10 +44,10 @@ public class ContactListFragment extends BaseRecyclerFragment<FragmentCommonRecy
         // 1. Both branches need the adapter created by super.initViews().
         if (selectMode) {
             interrelatedAdapter.addChildClickViewIds(2131362374);
-            interrelatedAdapter.childClickListener = new ContactListListener(this, 0);
+            interrelatedAdapter.setOnItemChildClickListener(new ContactListListener(this, 0));
         } else {
             interrelatedAdapter.addChildClickViewIds(2131362946, 2131362337, 2131362925);
-            interrelatedAdapter.childClickListener = new ContactListListener(this, 1);
+            interrelatedAdapter.setOnItemChildClickListener(new ContactListListener(this, 1));
         }
     }
 

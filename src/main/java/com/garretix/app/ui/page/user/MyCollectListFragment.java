@@ -62,7 +62,7 @@ public class MyCollectListFragment extends HiltMyCollectListFragment {
         if (adapter == null) {
             adapter = new MyCollectListAdapter();
             adapter.addChildClickViewIds(R.id.fl_cover, R.id.tv_title, R.id.fl_icon, R.id.tv_likes, R.id.iv_gender, R.id.tv_un_collect);
-            adapter.childClickListener = new CollectListClickListener(this);
+            adapter.setOnItemChildClickListener(new CollectListClickListener(this));
             adapter.listener = new CollectListActionListener(this);
         }
         return adapter;

@@ -53,7 +53,7 @@ public class MyFansListFragment extends BaseRecyclerFragment<FragmentCommonRecyc
     public final void initViews() {
         super.initViews();
         adapter.addChildClickViewIds(R.id.tv_follow, R.id.fl_icon, R.id.iv_gender);
-        adapter.childClickListener = new FansListListener(this);
+        adapter.setOnItemChildClickListener(new FansListListener(this));
     }
 
     @Override

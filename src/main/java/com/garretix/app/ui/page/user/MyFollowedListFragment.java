@@ -63,7 +63,7 @@ public class MyFollowedListFragment extends BaseRecyclerFragment<FragmentCommonR
     public final void initViews() {
         super.initViews();
         adapter.addChildClickViewIds(R.id.tv_follow, R.id.fl_icon, R.id.iv_gender);
-        adapter.childClickListener = new FollowedListListener(this);
+        adapter.setOnItemChildClickListener(new FollowedListListener(this));
     }
 
     @Override

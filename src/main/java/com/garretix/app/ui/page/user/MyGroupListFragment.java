@@ -50,10 +50,10 @@ public class MyGroupListFragment extends BaseRecyclerFragment<FragmentCommonRecy
         super.initViews();
         if (selectMode) {
             adapter.addChildClickViewIds(R.id.cb_select);
-            adapter.childClickListener = new MyGroupListListener(this, 0);
+            adapter.setOnItemChildClickListener(new MyGroupListListener(this, 0));
         } else {
             adapter.addChildClickViewIds(R.id.tv_follow, R.id.fl_icon, R.id.iv_gender);
-            adapter.childClickListener = new MyGroupListListener(this, 1);
+            adapter.setOnItemChildClickListener(new MyGroupListListener(this, 1));
         }
     }
 

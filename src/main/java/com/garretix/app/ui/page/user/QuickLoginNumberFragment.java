@@ -71,7 +71,7 @@ public class QuickLoginNumberFragment extends HiltQuickLoginNumberFragment {
         if (adapter == null) {
             adapter = new QuickLoginNumberAdapter();
             adapter.addChildClickViewIds(R.id.tv_login);
-            adapter.childClickListener = new MultiModeDelegate(this, 15);
+            adapter.setOnItemChildClickListener(new MultiModeDelegate(this, 15));
         }
         return adapter;
     }

@@ -206,8 +206,8 @@ public class UserDetailFragment extends HiltUserDetailFragment {
         // Work status labels show only on one's own profile. This relies on isSelf being set
         // above.
         worksAdapter.showStatus = isSelf;
-        worksAdapter.setColumnIds(R.id.image, R.id.like, R.id.status);
-        worksAdapter.listener = new WorksActionListener(this);
+        worksAdapter.addChildClickViewIds(R.id.image, R.id.like, R.id.status);
+        worksAdapter.setOnItemChildClickListener(new WorksActionListener(this));
 
         RxEventBus.getDefault()
                 .observe(this, FollowEvent.class)

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.ChatErrorHandler;
-import recycler.RecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import session.UserSession;
 import session.UserSession2;
 import task.DismissClickListener;
@@ -67,10 +67,10 @@ public class CommentDialogFragment extends HiltCommentDialogFragmentBase {
                 R.id.tv_nickname,
                 R.id.ll_like
         );
-        adapter.itemClickListener = new CommentItemClickListener(this);
+        adapter.setOnItemChildClickListener(new CommentItemClickListener(this));
         adapter.parentClickListener = new CommentReplyListener(this);
-        adapter.addChildLongClickViewId(R.id.ll_content);
-        adapter.itemLongClickListener = new CommentItemLongClickListener(this);
+        adapter.addChildLongClickViewIds(R.id.ll_content);
+        adapter.setOnItemChildLongClickListener(new CommentItemLongClickListener(this));
         adapter.subItemClickListener = new CommentSubItemLongClickListener(this);
         adapter.subItemLongClickListener = new CommentLikeClickListener(this);
         RecyclerView recyclerView = binding.recyclerView;
@@ -96,10 +96,10 @@ public class CommentDialogFragment extends HiltCommentDialogFragmentBase {
             binding.tvTitle.setText("共 " + worksInfo.getCommentCount() + " 条评论");
             CommentListInfo.CommentInfo commentInfo = new CommentListInfo.CommentInfo();
             commentInfo.setWorksInfo(worksInfo);
-            List<CommentListInfo.CommentInfo> data = adapter.data;
+            List<CommentListInfo.CommentInfo> data = adapter.getData();
             data.add(commentInfo);
             adapter.notifyItemInserted(data.size());
-            if (adapter.data.size() == 1) {
+            if (adapter.getData().size() == 1) {
                 adapter.notifyDataSetChanged();
             }
             // Comments are requested only after the header row is in place.
@@ -117,7 +117,7 @@ public class CommentDialogFragment extends HiltCommentDialogFragmentBase {
             // Before initViews the adapter is null, so the new work is only stored and initViews
             // inserts its header.
             if (adapter != null) {
-                adapter.data.clear();
+                adapter.getData().clear();
                 adapter.notifyDataSetChanged();
                 worksInfo.getUserId();
                 insertWorksHeader();
@@ -163,7 +163,7 @@ public class CommentDialogFragment extends HiltCommentDialogFragmentBase {
 
     public static void showCommentActions(
             CommentDialogFragment fragment,
-            RecyclerAdapter adapter,
+            BaseQuickAdapter adapter,
             int position,
             CommentListInfo.CommentInfo item
     ) {
@@ -202,7 +202,7 @@ public class CommentDialogFragment extends HiltCommentDialogFragmentBase {
 
     public final void showPopupMenu(
             String text,
-            RecyclerAdapter adapter,
+            BaseQuickAdapter adapter,
             int position,
             View anchor,
             CommentListInfo.CommentInfo item

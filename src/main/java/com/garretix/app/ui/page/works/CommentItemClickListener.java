@@ -7,10 +7,10 @@ import com.garretix.app.R;
 import com.garretix.app.data.bean.CommentListInfo;
 
 import inpututil.AnalyticsTracker;
-import itemlistener.ItemClickListener;
-import listadapter.RecyclerAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class CommentItemClickListener implements ItemClickListener {
+public final class CommentItemClickListener implements OnItemChildClickListener {
     public final CommentDialogFragment dialog;
 
     public CommentItemClickListener(CommentDialogFragment commentDialogFragment) {
@@ -18,9 +18,9 @@ public final class CommentItemClickListener implements ItemClickListener {
     }
 
     @Override // itemlistener.ItemClickListener
-    public final void onItemClick(RecyclerAdapter recyclerAdapter, View view, int i) {
+    public final void onItemChildClick(BaseQuickAdapter recyclerAdapter, View view, int i) {
         CommentDialogFragment commentDialogFragment = this.dialog;
-        CommentListInfo.CommentInfo commentInfo = (CommentListInfo.CommentInfo) commentDialogFragment.adapter.items.get(i);
+        CommentListInfo.CommentInfo commentInfo = (CommentListInfo.CommentInfo) commentDialogFragment.adapter.getData().get(i);
         // Reply link: makes this comment the reply target and puts its nickname in the editor
         // hint.
         if (view.getId() == R.id.tv_reply_desc) {

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.garretix.app.data.bean.CommentListInfo;
 
-import adapter.RecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import analytics.AnalyticsTracker;
-import listener.ItemLongClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
 
 /**
  * 评论项目长按监听类，用于处理长按事件。
  */
-public final class CommentItemLongClickListener implements ItemLongClickListener {
+public final class CommentItemLongClickListener implements OnItemChildLongClickListener {
 
     public final CommentDialogFragment fragment;
 
@@ -20,10 +20,10 @@ public final class CommentItemLongClickListener implements ItemLongClickListener
     }
 
     @Override
-    public boolean onItemLongClick(RecyclerAdapter adapter, View view, int position) {
+    public boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int position) {
         // The item is read before the view ID check, so position must be valid in the fragment's
         // list.
-        CommentListInfo.CommentInfo comInfo = (CommentListInfo.CommentInfo) fragment.adapter.data.get(position);
+        CommentListInfo.CommentInfo comInfo = (CommentListInfo.CommentInfo) fragment.adapter.getData().get(position);
         if (view.getId() == 2131362879) {
             // The first row of the top-level list gets no action menu, and false reports the long
             // press as not handled.

@@ -6,14 +6,14 @@ import android.widget.TextView;
 import com.garretix.app.data.bean.CommentListInfo;
 import com.garretix.app.ui.adapter.CommentSubListAdapter;
 
-import adapter.RecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import analytics.AnalyticsTracker;
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * 评论项目点击监听类，用于处理点击事件。
  */
-public final class CommentLikeClickListener implements ItemClickListener {
+public final class CommentLikeClickListener implements OnItemChildClickListener {
 
     public final CommentDialogFragment fragment;
 
@@ -22,9 +22,9 @@ public final class CommentLikeClickListener implements ItemClickListener {
     }
 
     @Override
-    public void onItemClick(RecyclerAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (adapter instanceof CommentSubListAdapter) {
-            CommentListInfo.CommentInfo comInfo = (CommentListInfo.CommentInfo) ((CommentSubListAdapter) adapter).data.get(position);
+            CommentListInfo.CommentInfo comInfo = (CommentListInfo.CommentInfo) ((CommentSubListAdapter) adapter).getData().get(position);
             if (view.getId() == 2131362910) {
                 //点赞评论
                 AnalyticsTracker.trackClick(fragment.context);

@@ -6,10 +6,10 @@ import com.garretix.app.R;
 import com.garretix.app.data.bean.CommentListInfo;
 
 import inpututil.AnalyticsTracker;
-import itemlistener.ItemLongClickListener;
-import listadapter.RecyclerAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class CommentLongClickListener implements ItemLongClickListener {
+public final class CommentLongClickListener implements OnItemChildLongClickListener {
     public final WorksDetailFragment fragment;
 
     public CommentLongClickListener(WorksDetailFragment worksDetailFragment) {
@@ -17,8 +17,8 @@ public final class CommentLongClickListener implements ItemLongClickListener {
     }
 
     @Override // itemlistener.ItemLongClickListener
-    public final boolean onItemLongClick(RecyclerAdapter recyclerAdapter, View view, int i) {
-        CommentListInfo.CommentInfo commentInfo = (CommentListInfo.CommentInfo) this.fragment.commentAdapter.items.get(i);
+    public final boolean onItemChildLongClick(BaseQuickAdapter recyclerAdapter, View view, int i) {
+        CommentListInfo.CommentInfo commentInfo = (CommentListInfo.CommentInfo) this.fragment.commentAdapter.getData().get(i);
         // Only the normal comment body consumes the long press; returning false leaves it to other
         // handlers.
         if (view.getId() == R.id.clayout_normal) {

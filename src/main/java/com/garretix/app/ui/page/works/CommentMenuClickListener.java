@@ -11,7 +11,7 @@ import com.garretix.app.ui.PageNavigator;
 
 import app.callback.CallbackDispatcher;
 import handlers.ErrorHandler;
-import listadapter.RecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import session.UserSession;
 
 /**
@@ -20,13 +20,13 @@ import session.UserSession;
  */
 public final class CommentMenuClickListener implements android.view.View.OnClickListener {
     public final String action;
-    public final RecyclerAdapter adapter;
+    public final BaseQuickAdapter adapter;
     public final CommentListInfo.CommentInfo comment;
     public final CommentDialogFragment dialog;
     public final PopupWindow popup;
     public final int position;
 
-    public CommentMenuClickListener(CommentDialogFragment commentDialogFragment, String str, RecyclerAdapter recyclerAdapter, int i, CommentListInfo.CommentInfo commentInfo, PopupWindow popupWindow) {
+    public CommentMenuClickListener(CommentDialogFragment commentDialogFragment, String str, BaseQuickAdapter recyclerAdapter, int i, CommentListInfo.CommentInfo commentInfo, PopupWindow popupWindow) {
         this.dialog = commentDialogFragment;
         this.action = str;
         this.adapter = recyclerAdapter;
@@ -43,20 +43,20 @@ public final class CommentMenuClickListener implements android.view.View.OnClick
             PageNavigator.openReport(this.dialog.getActivity(), buildCommentReport);
         } else if (this.action.equals("\u5220\u9664\u8bc4\u8bba")) {
             CommentDialogFragment commentDialogFragment = this.dialog;
-            RecyclerAdapter recyclerAdapter = this.adapter;
+            BaseQuickAdapter recyclerAdapter = this.adapter;
             int i = this.position;
             // The position may be stale if the list changed after the menu opened. An out-of-range
             // index is logged and skipped instead of throwing.
-            if (i >= recyclerAdapter.items.size()) {
+            if (i >= recyclerAdapter.getData().size()) {
                 com.bumptech.glide.d_2.s(5, "CommentDialogFragment", "deleteComment failed: position error, pos=" + i);
             } else {
-                Object obj = recyclerAdapter.items.get(i);
+                Object obj = recyclerAdapter.getData().get(i);
                 // Rows that are not a CommentInfo are left in place and no request is sent.
                 if (obj instanceof CommentListInfo.CommentInfo) {
                     CommentListInfo.CommentInfo commentInfo = (CommentListInfo.CommentInfo) obj;
                     // The row is removed from the list before the server answers the delete
                     // request.
-                    recyclerAdapter.items.remove(i);
+                    recyclerAdapter.getData().remove(i);
                     recyclerAdapter.notifyItemRemoved(i);
                     CommonParams commonParams = new CommonParams();
                     commonParams.setUserId(UserSession.instance.getUserId());

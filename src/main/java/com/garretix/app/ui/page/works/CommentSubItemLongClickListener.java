@@ -5,14 +5,14 @@ import android.view.View;
 import com.garretix.app.data.bean.CommentListInfo;
 import com.garretix.app.ui.adapter.CommentSubListAdapter;
 
-import adapter.RecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import analytics.AnalyticsTracker;
-import listener.ItemLongClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
 
 /**
  * 评论项目长按监听类，用于处理长按事件。
  */
-public final class CommentSubItemLongClickListener implements ItemLongClickListener {
+public final class CommentSubItemLongClickListener implements OnItemChildLongClickListener {
 
     public final CommentDialogFragment fragment;
 
@@ -21,11 +21,11 @@ public final class CommentSubItemLongClickListener implements ItemLongClickListe
     }
 
     @Override
-    public boolean onItemLongClick(RecyclerAdapter adapter, View view, int position) {
+    public boolean onItemChildLongClick(BaseQuickAdapter adapter, View view, int position) {
         // Acts only on reply-list adapters. The item comes from the adapter passed in, since each
         // reply list holds its own data.
         if (adapter instanceof CommentSubListAdapter) {
-            CommentListInfo.CommentInfo comInfo = (CommentListInfo.CommentInfo) ((CommentSubListAdapter) adapter).data.get(position);
+            CommentListInfo.CommentInfo comInfo = (CommentListInfo.CommentInfo) ((CommentSubListAdapter) adapter).getData().get(position);
             // Unlike the top-level list, every position here, 0 included, gets the action menu.
             if (view.getId() == 2131362879) {
                 AnalyticsTracker.trackClick(fragment.context);

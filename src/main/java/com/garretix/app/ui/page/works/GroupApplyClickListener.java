@@ -7,8 +7,8 @@ import com.garretix.app.data.RequestModel;
 import com.garretix.app.data.bean.ApplyInGroupParams;
 import com.garretix.app.data.bean.GroupListResult;
 
-import itemlistener.ItemClickListener;
-import listadapter.RecyclerAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import session.UserSession;
 import app.util.ToastHelper;
 
@@ -16,7 +16,7 @@ import app.util.ToastHelper;
  * Handles taps inside a group-list row. Only the btn_add view sends a request, which adds the
  * signed-in user to that row's group.
  */
-public final class GroupApplyClickListener implements ItemClickListener {
+public final class GroupApplyClickListener implements OnItemChildClickListener {
     public final SearchFragment fragment;
 
     public GroupApplyClickListener(SearchFragment searchFragment) {
@@ -24,8 +24,8 @@ public final class GroupApplyClickListener implements ItemClickListener {
     }
 
     @Override // itemlistener.ItemClickListener
-    public final void onItemClick(RecyclerAdapter recyclerAdapter, View view, int i) {
-        GroupListResult.GroupInfo groupInfo = (GroupListResult.GroupInfo) this.fragment.groupAdapter.items.get(i);
+    public final void onItemChildClick(BaseQuickAdapter recyclerAdapter, View view, int i) {
+        GroupListResult.GroupInfo groupInfo = (GroupListResult.GroupInfo) this.fragment.groupAdapter.getData().get(i);
         if (view.getId() == R.id.btn_add) {
             if (groupInfo != null) {
                 // On failure, ApplyInGroupErrorCallback dismisses this loading indicator.

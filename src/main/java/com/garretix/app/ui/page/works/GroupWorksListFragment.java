@@ -102,7 +102,7 @@ public class GroupWorksListFragment extends HiltGroupWorksListFragmentBase {
         // adapter is assigned in createRecyclerAdapter, which must have run before this line or
         // the call throws on null.
         adapter.addChildClickViewIds(2131362910, 2131362428);
-        adapter.childClickListener = new WorksItemChildClickListener2(this);
+        adapter.setOnItemChildClickListener(new WorksItemChildClickListener2(this));
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import check.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import app.di.PageComponentImpl;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.util.MiscUtils;

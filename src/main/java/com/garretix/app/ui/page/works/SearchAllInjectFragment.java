@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garretix.lib_common.base.BaseFragment;
 
-import check.Checks;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.PageComponentImpl;
 import app.util.MiscUtils;
@@ -63,7 +63,7 @@ public abstract class SearchAllInjectFragment extends BaseFragment implements Ge
         super.onAttach(activity);
         // A later attach must come from the same activity the component context was built for. A
         // different activity fails this check.
-        Checks.checkState(
+        Preconditions.checkState(
                 componentContext == null
                         || dagger.hilt.android.internal.managers.j_2.b(componentContext) == activity,
                 "onAttach called multiple times with different Context! "

@@ -126,8 +126,8 @@ public class SearchFragment extends SearchInjectFragment {
         ((FragmentSearchBinding)this.binding).etSearch.addTextChangedListener(new MultiTextWatcher(this, 5));
 
         this.groupAdapter = new SearchGroupListAdapter();
-        this.groupAdapter.setEmptyView(2131362860);
-        this.groupAdapter.onItemClickListener = new GroupApplyClickListener(this);
+        this.groupAdapter.addChildClickViewIds(2131362860);
+        this.groupAdapter.setOnItemChildClickListener(new GroupApplyClickListener(this));
         ((FragmentSearchBinding)this.binding).rvGroup.setLayoutManager(new ToggleLinearLayoutManager(1, 1, false));
         ((FragmentSearchBinding)this.binding).rvGroup.setItemAnimator(null);
         ((FragmentSearchBinding)this.binding).rvGroup.setAdapter(this.groupAdapter);

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garretix.lib_common.base.BaseFragment;
 
-import check.Checks;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.PageComponentImpl;
 import app.util.MiscUtils;
@@ -62,7 +62,7 @@ public abstract class SearchInjectFragment extends BaseFragment implements Gener
         super.onAttach(activity);
         // Reattaching is allowed only with the activity the component context already wraps. Any
         // other activity fails the check.
-        Checks.checkState(
+        Preconditions.checkState(
                 componentContext == null
                         || dagger.hilt.android.internal.managers.j_2.b(componentContext) == activity,
                 "onAttach called multiple times with different Context! "

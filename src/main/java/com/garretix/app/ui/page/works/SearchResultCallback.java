@@ -67,22 +67,22 @@ public final class SearchResultCallback implements Consumer {
         List<WorksListInfo.WorksInfo> workList = data.getSearchResult().getWorkList();
         // Each tab's old list is cleared and redrawn before requestListFinish, so results replace
         // the previous search instead of adding to it. A null list is passed as an empty one.
-        if (searchWorksResFragment.worksAdapter.dataList.size() > 0) {
-            searchWorksResFragment.worksAdapter.dataList.clear();
+        if (searchWorksResFragment.worksAdapter.getData().size() > 0) {
+            searchWorksResFragment.worksAdapter.getData().clear();
             searchWorksResFragment.worksAdapter.notifyDataSetChanged();
         }
         searchWorksResFragment.resetRefreshState();
         searchWorksResFragment.requestListFinish(true, workList == null ? new ArrayList<>() : new ArrayList<>(workList));
         SearchUserResFragment searchUserResFragment = fragment.userResFragment;
-        if (searchUserResFragment.userListAdapter.dataList.size() > 0) {
-            searchUserResFragment.userListAdapter.dataList.clear();
+        if (searchUserResFragment.userListAdapter.getData().size() > 0) {
+            searchUserResFragment.userListAdapter.getData().clear();
             searchUserResFragment.userListAdapter.notifyDataSetChanged();
         }
         searchUserResFragment.resetRefreshState();
         searchUserResFragment.requestListFinish(true, userList == null ? new ArrayList<>() : new ArrayList<>(userList));
         SearchGroupsResFragment searchGroupsResFragment = fragment.groupsResFragment;
-        if (searchGroupsResFragment.groupListAdapter.dataList.size() > 0) {
-            searchGroupsResFragment.groupListAdapter.dataList.clear();
+        if (searchGroupsResFragment.groupListAdapter.getData().size() > 0) {
+            searchGroupsResFragment.groupListAdapter.getData().clear();
             searchGroupsResFragment.groupListAdapter.notifyDataSetChanged();
         }
         searchGroupsResFragment.resetRefreshState();

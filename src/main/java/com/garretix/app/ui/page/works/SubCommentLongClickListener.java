@@ -7,10 +7,10 @@ import com.garretix.app.data.bean.CommentListInfo;
 import com.garretix.app.ui.adapter.CommentSubListAdapter;
 
 import inpututil.AnalyticsTracker;
-import itemlistener.ItemLongClickListener;
-import listadapter.RecyclerAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public final class SubCommentLongClickListener implements ItemLongClickListener {
+public final class SubCommentLongClickListener implements OnItemChildLongClickListener {
     public final WorksDetailFragment fragment;
 
     public SubCommentLongClickListener(WorksDetailFragment worksDetailFragment) {
@@ -18,11 +18,11 @@ public final class SubCommentLongClickListener implements ItemLongClickListener 
     }
 
     @Override // itemlistener.ItemLongClickListener
-    public final boolean onItemLongClick(RecyclerAdapter recyclerAdapter, View view, int i) {
+    public final boolean onItemChildLongClick(BaseQuickAdapter recyclerAdapter, View view, int i) {
         // Long presses from adapters other than CommentSubListAdapter are ignored and not
         // consumed.
         if (recyclerAdapter instanceof CommentSubListAdapter) {
-            CommentListInfo.CommentInfo commentInfo = (CommentListInfo.CommentInfo) ((CommentSubListAdapter) recyclerAdapter).items.get(i);
+            CommentListInfo.CommentInfo commentInfo = (CommentListInfo.CommentInfo) ((CommentSubListAdapter) recyclerAdapter).getData().get(i);
             if (view.getId() == R.id.clayout_normal) {
                 // Hides the sub-comment input view, unlike the top-level listener.
                 AnalyticsTracker.hideKeyboard(WorksDetailFragment.getSubCommentInputView(this.fragment));

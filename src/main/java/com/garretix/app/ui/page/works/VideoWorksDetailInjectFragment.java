@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garretix.lib_common.base.BaseFragment;
 
-import check.Checks;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.PageComponentImpl;
 import app.util.MiscUtils;
@@ -63,7 +63,7 @@ public abstract class VideoWorksDetailInjectFragment extends BaseFragment implem
         super.onAttach(activity);
         // The component context may only ever wrap one activity. Attaching to a different one
         // fails this check.
-        Checks.checkState(
+        Preconditions.checkState(
                 componentContext == null
                         || dagger.hilt.android.internal.managers.j_2.b(componentContext) == activity,
                 "onAttach called multiple times with different Context! "

@@ -123,9 +123,9 @@ public class VideoWorksFragment2 extends VideoWorksInjectFragment implements Ref
         // On a refresh, the current items are copied before the list is cleared, so the delayed
         // task still receives them. The player is released before its views are dropped.
         if (isRefreshing()) {
-            List<WorksListInfo.WorksInfo> copyList = ListUtils.INSTANCE.copy(mVideoListAdapter.dataList);
+            List<WorksListInfo.WorksInfo> copyList = ListUtils.INSTANCE.copy(mVideoListAdapter.getData());
             PlayerManager.pool.release();
-            mVideoListAdapter.dataList.clear();
+            mVideoListAdapter.getData().clear();
             mVideoListAdapter.notifyDataSetChanged();
             // Runs 20 ms later, after the empty list has been posted to the RecyclerView.
             binding.recyclerView.postDelayed(new RequestListRunnable(this, copyList, response, 3), 20);
@@ -180,10 +180,10 @@ public class VideoWorksFragment2 extends VideoWorksInjectFragment implements Ref
         binding.recyclerView.setRecycledViewPool(pool);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.addOnScrollListener(new PageScrollListener(this, 2));
-        mVideoListAdapter.setChildClickIds(R.id.layout_user, R.id.layout_like
+        mVideoListAdapter.addChildClickViewIds(R.id.layout_user, R.id.layout_like
                 , R.id.iv_avatar, R.id.iv_follow_user, R.id.iv_comment, R.id.layout_follow, R.id.iv_sound_more
                 , R.id.layout_collect);
-        mVideoListAdapter.childClickListener = new WorksItemChildClickListener(this);
+        mVideoListAdapter.setOnItemChildClickListener(new WorksItemChildClickListener(this));
         initRxBus();
     }
 
@@ -223,13 +223,13 @@ public class VideoWorksFragment2 extends VideoWorksInjectFragment implements Ref
 
     @Override
     public void onRefresh() {
-        List<WorksListInfo.WorksInfo> copyList = ListUtils.INSTANCE.copy(mVideoListAdapter.dataList);
+        List<WorksListInfo.WorksInfo> copyList = ListUtils.INSTANCE.copy(mVideoListAdapter.getData());
         // With at least 3 items, the list is emptied and refilled after 20 ms. Shorter lists fall
         // back to the base refresh.
         if (copyList.size() >= 3) {
             setVirtualRefresh();
             PlayerManager.pool.release();
-            mVideoListAdapter.dataList.clear();
+            mVideoListAdapter.getData().clear();
             mVideoListAdapter.notifyDataSetChanged();
             binding.recyclerView.postDelayed(new RefreshRunnable(9, this, copyList), 20);
         } else {

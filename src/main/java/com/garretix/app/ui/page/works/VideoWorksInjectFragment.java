@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garretix.lib_common.base.BaseRecyclerFragment;
 
-import check.Checks;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.PageComponentImpl;
 import app.util.MiscUtils;
@@ -70,7 +70,7 @@ public abstract class VideoWorksInjectFragment extends BaseRecyclerFragment impl
         super.onAttach(activity);
         // A later attach must come from the activity the component context already wraps, or the
         // check fails.
-        Checks.checkState(
+        Preconditions.checkState(
                 componentContext == null
                         || dagger.hilt.android.internal.managers.j_2.b(componentContext) == activity,
                 "onAttach called multiple times with different Context! "

@@ -9,7 +9,7 @@ import album.ReportActionHandler;
 import bus.RxEventBus;
 import event.WorksEvent;
 import pager.ImagePageCallback;
-import recycler.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import session.UserSession2;
 import session.UserSession;
 import app.ui.hilt.MultiTextWatcher;
@@ -102,8 +102,8 @@ public class WorksDetailFragment extends WorksDetailInjectFragment {
 
         commentAdapter = new CommentListAdapter();
         commentAdapter.parentClickListener = new CommentReplyClickListener(this);
-        commentAdapter.setEmptyLayoutId(2131362879);
-        commentAdapter.onRecyclerItemLongClickListener = new CommentLongClickListener(this);
+        commentAdapter.addChildLongClickViewIds(2131362879);
+        commentAdapter.setOnItemChildLongClickListener(new CommentLongClickListener(this));
         commentAdapter.subItemClickListener = new SubCommentLongClickListener(this);
         getContext();
         binding.rvComment.setLayoutManager(new ToggleLinearLayoutManager(1, 2, false));
@@ -240,7 +240,7 @@ public class WorksDetailFragment extends WorksDetailInjectFragment {
      * A null comment does nothing. Both choices open the same dialog class under the same tag,
      * with one action each.
      */
-    public static void showCommentOptions(WorksDetailFragment fragment, BaseItemAdapter adapter, int position, CommentListInfo.CommentInfo info) {
+    public static void showCommentOptions(WorksDetailFragment fragment, BaseQuickAdapter adapter, int position, CommentListInfo.CommentInfo info) {
         if (info != null) {
             //自己的评论可删除，他人的评论可举报
             if (TextUtils.equals(info.getUserId(), UserSession.manager.getUserId())) {

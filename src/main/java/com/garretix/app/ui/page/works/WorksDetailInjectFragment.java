@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garretix.lib_common.base.BaseFragment;
 
-import check.Checks;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.PageComponentImpl;
 import app.util.MiscUtils;
@@ -63,7 +63,7 @@ public abstract class WorksDetailInjectFragment extends BaseFragment implements 
         super.onAttach(activity);
         // Reattaching must use the activity the component context was built around, or the check
         // fails.
-        Checks.checkState(
+        Preconditions.checkState(
                 componentContext == null
                         || dagger.hilt.android.internal.managers.j_2.b(componentContext) == activity,
                 "onAttach called multiple times with different Context! "

@@ -25,7 +25,7 @@ public final class WorksEventUpdater implements Consumer {
     public final void accept(Object response) {
         FollowEvent info = (FollowEvent) response;
         List<WorksListInfo.WorksInfo> data =
-                VideoWorksFragment2.getVideoListAdapter(fragment).data;
+                VideoWorksFragment2.getVideoListAdapter(fragment).getData();
         // Each event updates at most one row, because the first match breaks the loop. Like and
         // collect events apply only while the fragment is paused; follow and comment-count events
         // always apply.

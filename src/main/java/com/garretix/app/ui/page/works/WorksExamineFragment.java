@@ -93,8 +93,8 @@ public class WorksExamineFragment extends HiltBaseRecyclerFragment {
         // time.
         if (adapter == null) {
             adapter = new WorksExamineListAdapter();
-            adapter.setItemIds(2131362211, R.id.tvApproved, R.id.tvReject, R.id.ivCheckBox, R.id.itemView, R.id.tvWorkTitle, R.id.tvCreateTime);
-            adapter.recyclerItemClickListener = new WorksExamineItemClickListener(this);
+            adapter.addChildClickViewIds(2131362211, R.id.tvApproved, R.id.tvReject, R.id.ivCheckBox, R.id.itemView, R.id.tvWorkTitle, R.id.tvCreateTime);
+            adapter.setOnItemChildClickListener(new WorksExamineItemClickListener(this));
             adapter.itemListener = new WorksExamineSelectCallback(this);
         }
         return adapter;

@@ -8,15 +8,15 @@ import com.garretix.app.data.bean.WorksListInfo;
 import com.garretix.app.ui.PageNavigator;
 import com.garretix.app.ui.PageRoute;
 
-import adapter.RecyclerAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import dialog.DialogHelper;
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**
  * Handles child-view clicks in a works review list, by view ID: open the author's page, open the
  * works, or ask to confirm a pass or a reject.
  */
-public final class WorksExamineItemClickListener implements ItemClickListener {
+public final class WorksExamineItemClickListener implements OnItemChildClickListener {
 
     public final WorksExamineFragment fragment;
 
@@ -25,10 +25,10 @@ public final class WorksExamineItemClickListener implements ItemClickListener {
     }
 
     @Override
-    public void onItemClick(RecyclerAdapter adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // The item comes from the fragment's adapter, not the adapter argument, so position must
         // index that list even for IDs handled by no branch.
-        WorksListInfo.WorksInfo info = (WorksListInfo.WorksInfo) fragment.adapter.data.get(position);
+        WorksListInfo.WorksInfo info = (WorksListInfo.WorksInfo) fragment.adapter.getData().get(position);
         // Two view IDs lead to the same user detail page, which gets the author's userId and
         // current follow flag.
         if (view.getId() == 2131362337 || view.getId() == 2131362925) {

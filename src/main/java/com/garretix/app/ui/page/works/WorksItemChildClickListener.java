@@ -5,8 +5,8 @@ import android.view.View;
 
 import album.OptionMoreCallback;
 import analytics.AnalyticsTracker;
-import listener.ItemClickListener;
-import recycler.RecyclerAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import session.UserSession;
 import app.util.ToastHelper;
 
@@ -20,7 +20,7 @@ import com.garretix.app.ui.page.user.OptionMoreDialogFragment;
 /**
  * Routes taps on child views of a works list row to the matching action on the fragment.
  */
-public final class WorksItemChildClickListener implements ItemClickListener {
+public final class WorksItemChildClickListener implements OnItemChildClickListener {
 
     public final VideoWorksFragment2 fragment;
 
@@ -29,7 +29,7 @@ public final class WorksItemChildClickListener implements ItemClickListener {
     }
 
     @Override
-    public final void onItemChildClick(RecyclerAdapter adapter, View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Every action needs a session. Logged-out users get a toast and the login page, and the
         // row is never read.
         if (!UserSession.current.isLoggedIn()) {
@@ -39,7 +39,7 @@ public final class WorksItemChildClickListener implements ItemClickListener {
         }
         // position indexes the adapter's current data, so the row must still be present.
         WorksListInfo.WorksInfo worksInfo =
-                (WorksListInfo.WorksInfo) VideoWorksFragment2.getVideoListAdapter(fragment).data.get(position);
+                (WorksListInfo.WorksInfo) VideoWorksFragment2.getVideoListAdapter(fragment).getData().get(position);
 
         // The comment button and the content area both open the same comment dialog.
         if (view.getId() == R.id.ll_comment) {

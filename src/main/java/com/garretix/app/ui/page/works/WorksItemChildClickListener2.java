@@ -11,15 +11,15 @@ import com.garretix.app.ui.PageRoute;
 
 import session.UserSession;
 import analytics.AnalyticsTracker;
-import itemlistener.ItemClickListener;
-import quickadapter.RecyclerAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.util.ToastHelper;
 
 /**
  * Handles child clicks in the group works list. The like view toggles the like state, and the row
  * root opens the detail page.
  */
-public final class WorksItemChildClickListener2 implements ItemClickListener {
+public final class WorksItemChildClickListener2 implements OnItemChildClickListener {
     public final GroupWorksListFragment fragment;
 
     public WorksItemChildClickListener2(GroupWorksListFragment fragment) {
@@ -27,10 +27,10 @@ public final class WorksItemChildClickListener2 implements ItemClickListener {
     }
 
     @Override
-    public final void onItemClick(RecyclerAdapter adapter, View view, int i) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
         GroupWorksListFragment fragment = this.fragment;
         // Position i indexes the adapter's data directly. The item is changed in place below.
-        WorksListInfo.WorksInfo item = (WorksListInfo.WorksInfo) fragment.adapter.data.get(i);
+        WorksListInfo.WorksInfo item = (WorksListInfo.WorksInfo) fragment.adapter.getData().get(i);
         if (view.getId() == R.id.like) {
             if (UserSession.current.isLoggedIn()) {
                 AnalyticsTracker.trackLike(GroupWorksListFragment.contextForLike(fragment));

@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.feature.chat.activities;
 
-import Q5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.hyphenate.easeui.base.ChatUIKitBaseActivity;
 
@@ -8,7 +8,7 @@ import com.hyphenate.easeui.base.ChatUIKitBaseActivity;
  * Serves three activities; kind picks which one, and the activity passed must be of the matching
  * class or the cast below throws.
  */
-public final class ActivityIntInvoker implements l_2 {
+public final class ActivityIntInvoker implements Function1 {
     public final int kind;
     public final ChatUIKitBaseActivity activity;
 

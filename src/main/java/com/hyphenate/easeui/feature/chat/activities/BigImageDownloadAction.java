@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.feature.chat.activities;
 
-import Q5.a_2;
+import kotlin.jvm.functions.Function0;
 
 import com.hyphenate.chat.EMMessage;
 
@@ -8,7 +8,7 @@ import com.hyphenate.chat.EMMessage;
  * Kind 0 calls the downloadImage callback class; every other kind, not only 1, calls the
  * activity's static f.
  */
-public final class BigImageDownloadAction implements a_2 {
+public final class BigImageDownloadAction implements Function0 {
     public final int kind;
     public final ChatUIKitShowBigImageActivity activity;
     public final EMMessage message;

@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.feature.chat.activities;
 
-import Q5.a_2;
+import kotlin.jvm.functions.Function0;
 
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.base.ChatUIKitBaseActivity;
@@ -10,7 +10,7 @@ import com.hyphenate.easeui.base.ChatUIKitBaseActivity;
  * ChatUIKitShowVideoActivity. A mismatch throws ClassCastException when invoked, not when
  * constructed.
  */
-public final class FileVideoMessageAction implements a_2 {
+public final class FileVideoMessageAction implements Function0 {
     public final int kind;
     public final ChatUIKitBaseActivity activity;
     public final EMMessage message;

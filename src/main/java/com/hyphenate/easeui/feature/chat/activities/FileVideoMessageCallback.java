@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.feature.chat.activities;
 
-import Q5.p_2;
+import kotlin.jvm.functions.Function2;
 
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.base.ChatUIKitBaseActivity;
@@ -8,7 +8,7 @@ import com.hyphenate.easeui.base.ChatUIKitBaseActivity;
 /**
  * Each constructor sets kind from the activity type, so the casts in invoke always match.
  */
-public final class FileVideoMessageCallback implements p_2 {
+public final class FileVideoMessageCallback implements Function2 {
     public final int kind;
     public final ChatUIKitBaseActivity activity;
     public final EMMessage message;

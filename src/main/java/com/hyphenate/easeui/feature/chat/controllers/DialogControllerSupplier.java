@@ -1,16 +1,16 @@
 package com.hyphenate.easeui.feature.chat.controllers;
 
-import Q5.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps a delegate. Kinds 0 and 1 pick d and f, and every other kind picks b. The delegate is
  * passed on unchanged.
  */
-public final class DialogControllerSupplier implements a_2 {
+public final class DialogControllerSupplier implements Function0 {
     public final int kind;
-    public final a_2 delegate;
+    public final Function0 delegate;
 
-    public DialogControllerSupplier(int kind, a_2 delegate) {
+    public DialogControllerSupplier(int kind, Function0 delegate) {
         this.kind = kind;
         this.delegate = delegate;
     }

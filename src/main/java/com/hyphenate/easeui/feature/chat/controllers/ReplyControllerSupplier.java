@@ -1,11 +1,11 @@
 package com.hyphenate.easeui.feature.chat.controllers;
 
-import Q5.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 calls a and every other kind calls b, both on the same reply controller.
  */
-public final class ReplyControllerSupplier implements a_2 {
+public final class ReplyControllerSupplier implements Function0 {
     public final int kind;
     public final ChatUIKitMessageReplyController controller;
 

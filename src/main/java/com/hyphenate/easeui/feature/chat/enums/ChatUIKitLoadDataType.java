@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.feature.chat.enums;
 
-import J0.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ChatUIKitLoadDataType {
     LOCAL,
@@ -11,9 +11,9 @@ public enum ChatUIKitLoadDataType {
     /**
      * Built once from values(), so the entries follow declaration order.
      */
-    private static final J5.a_2 $ENTRIES = a_2.d(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static J5.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.feature.chat.enums;
 
-import J0.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ChatUIKitReactionType {
     /**
@@ -11,7 +11,7 @@ public enum ChatUIKitReactionType {
     ADD(3),
     MORE(4);
 
-    private static final J5.a_2 $ENTRIES = a_2.d(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private final int viewType;
 
@@ -23,7 +23,7 @@ public enum ChatUIKitReactionType {
         return this.viewType;
     }
 
-    public static J5.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.feature.chat.enums;
 
-import J0.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ChatUIKitType {
     SINGLE_CHAT,
@@ -10,9 +10,9 @@ public enum ChatUIKitType {
     /**
      * Created once from values(), in order: single, group, chatroom.
      */
-    private static final J5.a_2 $ENTRIES = a_2.d(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static J5.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -3,7 +3,7 @@ package com.hyphenate.easeui.feature.chat.widgets;
 import com.hyphenate.chat.EMMessage;
 
 public final class ChatLayoutMessageSupplier
-implements Q5.a_2 {
+implements kotlin.jvm.functions.Function0 {
     public final EMMessage message;
     public final int type;
     public final ChatUIKitLayout owner;

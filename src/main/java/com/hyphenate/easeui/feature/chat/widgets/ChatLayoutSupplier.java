@@ -5,7 +5,7 @@ package com.hyphenate.easeui.feature.chat.widgets;
  * remembered here.
  */
 public final class ChatLayoutSupplier
-implements Q5.a_2 {
+implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final ChatUIKitLayout owner;
 

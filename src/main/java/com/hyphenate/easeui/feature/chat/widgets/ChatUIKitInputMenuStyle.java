@@ -7,16 +7,16 @@ public enum ChatUIKitInputMenuStyle {
     DISABLE_VOICE_EMOJICON,
     ONLY_TEXT;
 
-    private static final J5.a_2 ENTRIES;
+    private static final kotlin.enums.EnumEntries ENTRIES;
 
     static {
         // Built once at class load from values(), which lists constants in declaration order.
         // getEntries returns this same object every time.
         ChatUIKitInputMenuStyle[] chatUIKitInputMenuStyleArray = ChatUIKitInputMenuStyle.values();
-        ENTRIES = J0.a_2.d(chatUIKitInputMenuStyleArray);
+        ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(chatUIKitInputMenuStyleArray);
     }
 
-    public static J5.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -1,7 +1,7 @@
 package com.hyphenate.easeui.feature.chat.widgets;
 
 public final class MessageListLayoutSupplier
-implements Q5.a_2 {
+implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final ChatUIKitMessageListLayout owner;
 

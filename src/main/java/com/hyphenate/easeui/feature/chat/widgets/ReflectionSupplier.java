@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.feature.chat.widgets;
 
-import D5.e_2;
+import kotlin.Lazy;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
@@ -36,7 +36,7 @@ import java.lang.reflect.Method;
  * and the default perform reflective SQLite lookups.
  */
 public final class ReflectionSupplier
-implements Q5.a_2 {
+implements kotlin.jvm.functions.Function0 {
     public final int type;
 
     public ReflectionSupplier(int type) {
@@ -151,7 +151,7 @@ implements Q5.a_2 {
                 try {
                     // The stored Method may be null; in that case the result stays null without
                     // any further lookup.
-                    Method threadSessionMethod = (Method)((e_2)w0.c_2.c).getValue();
+                    Method threadSessionMethod = (Method)((Lazy)w0.c_2.c).getValue();
                     if (threadSessionMethod != null) {
                         // The lookup runs on the class that method returns, not on SQLiteDatabase
                         // itself.

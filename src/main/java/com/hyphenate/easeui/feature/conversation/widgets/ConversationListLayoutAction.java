@@ -1,13 +1,13 @@
 package com.hyphenate.easeui.feature.conversation.widgets;
 
-import Q5.p_2;
+import kotlin.jvm.functions.Function2;
 
 import android.view.View;
 
 /**
  * id 0 calls a; every other id, negative ones included, falls through to d.
  */
-public final class ConversationListLayoutAction implements p_2 {
+public final class ConversationListLayoutAction implements Function2 {
     public final int id;
     public final ChatUIKitConversationListLayout layout;
 

@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.feature.group.fragments;
 
-import Q5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.hyphenate.easeui.model.ChatUIKitEvent;
 
@@ -8,7 +8,7 @@ import com.hyphenate.easeui.model.ChatUIKitEvent;
  * Routes each event to one of four fragment callbacks chosen by kind and returns that callback's
  * result.
  */
-public final class GroupListEventHandler implements l_2 {
+public final class GroupListEventHandler implements Function1 {
     // Selects which fragment callback receives the event.
     public final int kind;
     public final ChatUIKitGroupListFragment fragment;

@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.feature.group.fragments;
 
-import Q5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.hyphenate.easeui.model.ChatUIKitUser;
 
@@ -8,7 +8,7 @@ import com.hyphenate.easeui.model.ChatUIKitUser;
  * Runs one of two fragment checks on the argument. Kind 0 uses isMemberInGroup; any other kind
  * uses isMemberSelected.
  */
-public final class GroupMemberEventHandler implements l_2 {
+public final class GroupMemberEventHandler implements Function1 {
     // Selects which fragment check is applied to the user.
     public final int kind;
     public final ChatUIKitGroupMemberFragment fragment;

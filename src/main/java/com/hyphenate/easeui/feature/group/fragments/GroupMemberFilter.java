@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.feature.group.fragments;
 
-import Q5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.function.Predicate;
 
@@ -10,9 +10,9 @@ import java.util.function.Predicate;
 public final class GroupMemberFilter implements Predicate {
     // Selects which fragment predicate wraps the function.
     public final int kind;
-    public final l_2 function;
+    public final Function1 function;
 
-    public GroupMemberFilter(int kind, l_2 function) {
+    public GroupMemberFilter(int kind, Function1 function) {
         this.kind = kind;
         this.function = function;
     }
@@ -20,7 +20,7 @@ public final class GroupMemberFilter implements Predicate {
     @Override
     public final boolean test(Object obj) {
         int kind = this.kind;
-        l_2 function = this.function;
+        Function1 function = this.function;
         // Each case casts the function to a fixed type. For example, kind 1 paired with a
         // GroupMemberUserFunction throws ClassCastException on the first test.
         switch (kind) {
@@ -34,7 +34,7 @@ public final class GroupMemberFilter implements Predicate {
                 return ChatUIKitGroupMemberFragment.testMemberSelected((GroupMemberEventHandler) function, obj);
             // Any kind outside 0 to 3 expects an E5.a_2 function.
             default:
-                return ChatUIKitGroupSelectMemberFragment.testSelectableMember((E5.a_2) function, obj);
+                return ChatUIKitGroupSelectMemberFragment.testSelectableMember((Function1) function, obj);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.feature.group.fragments;
 
-import Q5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.hyphenate.easeui.model.ChatUIKitUser;
 
@@ -8,7 +8,7 @@ import com.hyphenate.easeui.model.ChatUIKitUser;
  * Compares the captured user with the argument. Kind 0 uses isSameUser; any other kind uses
  * isSameUserId.
  */
-public final class GroupMemberUserFunction implements l_2 {
+public final class GroupMemberUserFunction implements Function1 {
     // Selects which comparison is applied to the captured user.
     public final int kind;
     public final ChatUIKitUser user;

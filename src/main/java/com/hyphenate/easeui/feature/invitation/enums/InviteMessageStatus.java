@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.feature.invitation.enums;
 
-import J0.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 import com.hyphenate.easeui.R;
 
@@ -13,14 +13,14 @@ public enum InviteMessageStatus {
     BEREFUSED(R.string.contact_listener_onFriendRequestDeclined),
     AGREED(R.string.uikit_agreed_to);
 
-    private static final J5.a_2 $ENTRIES = a_2.d(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int msgContent;
 
     InviteMessageStatus(int msgContent) {
         this.msgContent = msgContent;
     }
 
-    public static J5.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

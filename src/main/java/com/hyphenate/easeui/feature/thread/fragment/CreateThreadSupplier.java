@@ -4,7 +4,7 @@ package com.hyphenate.easeui.feature.thread.fragment;
  * Every invoke calls the chosen factory again. Kind 0 uses initThreadViewModel; any other kind
  * uses initChatViewModel.
  */
-public final class CreateThreadSupplier implements Q5.a_2 {
+public final class CreateThreadSupplier implements kotlin.jvm.functions.Function0 {
     // Selects which fragment factory supplies the value.
     public final int kind;
     public final ChatUIKitCreateThreadFragment fragment;

@@ -1,6 +1,6 @@
 package com.hyphenate.easeui.feature.thread.fragment;
 
-import Q5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import com.hyphenate.easeui.model.ChatUIKitEvent;
 
@@ -8,7 +8,7 @@ import com.hyphenate.easeui.model.ChatUIKitEvent;
  * Kind 0 goes to onThreadUpdateEvent and every other kind to onThreadDestroyEvent. The callback's
  * return value is passed back.
  */
-public final class ThreadListEventHandler implements l_2 {
+public final class ThreadListEventHandler implements Function1 {
     // Selects which fragment callback receives the event.
     public final int kind;
     public final ChatUIKitThreadListFragment fragment;
