@@ -14,7 +14,7 @@ import com.garretix.app.R;
 
 import java.util.ArrayList;
 
-import transition.Transitions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 /**
  * Full-screen image pages; items must hold Uri values or the cast on bind fails.
@@ -49,12 +49,10 @@ public final class ImageListAdapter extends RecyclerView.Adapter {
         Uri uri = (Uri) this.items.get(position);
         int windowWidth = android.support.v4.media.session.g_2.A();
         int windowHeight = android.support.v4.media.session.g_2.z();
-        com.bumptech.glide.k_2 requestManager = com.bumptech.glide.a_2.c(com.bumptech.glide.c_2.b);
-        Context context = requestManager.b;
-        com.bumptech.glide.a_2 glide = requestManager.a;
-        ((com.bumptech.glide.j_2) new com.bumptech.glide.j_2(glide, requestManager, Drawable.class, context)
-                .v(uri).w(Transitions.defaultTransition()).g(windowWidth, windowHeight))
-                .t(holder.photoView);
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(com.bumptech.glide.c_2.b);
+        requestManager.asDrawable()
+                .load(uri).transition(DrawableTransitionOptions.withCrossFade()).override(windowWidth, windowHeight)
+                .into(holder.photoView);
     }
 
     @Override

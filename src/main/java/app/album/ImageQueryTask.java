@@ -15,14 +15,14 @@ import io.reactivex.internal.operators.observable.a0_2;
 
 import java.util.ArrayList;
 
-import reactive.ItemEmitter;
-import reactive.SubscribeAction;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Kind 0 consumes the query result and any other kind consumes an error. subscribe ignores kind
  * and always runs the query.
  */
-public final class ImageQueryTask implements Consumer, SubscribeAction {
+public final class ImageQueryTask implements Consumer, ObservableOnSubscribe {
     public final int kind;
     public final AlbumPicturesFragment fragment;
 
@@ -54,7 +54,7 @@ public final class ImageQueryTask implements Consumer, SubscribeAction {
     }
 
     @Override // reactive.SubscribeAction
-    public final void subscribe(ItemEmitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         ArrayList arrayList = new ArrayList();
         Context contextOf = AlbumPicturesFragment.getContextOf(this.fragment);
         ArrayList arrayList2 = new ArrayList();

@@ -17,14 +17,14 @@ import io.reactivex.internal.operators.observable.a0_2;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import reactive.ItemEmitter;
-import reactive.SubscribeAction;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Kind 0 consumes the query result and any other kind consumes an error. subscribe ignores kind
  * and always runs the query.
  */
-public final class VideoQueryTask implements Consumer, SubscribeAction {
+public final class VideoQueryTask implements Consumer, ObservableOnSubscribe {
     public final int kind;
     public final AlbumVideosFragment fragment;
 
@@ -53,7 +53,7 @@ public final class VideoQueryTask implements Consumer, SubscribeAction {
     }
 
     @Override // reactive.SubscribeAction
-    public final void subscribe(ItemEmitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         ArrayList arrayList = new ArrayList();
         Context contextOf = AlbumVideosFragment.getContextOf(this.fragment);
         ArrayList arrayList2 = new ArrayList();

@@ -12,7 +12,7 @@ import com.garretix.app.data.RequestModel;
 
 import java.util.HashMap;
 
-import analytics.AnalyticsTracker;
+import app.util2.AnalyticsTracker;
 import operation.OperationCallback;
 import logging.LogHelper;
 

@@ -74,7 +74,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     item.playButton.setVisibility(View.INVISIBLE);
                 }
             }
-            case 2 -> VideoPreviewFragment.onPreviewClick((VideoPreviewFragment) target);
+            case 2 -> VideoPreviewFragment.togglePlayback((VideoPreviewFragment) target);
             case 3 -> {
                 Fragment fragment = (SettingFragment) target;
                 // The confirm listener is a DispatchingListener built on the same fragment with id

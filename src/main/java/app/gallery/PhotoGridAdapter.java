@@ -11,12 +11,12 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import app.album.model.MediaFile;
-import app.bitmap.FitCenterTransform;
-import app.bitmap.RoundedCornersTransform;
-import app.request.ImageRequestOptions;
-import app.transform.ImageTransform;
-import app.transform.TransformChain;
-import app.transition.CrossFadeOptions;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.garretix.app.ui.page.works.PublishGameListConsumer;
 
@@ -136,17 +136,15 @@ public final class PhotoGridAdapter extends BaseAdapter {
             ImageView photoView = viewHolder.photoView;
             Uri imageUri = mediaFile.uri;
             int roundPx = android.support.v4.media.session.g_2.q(6.0f);
-            com.bumptech.glide.k_2 requestBuilder = com.bumptech.glide.a_2.c(com.bumptech.glide.c_2.b);
-            Context context = requestBuilder.b;
-            com.bumptech.glide.j_2 glideBuilder = new com.bumptech.glide.j_2(requestBuilder.a, requestBuilder, Drawable.class, context)
-                    .v(imageUri).w(CrossFadeOptions.create());
-            FitCenterTransform fitCenterTransform = new FitCenterTransform();
-            Object roundedCornersKey = RoundedCornersTransform.KEY;
+            com.bumptech.glide.RequestManager requestBuilder = com.bumptech.glide.Glide.with(com.bumptech.glide.c_2.b);
+            com.bumptech.glide.RequestBuilder glideBuilder = requestBuilder.asDrawable()
+                    .load(imageUri).transition(DrawableTransitionOptions.withCrossFade());
+            FitCenter fitCenterTransform = new FitCenter();
             int roundPx2 = android.support.v4.media.session.g_2.q(roundPx);
-            ImageTransform[] chainTransforms = {fitCenterTransform, new RoundedCornersTransform(roundPx2)};
+            Transformation[] chainTransforms = {fitCenterTransform, new RoundedCorners(roundPx2)};
             // Fit-center runs before rounding, so the corners are cut on the fitted 288×288
             // result.
-            glideBuilder.a(ImageRequestOptions.forTransform(new TransformChain(chainTransforms)).size(288, 288)).t(photoView);
+            glideBuilder.apply(RequestOptions.bitmapTransform(new MultiTransformation(chainTransforms)).override(288, 288)).into(photoView);
 
             ImageView deleteButton = viewHolder.deleteButton;
             deleteButton.setVisibility(View.VISIBLE);

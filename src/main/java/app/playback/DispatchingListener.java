@@ -1,14 +1,14 @@
 package app.playback;
 
-import accessibility.TouchExplorationListener;
+import androidx.core.view.accessibility.AccessibilityManagerCompat.TouchExplorationStateChangeListener;
 import accessibility.ViewCommand;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import analytics.PlayerIdentity;
+import com.google.android.exoplayer2.analytics.PlayerId;
 
-import app.player.codec.CodecInfo;
-import app.player.codec.CodecUtil;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import app.player.codec.ScoreProvider;
 
 import app.ui.hilt.UserDetailActions;
@@ -19,15 +19,16 @@ import android.view.View;
 import listener.MessageClickListener;
 
 import com.google.android.exoplayer2.D_2;
-import com.google.android.exoplayer2.Q_2;
-import com.google.android.exoplayer2.e0_2;
-import com.google.android.exoplayer2.source.ProgressiveMediaExtractor$Factory;
-import com.google.android.exoplayer2.source.ProgressiveMediaSource$Factory;
-import com.google.android.exoplayer2.v0_2;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.source.ProgressiveMediaExtractor;
+import com.google.android.exoplayer2.source.BundledExtractorsAdapter;
+import com.google.android.exoplayer2.Player;
 import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.search.SearchBar;
-import com.google.gson.internal.p_2;
-import com.google.gson.internal.u_2;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.UnsafeAllocator;
 import com.hyphenate.easeui.base.ChatUIKitBaseSearchFragment;
 import com.hyphenate.easeui.feature.chat.ChatBridgeHelper;
 import com.hyphenate.easeui.feature.contact.ChatUIKitContactDetailsActivity;
@@ -42,11 +43,11 @@ import com.garretix.app.ui.album.ui.AlbumVideosFragment;
 import com.garretix.app.ui.page.user.SettingFragment;
 import com.garretix.app.ui.page.user.UserDetailFragment;
 
-import extractor.ExtractorProvider;
-import extractor.StreamInfo;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 import extractor.TimeConverter;
 
-import function.Transform;
+import com.google.common.base.Function;
 
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
@@ -54,34 +55,30 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.List;
 
-import menu.MenuItemClickListener;
+import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener;
 
-import metadata.MediaTags;
+import com.google.android.exoplayer2.metadata.Metadata;
 
-import mp4.FragmentedExtractor;
-import mp4.TrackInfo;
+import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor;
+import com.google.android.exoplayer2.extractor.mp4.Track;
 
-import records.RecordSupport;
-
-import reflection.ReflectionUtils;
+import com.google.gson.internal.reflect.ReflectionHelper;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import source.ProgressiveExtractor;
+import com.google.android.exoplayer2.text.CueGroup;
 
-import text.CueBatch;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.util.Util;
 
-import util.ListenerEvent;
-import util.Utils;
-
-import video.VideoDimensions;
+import com.google.android.exoplayer2.video.VideoSize;
 
 // 按 kind 分派到不同回调目标的通用适配器，target 为各回调实际作用的对象。
-public final class DispatchingListener implements TimeConverter, ViewCommand, Transform, ScoreProvider,
-		OnItemChildClickListener, ProgressiveMediaExtractor$Factory, OnRefreshListener, TouchExplorationListener,
-		ListenerEvent, p_2, MessageClickListener, MenuItemClickListener {
+public final class DispatchingListener implements TimeConverter, ViewCommand, Function, ScoreProvider,
+		OnItemChildClickListener, ProgressiveMediaExtractor.Factory, OnRefreshListener, TouchExplorationStateChangeListener,
+		ListenerSet.Event, ObjectConstructor, MessageClickListener, OnMenuItemClickListener {
 
 	public final int kind;
 	public final Object target;
@@ -109,8 +106,8 @@ public final class DispatchingListener implements TimeConverter, ViewCommand, Tr
 
 	@Override
 	public Object apply(Object event) {
-		TrackInfo track = (TrackInfo) event;
-		((FragmentedExtractor) target).getClass();
+		Track track = (Track) event;
+		((FragmentedMp4Extractor) target).getClass();
 		return track;
 	}
 
@@ -124,30 +121,30 @@ public final class DispatchingListener implements TimeConverter, ViewCommand, Tr
 	public long timeUsToTargetTime(long desiredTimeUs) {
 		// Example: at 44100 Hz, 1,500,000 µs gives 1,500,000 × 44100 / 1,000,000 = 66150.
 		// Multiplying before dividing keeps sub-second precision.
-		StreamInfo streamInfo = (StreamInfo) target;
+		FlacStreamMetadata streamInfo = (FlacStreamMetadata) target;
 		// 将微秒换算为采样序号，并限制在 [0, totalSamples - 1] 范围内
-		return Utils.constrainValue(desiredTimeUs * streamInfo.sampleRate / 1000000L, 0L,
+		return Util.constrainValue(desiredTimeUs * streamInfo.sampleRate / 1000000L, 0L,
 				streamInfo.totalSamples - 1L);
 	}
 
 	@Override
-	public ProgressiveExtractor createProgressiveMediaExtractor(PlayerIdentity dataSource) {
-		return ProgressiveMediaSource$Factory.a((ExtractorProvider) target, dataSource);
+	public ProgressiveMediaExtractor createProgressiveMediaExtractor(PlayerId dataSource) {
+		return new BundledExtractorsAdapter((ExtractorsFactory) target);
 	}
 
 	@Override
 	public int getScore(Object source) {
-		CodecInfo codecInfo = (CodecInfo) source;
+		MediaCodecInfo codecInfo = (MediaCodecInfo) source;
 		// getClass() makes a null codecInfo fail with NullPointerException before any MIME
 		// comparison.
 		codecInfo.getClass();
-		Q_2 format = (Q_2) target;
-		String sampleMimeType = format.l;
+		Format format = (Format) target;
+		String sampleMimeType = format.sampleMimeType;
 		String codecMimeType = codecInfo.mimeType;
 		// MIME 类型匹配且支持对应档次/级别时得 1 分，否则 0 分
 		boolean mimeTypeMatches = codecMimeType.equals(sampleMimeType)
-				|| codecMimeType.equals(CodecUtil.getAlternativeMimeType(format));
-		return !mimeTypeMatches || !codecInfo.supportsProfileAndLevel(format, false) ? 0 : 1;
+				|| codecMimeType.equals(MediaCodecUtil.getAlternativeCodecMimeType(format));
+		return !mimeTypeMatches || !codecInfo.isFormatFunctionallySupported(format) ? 0 : 1;
 	}
 
 	@Override
@@ -156,7 +153,7 @@ public final class DispatchingListener implements TimeConverter, ViewCommand, Tr
 	}
 
 	@Override
-	public Object f() {
+	public Object construct() {
 		Object target = this.target;
 		switch (kind) {
 			case 22: {
@@ -165,16 +162,14 @@ public final class DispatchingListener implements TimeConverter, ViewCommand, Tr
 					return constructor.newInstance();
 				} catch (InstantiationException e) {
 					throw new RuntimeException("Failed to invoke constructor '"
-							+ ReflectionUtils.constructorToString(constructor) + "' with no args", e);
+							+ ReflectionHelper.constructorToString(constructor) + "' with no args", e);
 				} catch (InvocationTargetException e) {
 					// The constructor's own exception is unwrapped, so the reported cause points
 					// at the failing code rather than at reflection.
 					throw new RuntimeException("Failed to invoke constructor '"
-							+ ReflectionUtils.constructorToString(constructor) + "' with no args", e.getCause());
+							+ ReflectionHelper.constructorToString(constructor) + "' with no args", e.getCause());
 				} catch (IllegalAccessException e) {
-					RecordSupport recordSupport = ReflectionUtils.recordSupport;
-					throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.13.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.",
-							e);
+					throw ReflectionHelper.createExceptionForUnexpectedIllegalAccess(e);
 				}
 			}
 			default: {
@@ -183,7 +178,7 @@ public final class DispatchingListener implements TimeConverter, ViewCommand, Tr
 					// Every kind other than 22 lands here, and target must then be a Class. Any
 					// failure is rethrown with a hint about registering a creator or adding a
 					// no-args constructor.
-					return u_2.a.a(type);
+					return UnsafeAllocator.INSTANCE.newInstance(type);
 				} catch (Exception e) {
 					throw new RuntimeException("Unable to create instance of " + type
 							+ ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.",
@@ -215,16 +210,16 @@ public final class DispatchingListener implements TimeConverter, ViewCommand, Tr
 	public void invoke(Object player) {
 		switch (kind) {
 			case 15:
-				((v0_2) player).p((e0_2) this.target);
+				((Player.Listener) player).onMediaMetadataChanged((MediaMetadata) this.target);
 				return;
 			case 16:
-				((v0_2) player).l((VideoDimensions) this.target);
+				((Player.Listener) player).onVideoSizeChanged((VideoSize) this.target);
 				return;
 			case 17:
-				((v0_2) player).A((List) this.target);
+				((Player.Listener) player).onCues((List) this.target);
 				return;
 			case 18:
-				((v0_2) player).c((CueBatch) this.target);
+				((Player.Listener) player).onCues((CueGroup) this.target);
 				return;
 			// Kinds 15 and 19 call the same method. Kind 19 passes a value reached through the D_2
 			// target instead of the target itself.
@@ -232,10 +227,10 @@ public final class DispatchingListener implements TimeConverter, ViewCommand, Tr
 				((v0_2) player).p(((D_2) this.target).a.O);
 				return;
 			case 20:
-				((v0_2) player).F((MediaTags) this.target);
+				((Player.Listener) player).onMetadata((Metadata) this.target);
 				return;
 			default:
-				((v0_2) player).n((com.google.android.exoplayer2.n_2) target);
+				((Player.Listener) player).onDeviceInfoChanged((DeviceInfo) target);
 		}
 	}
 
@@ -261,7 +256,7 @@ public final class DispatchingListener implements TimeConverter, ViewCommand, Tr
 				// of fragment.followed.
 				if (view.getId() == R.id.btn_logout) {
 					UserDetailFragment fragment = wrapper.fragment;
-					UserDetailFragment.toggleFollow(fragment, !fragment.followed);
+					UserDetailFragment.followUser(fragment, !fragment.followed);
 				}
 				return;
 			}
@@ -285,7 +280,6 @@ public final class DispatchingListener implements TimeConverter, ViewCommand, Tr
 
 	@Override
 	public void onTouchExplorationStateChanged(boolean enabled) {
-		int ignored = SearchBar.r0;
 		((SearchBar) target).setFocusableInTouchMode(enabled);
 	}
 }

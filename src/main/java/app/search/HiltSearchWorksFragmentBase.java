@@ -19,14 +19,14 @@ import com.garretix.lib_common.base.BaseRecyclerFragment;
 /**
  * Hilt's base fragment that installs field injection for the Hilt-annotated SearchWorksResFragment.
  */
-public abstract class HiltSearchWorksFragmentBase extends BaseRecyclerFragment implements GeneratedComponentManager {
+public abstract class HiltSearchWorksFragmentBase extends BaseRecyclerFragment<com.garretix.app.databinding.FragmentSearchWorksResBinding> implements GeneratedComponentManager {
 	/**
 	 * Volatile so the double-checked creation in generatedComponent shows other threads a fully
 	 * built holder.
 	 */
-	public volatile dagger.hilt.android.internal.managers.j_2 componentHolder;
+	public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentHolder;
 	public final Object componentLock = new Object();
-	public dagger.hilt.android.internal.managers.l_2 componentManager;
+	public android.content.ContextWrapper componentManager;
 	/**
 	 * Both onAttach overloads can run for one attach. This flag keeps field injection to a single
 	 * pass per instance.
@@ -53,7 +53,7 @@ public abstract class HiltSearchWorksFragmentBase extends BaseRecyclerFragment i
 		Activity activity = activity_;
 		// Once the manager exists, a reattach to a different activity is rejected. The manager was
 		// built from the context present the first time.
-		Preconditions.checkArgument(componentManager == null || dagger.hilt.android.internal.managers.j_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkArgument(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		ensureComponentManager();
 		if (!componentInjected) {
 			componentInjected = true;
@@ -69,7 +69,7 @@ public abstract class HiltSearchWorksFragmentBase extends BaseRecyclerFragment i
 		if (componentHolder == null) {
 			synchronized (componentLock) {
 				if (componentHolder == null) {
-					componentHolder = new dagger.hilt.android.internal.managers.j_2(this);
+					componentHolder = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
 				}
 			}
 		}
@@ -94,7 +94,7 @@ public abstract class HiltSearchWorksFragmentBase extends BaseRecyclerFragment i
 
 	public final void ensureComponentManager() {
 		if (componentManager == null) {
-			componentManager = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
+			componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			// Read only once, from the context present when the manager is first built.
 			allowNullContext = MiscUtils.isGetContextFixEnabled(super.getContext());
 		}
@@ -104,6 +104,6 @@ public abstract class HiltSearchWorksFragmentBase extends BaseRecyclerFragment i
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Builds a new wrapper on every call, so each cloned inflater carries this fragment.
-		return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+		return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 }

@@ -3,7 +3,7 @@ package app.search;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.analytics.AnalyticsTracker;
+import app.util2.AnalyticsTracker;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import session.UserSession2;
 import session.UserSession;

@@ -207,11 +207,6 @@ class TaskRunner(var target: Any?,val kind:Int) :Runnable{
             8->{
                 (target as DragHelper).setDragState(0)
             }
-            9->{
-                with(target as com.bumptech.glide.k_2){
-                    c.a(this)
-                }
-            }
             10->{
                 (target as f_2?)?.run {
                     a?.let {

@@ -30,6 +30,15 @@ public abstract class AnalyticsTracker {
     public static String logPath = "";
     public static String tempPath = "";
     public static String rootDir;
+    // The same directories under the names callers read: logs, temp (thumbnails, compressed
+    // uploads) and downloads.
+    public static String logDir = "";
+    public static String logDirectory = "";
+    public static String tempDir = "";
+    public static String cachePath = "";
+    public static String downloadDir = "";
+    // android_id, read once by ImUserHelper and kept for later logins.
+    public static String uniqueId;
 
     /**
      * mkdir creates only the last level, so the parent must already exist. A failure is ignored,
@@ -112,6 +121,9 @@ public abstract class AnalyticsTracker {
         tempPath = file3.getAbsolutePath();
         filePath = file2.getAbsolutePath();
         logPath = file4.getAbsolutePath();
+        logDir = logDirectory = logPath;
+        tempDir = cachePath = tempPath;
+        downloadDir = filePath;
         // Clears the temp contents on every call but keeps the directory, so tempPath stays
         // usable.
         deleteRecursively(file3);
@@ -146,6 +158,56 @@ public abstract class AnalyticsTracker {
         InputMethodManager inputMethodManager = (InputMethodManager) AppContext.instance.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inputMethodManager != null && !isKeyboardVisible(paramWindow))
             inputMethodManager.toggleSoftInput(0, 0);
+    }
+
+    public static void init(ContextWrapper paramContextWrapper) {
+        initAppDirs(paramContextWrapper);
+    }
+
+    public static void hideKeyboard(Window paramWindow) {
+        hideSoftInput(paramWindow);
+    }
+
+    public static void showKeyboard(Window paramWindow) {
+        showSoftInput(paramWindow);
+    }
+
+    /**
+     * Like, collect and long-press actions give the same short haptic tick as vibrate; the callers
+     * name it after their action.
+     */
+    public static void track(Context paramContext) {
+        vibrate(paramContext);
+    }
+
+    public static void trackClick(Context paramContext) {
+        vibrate(paramContext);
+    }
+
+    public static void trackEvent(Context paramContext) {
+        vibrate(paramContext);
+    }
+
+    public static void trackLike(Context paramContext) {
+        vibrate(paramContext);
+    }
+
+    public static void trackLikeClick(Context paramContext) {
+        vibrate(paramContext);
+    }
+
+    public static void hideKeyboard(Context paramContext) {
+        vibrate(paramContext);
+    }
+
+    // No analytics service is linked; the screen is only written to the log.
+    public static void trackScreen(Context paramContext) {
+        d_2.s(3, "AnalyticsTracker", "screen: " + paramContext.getClass().getSimpleName());
+    }
+
+    // The bundled default avatar, as a model for the image loader.
+    public static int defaultAvatar() {
+        return R.mipmap.ic_user_avatar;
     }
 
     public static void vibrate(Context paramContext) {

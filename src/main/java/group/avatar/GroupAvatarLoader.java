@@ -7,11 +7,11 @@ import app.playback.PlayerListener;
 import app.session.UserSession2;
 import app.util.Preconditions;
 
-import com.bumptech.glide.a_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.b_2;
 import com.bumptech.glide.d_2;
-import com.bumptech.glide.j_2;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.hyphenate.EMValueCallBack;
 import com.hyphenate.chat.EMClient;
 
@@ -124,12 +124,12 @@ public final class GroupAvatarLoader implements EMValueCallBack
       String url = (String) fixedUrls.get(i);
       Context context = (Context) session.context;
 
-      k_2 glideRequestmanager = a_2.c(context);
+      RequestManager glideRequestmanager = Glide.with(context);
       glideRequestmanager.getClass();
-      j_2 glideRequest = (new j_2(glideRequestmanager.a, glideRequestmanager, Bitmap.class, glideRequestmanager.b)).a(k_2.k).v(url);
+      RequestBuilder glideRequest = glideRequestmanager.asBitmap().load(url);
       
       // Each target gets its tile index and uses the group id as its output path.
-      glideRequest.u(new GroupAvatarTarget(loader, bitmaps, i, doneCount, context, (String) session.groupId), glideRequest);
+      glideRequest.into(new GroupAvatarTarget(loader, bitmaps, i, doneCount, context, (String) session.groupId));
     }
   }
 }

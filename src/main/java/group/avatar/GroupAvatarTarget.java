@@ -17,14 +17,14 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import target.LoadTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Receives one of four tile loads; the shared array and counter join them into one grid.
  */
-public final class GroupAvatarTarget extends LoadTarget
+public final class GroupAvatarTarget extends CustomTarget
 {
   public final GroupAvatarLoader loader;
   public final Bitmap[] bitmaps;

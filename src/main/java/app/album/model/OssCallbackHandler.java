@@ -23,7 +23,7 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 
-import media.BitReader;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import session.UserSession;
 import session.UserSession2;
@@ -50,7 +50,7 @@ public final class OssCallbackHandler implements OSSCompletedCallback, Consumer,
     }
 
     // Builds a codec string from the profile and level bytes, or null for an unknown profile
-    public static OssCallbackHandler parseCodecString(BitReader bitReader) {
+    public static OssCallbackHandler parseCodecString(ParsableByteArray bitReader) {
         // The first two bytes are skipped. The next byte holds the profile in its top seven bits
         // and the high bit of level in its lowest bit. The following byte gives the remaining five
         // level bits. For example, 0x10 then 0x30 gives profile 8 and level 6, which becomes

@@ -52,7 +52,7 @@ import drag.DragHelper;
 import events.EventItem;
 import events.EventListener;
 import font.FontInfo;
-import holders.CallbackHolder;
+import callbacks.MultiCallback;
 import metadata.MetadataReader;
 import session.UserSession;
 import app.session.UserSession2;
@@ -213,7 +213,7 @@ public final class DispatchRunnable
             case 5: {
                 // The main activity is started from the fragment's activity before finishAll()
                 // runs.
-                PageNavigator.startActivityOf(QuickLoginNumberFragment.goToMain((QuickLoginNumberFragment) ((WebAgentController) ((CallbackHolder) this.target).callback).owner), MainActivity.class);
+                PageNavigator.startActivityOf(((QuickLoginNumberFragment) ((WebAgentController) ((MultiCallback) this.target).callback).owner).mContext, MainActivity.class);
                 AppActivityTracker tracker = AppActivityTracker.getInstance();
                 // Throws NullPointerException if getInstance() returned null; finishAll() is
                 // static.
@@ -314,7 +314,7 @@ public final class DispatchRunnable
                 return;
             }
             case 3: {
-                PageNavigator.startActivityOf(LoginFragment2.getHostActivity((LoginFragment2) ((UserSession2) ((MultiModeDelegate) ((CallbackHolder) this.target).callback).session).first), MainActivity.class);
+                PageNavigator.startActivityOf(((LoginFragment2) ((UserSession2) ((MultiModeDelegate) ((MultiCallback) this.target).callback).payload).first).mContext, MainActivity.class);
                 AppActivityTracker tracker = AppActivityTracker.getInstance();
                 tracker.getClass();
                 AppActivityTracker.finishAll();

@@ -3,13 +3,13 @@ package app.ui.hilt;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import app.analytics.AnalyticsTracker;
+import app.util2.AnalyticsTracker;
 import app.callback.CallbackDispatcher;
 import app.chat.ChatErrorHandler;
 import session.UserSession;
 
-import com.google.android.exoplayer2.v0_2;
-import com.google.android.exoplayer2.w0_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.garretix.app.R;
 import com.garretix.app.data.RequestModel;
 import com.garretix.app.data.bean.CommentListInfo;
@@ -23,7 +23,7 @@ import com.garretix.app.ui.page.works.WorksDetailFragment;
  * Serves as a click listener (actionId 0 or any other) and as a Consumer via invoke. param is a
  * list position or an index passed through.
  */
-public final class ClickActionHandler implements listener.MessageClickListener, app.event.Consumer {
+public final class ClickActionHandler implements listener.MessageClickListener, ListenerSet.Event {
     public final int actionId;
     public final Object obj0;
     public final Object obj1;
@@ -38,7 +38,7 @@ public final class ClickActionHandler implements listener.MessageClickListener, 
     }
 
     // invoke 使用的构造函数
-    public ClickActionHandler(int index, w0_2 v1, w0_2 v2) {
+    public ClickActionHandler(int index, Player.PositionInfo v1, Player.PositionInfo v2) {
         // invoke ignores actionId, but this constructor always sets it to 1.
         actionId = 1;
         param = index;
@@ -49,12 +49,12 @@ public final class ClickActionHandler implements listener.MessageClickListener, 
     // Consumer 接口实现（case 1）
     @Override
     public void invoke(Object arg) {
-        v0_2 sink = (v0_2) arg;
-        w0_2 v1 = (w0_2) obj0;
-        w0_2 v2 = (w0_2) obj1;
+        Player.Listener sink = (Player.Listener) arg;
+        Player.PositionInfo v1 = (Player.PositionInfo) obj0;
+        Player.PositionInfo v2 = (Player.PositionInfo) obj1;
         // getClass() throws NullPointerException on a null argument before o is called.
         sink.getClass();
-        sink.o(param, v1, v2);
+        sink.onPositionDiscontinuity(v1, v2, param);
     }
 
     // onClick 实现（case 0，case 其他）
@@ -68,7 +68,7 @@ public final class ClickActionHandler implements listener.MessageClickListener, 
                 // Only the cancel view acts. Clicks on any other view do nothing.
                 if (v.getId() == R.id.ll_cancel) {
                     MyCollectListFragment f = listener.fragment;
-                    AnalyticsTracker.track(MyCollectListFragment.getPageInfo(f));
+                    AnalyticsTracker.track(f.mContext);
                     f.showLoading();
 
                     // 构造请求参数

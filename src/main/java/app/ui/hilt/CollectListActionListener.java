@@ -19,7 +19,7 @@ public final class CollectListActionListener implements WorksSelectListener {
   }
 
   @Override
-  public final void onSelect(SparseArray viewMap, WorksListInfo.WorksInfo worksInfo, int index) {
+  public final void onWorksSelected(SparseArray viewMap, WorksListInfo.WorksInfo worksInfo, int index) {
     // 查看大图
     PageNavigator.openWorksImages(
         MyCollectListFragment.getImagePreviewHost(fragment), worksInfo, index, viewMap);

@@ -32,7 +32,7 @@ public final class CollectListClickListener implements OnItemChildClickListener 
     final WorksListInfo.WorksInfo worksInfo =
         (WorksListInfo.WorksInfo) fragment.adapter.getData().get(position);
     // 头像/昵称
-    if (view.getId() == R.id.ivAvatar || view.getId() == R.id.tvNickName) {
+    if (view.getId() == R.id.iv_avatar || view.getId() == R.id.tv_name) {
       // 跳转用户详情
       final Bundle bundle = new Bundle();
       bundle.putString("userId", worksInfo.getUserId());
@@ -46,7 +46,7 @@ public final class CollectListClickListener implements OnItemChildClickListener 
       // The comment area opens the detail with comments shown. The praise area opens it without
       // them.
       boolean showComment = view.getId() != R.id.llPraise;
-      final View sharedElement = view.findViewById(R.id.ivTopic);
+      final View sharedElement = view.findViewById(R.id.iv_image);
       // 跳转作品详情，根据作品类型
       if (worksInfo.isVideo()) {
         PageNavigator.openVideoWorksDetail(
@@ -57,7 +57,7 @@ public final class CollectListClickListener implements OnItemChildClickListener 
       }
     }
     // 作品
-    else if (view.getId() == R.id.ivTopic) {
+    else if (view.getId() == R.id.fl_media) {
       // 作品单独处理
       final SparseArray<View> viewMap = new SparseArray<>();
       // Key 0 matches the start index 0 passed to openWorksImages below.
@@ -71,7 +71,7 @@ public final class CollectListClickListener implements OnItemChildClickListener 
       }
     }
     // 取消收藏
-    else if (view.getId() == R.id.ivCancelCollect) {
+    else if (view.getId() == R.id.tv_cancel_collect) {
       // 确定删除改项作品
       String confirm = "是否取消此项收藏？";
       // The handler receives the position and the work as they were when the dialog was opened.

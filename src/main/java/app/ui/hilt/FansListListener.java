@@ -46,7 +46,7 @@ public final class FansListListener implements OnItemChildClickListener, Consume
     MyFansListFragment fragment = this.fragment;
     final UserInfo item = (UserInfo) fragment.adapter.getData().get(position);
     // 头像
-    if (view.getId() == R.id.ivAvatar || view.getId() == R.id.tvNickName) {
+    if (view.getId() == R.id.iv_avatar || view.getId() == R.id.tv_name) {
       final Bundle bundle = new Bundle();
       // Unlike the collect list, no followed flag is passed to the user detail page.
       bundle.putString("userId", item.getUserId());
@@ -55,7 +55,7 @@ public final class FansListListener implements OnItemChildClickListener, Consume
 
     }
     // 消息
-    else if (view.getId() == R.id.llOperation) {
+    else if (view.getId() == R.id.tv_send_msg) {
       AppCompatActivity activity = MyFansListFragment.getHostAppCompatActivity(fragment);
 
       String userId = item.getUserId();

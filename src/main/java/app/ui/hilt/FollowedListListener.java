@@ -47,7 +47,7 @@ public final class FollowedListListener
     MyFollowedListFragment fragment = this.fragment;
     final UserInfo item = (UserInfo) fragment.adapter.getData().get(position);
     // 头像
-    if (view.getId() == R.id.ivAvatar || view.getId() == R.id.tvNickName) {
+    if (view.getId() == R.id.iv_avatar || view.getId() == R.id.tv_name) {
       final Bundle bundle = new Bundle();
       // Only the user id is passed. There is no followed flag here.
       bundle.putString("userId", item.getUserId());
@@ -55,7 +55,7 @@ public final class FollowedListListener
           MyFollowedListFragment.getHostContext(fragment), PageRoute.USER_DETAIL, bundle);
     }
     // 消息
-    else if (view.getId() == R.id.llOperation) {
+    else if (view.getId() == R.id.tv_send_msg) {
       AppCompatActivity activity = MyFollowedListFragment.getHostAppCompatActivity(fragment);
       String userId = item.getUserId();
       // A null or empty id is only logged, and no chat is opened.

@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * the injection flag. The onAttach casts require the concrete subclass to be
  * MyCollectListFragment.
  */
-public abstract class HiltMyCollectListFragment extends BaseRecyclerFragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class HiltMyCollectListFragment extends BaseRecyclerFragment<com.garretix.app.databinding.FragmentCommonRecycler4Binding> implements dagger.hilt.internal.GeneratedComponentManager {
 
    public volatile FragmentComponentManager componentManager;
 
@@ -100,7 +100,7 @@ public abstract class HiltMyCollectListFragment extends BaseRecyclerFragment imp
       // this same wrapper.
       if (componentContext == null) {
          componentContext =
-                 new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                 (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          contextReady = MiscUtils.isGetContextFixEnabled(super.getContext());
       }
    }
@@ -110,7 +110,7 @@ public abstract class HiltMyCollectListFragment extends BaseRecyclerFragment imp
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated by this fragment get a context tied to the fragment, not only the Activity.
       return inflater.cloneInContext(
-              new ViewComponentManager.FragmentContextWrapper(inflater, this));
+              (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

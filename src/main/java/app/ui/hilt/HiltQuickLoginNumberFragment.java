@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for QuickLoginNumberFragment. It owns the fragment component, the wrapped context and
  * the one-time injection. The casts in onAttach assume the subclass is QuickLoginNumberFragment.
  */
-public abstract class HiltQuickLoginNumberFragment extends BaseRecyclerFragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class HiltQuickLoginNumberFragment extends BaseRecyclerFragment<com.garretix.app.databinding.FragmentCommonRecycler2Binding> implements dagger.hilt.internal.GeneratedComponentManager {
 
    public volatile FragmentComponentManager componentManager;
 
@@ -97,7 +97,7 @@ public abstract class HiltQuickLoginNumberFragment extends BaseRecyclerFragment 
       // same wrapper.
       if (componentContext == null) {
            componentContext =
-                   new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                   (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
            contextReady = app.util.MiscUtils.isGetContextFixEnabled(super.getContext());
       }
    }
@@ -108,7 +108,7 @@ public abstract class HiltQuickLoginNumberFragment extends BaseRecyclerFragment 
       // Inflated views receive a fragment-bound context wrapper instead of the plain inflater
       // context.
       return inflater.cloneInContext(
-              new ViewComponentManager.FragmentContextWrapper(inflater, this));
+              (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for SettingFragment. It keeps the fragment component and wrapped context. Unlike its
  * siblings it casts to no subclass, since nothing is assigned.
  */
-public abstract class HiltSettingFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class HiltSettingFragment extends BaseFragment<com.garretix.app.databinding.FragmentSettingBinding> implements dagger.hilt.internal.GeneratedComponentManager {
 
     public volatile FragmentComponentManager componentManager;
 
@@ -91,7 +91,7 @@ public abstract class HiltSettingFragment extends BaseFragment implements dagger
       // The wrapper and flag are fixed on first call and never rebuilt.
       if (componentContext == null) {
          componentContext =
-                 new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                 (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          contextReady = MiscUtils.isGetContextFixEnabled(super.getContext());
       }
    }
@@ -101,7 +101,7 @@ public abstract class HiltSettingFragment extends BaseFragment implements dagger
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a fragment-tied wrapper context.
       return inflater.cloneInContext(
-              new ViewComponentManager.FragmentContextWrapper(inflater, this));
+              (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

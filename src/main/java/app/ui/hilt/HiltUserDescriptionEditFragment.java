@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for UserDescriptionEditFragment. It manages the component, the wrapped context and
  * one-time injection. The onAttach casts require that concrete subclass.
  */
-public abstract class HiltUserDescriptionEditFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class HiltUserDescriptionEditFragment extends BaseFragment<com.garretix.app.databinding.FragmentUserDescriptionEditBinding> implements dagger.hilt.internal.GeneratedComponentManager {
 
     public volatile FragmentComponentManager componentManager;
 
@@ -98,7 +98,7 @@ public abstract class HiltUserDescriptionEditFragment extends BaseFragment imple
       // detach.
       if (componentContext == null) {
          componentContext =
-                 new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                 (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          contextReady = MiscUtils.isGetContextFixEnabled(super.getContext());
       }
    }
@@ -108,7 +108,7 @@ public abstract class HiltUserDescriptionEditFragment extends BaseFragment imple
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views from this inflater see a fragment-bound context wrapper.
       return inflater.cloneInContext(
-              new ViewComponentManager.FragmentContextWrapper(inflater, this));
+              (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

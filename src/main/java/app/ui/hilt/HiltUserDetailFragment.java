@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for UserDetailFragment. It holds the component, the wrapped context and the injection
  * flag. onAttach casts this to UserDetailFragment, so only that subclass fits.
  */
-public abstract class HiltUserDetailFragment extends BaseRecyclerFragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class HiltUserDetailFragment extends BaseRecyclerFragment<com.garretix.app.databinding.FragmentUserDetailBinding> implements dagger.hilt.internal.GeneratedComponentManager {
 
    public volatile FragmentComponentManager componentManager;
 
@@ -96,7 +96,7 @@ public abstract class HiltUserDetailFragment extends BaseRecyclerFragment implem
       // The wrapper and contextReady are decided on the first call only.
       if (componentContext == null) {
          componentContext =
-                 new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                 (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
          contextReady = MiscUtils.isGetContextFixEnabled(super.getContext());
       }
    }
@@ -106,7 +106,7 @@ public abstract class HiltUserDetailFragment extends BaseRecyclerFragment implem
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a context tied to this fragment.
       return inflater.cloneInContext(
-              new ViewComponentManager.FragmentContextWrapper(inflater, this));
+              (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for UserInfoFragment on top of BasePictureFragment. It manages the component, the
  * wrapped context and one-time injection. The onAttach casts need that subclass.
  */
-public abstract class HiltUserInfoFragment extends BasePictureFragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class HiltUserInfoFragment extends BasePictureFragment<com.garretix.app.databinding.FragmentUserInfoBinding> implements dagger.hilt.internal.GeneratedComponentManager {
 
    public volatile FragmentComponentManager componentManager;
 
@@ -95,7 +95,7 @@ public abstract class HiltUserInfoFragment extends BasePictureFragment implement
       // The wrapper and flag are set once and never replaced.
       if (componentContext == null) {
            componentContext =
-                   new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                   (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
            contextReady = MiscUtils.isGetContextFixEnabled(super.getContext());
       }
    }
@@ -105,7 +105,7 @@ public abstract class HiltUserInfoFragment extends BasePictureFragment implement
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views get a fragment-bound wrapper rather than the raw inflater context.
       return inflater.cloneInContext(
-              new ViewComponentManager.FragmentContextWrapper(inflater, this));
+              (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Hilt base for UserNameEditFragment. It keeps the component, the wrapped context and one-time
  * injection. The onAttach casts require that concrete subclass.
  */
-public abstract class HiltUserNameEditFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class HiltUserNameEditFragment extends BaseFragment<com.garretix.app.databinding.FragmentNameEditBinding> implements dagger.hilt.internal.GeneratedComponentManager {
 
    public volatile FragmentComponentManager componentManager;
 
@@ -96,7 +96,7 @@ public abstract class HiltUserNameEditFragment extends BaseFragment implements d
       // First call fixes both the wrapper and contextReady.
       if (componentContext == null) {
            componentContext =
-                   new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                   (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
            contextReady = MiscUtils.isGetContextFixEnabled(super.getContext());
       }
    }
@@ -106,7 +106,7 @@ public abstract class HiltUserNameEditFragment extends BaseFragment implements d
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views see a context bound to this fragment.
       return inflater.cloneInContext(
-              new ViewComponentManager.FragmentContextWrapper(inflater, this));
+              (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

@@ -33,7 +33,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 LoginFragment2 f = loginFragment;
                 // Toggles the agreement icon by writing back the inverse of its current selected
                 // state.
-                boolean currentState = ((FragmentLogin2Binding) LoginFragment2.getBinding(f)).ivSelectAgreement.isSelected();
+                boolean currentState = ((FragmentLogin2Binding) LoginFragment2.getBindingForSelect(f)).ivSelectAgreement.isSelected();
                 ((FragmentLogin2Binding) LoginFragment2.getBindingForSelect(f)).ivSelectAgreement.setSelected(!currentState);
             }
             // Forwards to the agreement icon's own click, so this view acts exactly like tapping

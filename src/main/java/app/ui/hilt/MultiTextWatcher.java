@@ -19,7 +19,7 @@ import com.garretix.app.ui.page.works.SearchFragment;
 import com.garretix.app.ui.page.works.WorksDetailFragment;
 import com.garretix.app.ui.page.works.DelayedSearchTask;
 
-import tasks.IndexedRunnable;
+import app.task.TaskRunner;
 
 /**
  * One TextWatcher shared by several screens. type fixes both the target's class and the behaviour,
@@ -44,27 +44,27 @@ public final class MultiTextWatcher implements android.text.TextWatcher {
                 // Exactly six characters switch the confirm text to the primary colour; any other
                 // length shows textColor4.
                 if (length != 6) {
-                    ((FragmentUnderageModeCloseBinding) UnderageModeCloseFragment.getBindingView(underageModeCloseFragment)).tvExitEnsure.setTextColor(UnderageModeCloseFragment.getActivityContext(underageModeCloseFragment).getColor(R.color.textColor4));
+                    ((FragmentUnderageModeCloseBinding) underageModeCloseFragment.binding).tvExitEnsure.setTextColor(underageModeCloseFragment.mContext.getColor(R.color.textColor4));
                     break;
                 } else {
-                    ((FragmentUnderageModeCloseBinding) UnderageModeCloseFragment.getBindingRoot(underageModeCloseFragment)).tvExitEnsure.setTextColor(UnderageModeCloseFragment.getHostActivity(underageModeCloseFragment).getColor(R.color.colorPrimary));
+                    ((FragmentUnderageModeCloseBinding) underageModeCloseFragment.binding).tvExitEnsure.setTextColor(underageModeCloseFragment.mContext.getColor(R.color.colorPrimary));
                     break;
                 }
             case 1:
-                ((FragmentUserDescriptionEditBinding) UserDescriptionEditFragment.getBindingForCounts((UserDescriptionEditFragment) this.target)).tvEditCounts.setText(editable.length() + "/100");
+                ((FragmentUserDescriptionEditBinding) ((UserDescriptionEditFragment) this.target).binding).tvEditCounts.setText(editable.length() + "/100");
                 break;
             case 2:
                 // Type 2 acts only in onTextChanged.
                 break;
             case 3:
                 PublishWorksFragment publishWorksFragment = (PublishWorksFragment) this.target;
-                ((FragmentPublishWorksBinding) PublishWorksFragment.getBindingForTextCounts(publishWorksFragment)).tvTextCounts.setText(editable.length() + "/2000");
+                ((FragmentPublishWorksBinding) publishWorksFragment.binding).tvTextCounts.setText(editable.length() + "/2000");
                 int lineCount = ((FragmentPublishWorksBinding) PublishWorksFragment.getBindingForContent(publishWorksFragment)).etContent.getLineCount();
                 // Auto-scroll happens only once the content exceeds five lines and has just grown.
                 // lastLineCount is updated on every edit, so the next call compares against this
                 // one.
                 if (lineCount > 5 && lineCount > publishWorksFragment.lastLineCount) {
-                    ((FragmentPublishWorksBinding) PublishWorksFragment.getBindingForScroll(publishWorksFragment)).scrollView.postDelayed(new IndexedRunnable(this, 15), 300L);
+                    ((FragmentPublishWorksBinding) publishWorksFragment.binding).scrollView.postDelayed(new TaskRunner(this, 15), 300L);
                 }
                 publishWorksFragment.lastLineCount = lineCount;
                 break;
@@ -74,27 +74,27 @@ public final class MultiTextWatcher implements android.text.TextWatcher {
                 // Clearing the input while results are shown hides the results and the clear icon,
                 // and shows the history again. Any other edit, including an empty input while
                 // results are already hidden, shows the clear icon.
-                if (length2 == 0 && ((FragmentSearchAllBinding) SearchAllFragment.bindingForList(searchAllFragment)).llSearchResult.getVisibility() == 0) {
-                    ((FragmentSearchAllBinding) SearchAllFragment.bindingForTitle(searchAllFragment)).llSearchResult.setVisibility(8);
+                if (length2 == 0 && ((FragmentSearchAllBinding) searchAllFragment.binding).llSearchResult.getVisibility() == 0) {
+                    ((FragmentSearchAllBinding) searchAllFragment.binding).llSearchResult.setVisibility(8);
                     searchAllFragment.updateSearchHistory(searchAllFragment.searchHistory);
-                    ((FragmentSearchAllBinding) SearchAllFragment.bindingForIcon(searchAllFragment)).ivClearInput.setVisibility(8);
+                    ((FragmentSearchAllBinding) searchAllFragment.binding).ivClearInput.setVisibility(8);
                     break;
                 } else {
-                    ((FragmentSearchAllBinding) SearchAllFragment.bindingForTabs(searchAllFragment)).ivClearInput.setVisibility(0);
+                    ((FragmentSearchAllBinding) searchAllFragment.binding).ivClearInput.setVisibility(0);
                     break;
                 }
             case 5:
                 com.bumptech.glide.d_2.s(3, "SearchFragment", "afterTextChanged: len=" + editable.length());
                 SearchFragment searchFragment = (SearchFragment) this.target;
-                android.os.Handler handlerForPost = SearchFragment.handlerForPost(searchFragment);
+                android.os.Handler handlerForPost = searchFragment.getHandler();
                 DelayedSearchTask delayedSearchTask = searchFragment.pendingSearch;
                 // The pending search is cancelled on every edit. For non-empty text it is
                 // rescheduled 2000 ms out, so it runs only after two seconds without typing. Empty
                 // text clears the results instead of searching.
                 handlerForPost.removeCallbacks(delayedSearchTask);
                 if (editable.length() != 0) {
-                    SearchFragment.handlerForRemove(searchFragment).removeCallbacks(delayedSearchTask);
-                    SearchFragment.handlerForSearch(searchFragment).postDelayed(delayedSearchTask, 2000L);
+                    searchFragment.getHandler().removeCallbacks(delayedSearchTask);
+                    searchFragment.getHandler().postDelayed(delayedSearchTask, 2000L);
                     break;
                 } else {
                     searchFragment.groupAdapter.getData().clear();
@@ -106,10 +106,10 @@ public final class MultiTextWatcher implements android.text.TextWatcher {
                 WorksDetailFragment worksDetailFragment = (WorksDetailFragment) this.target;
                 // An empty comment field shows a leading drawable; typing removes it.
                 if (length3 == 0) {
-                    ((FragmentWorksDetailBinding) WorksDetailFragment.getBindingForStatus(worksDetailFragment)).etComment.setCompoundDrawablesWithIntrinsicBounds(2131755024, 0, 0, 0);
+                    ((FragmentWorksDetailBinding) worksDetailFragment.binding).etComment.setCompoundDrawablesWithIntrinsicBounds(2131755024, 0, 0, 0);
                     break;
                 } else {
-                    ((FragmentWorksDetailBinding) WorksDetailFragment.getBindingForAuthor(worksDetailFragment)).etComment.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                    ((FragmentWorksDetailBinding) worksDetailFragment.binding).etComment.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     break;
                 }
             case 7:
@@ -200,7 +200,7 @@ public final class MultiTextWatcher implements android.text.TextWatcher {
             case 1:
                 break;
             case 2:
-                ((SearchView) this.target).k.setVisibility(s.length() > 0 ? 0 : 8);
+                ((SearchView) this.target).findViewById(com.google.android.material.R.id.open_search_view_clear_button).setVisibility(s.length() > 0 ? 0 : 8);
                 break;
             case 3:
             case 4:

@@ -15,12 +15,11 @@ import com.garretix.app.R;
 import com.garretix.app.ui.adapter.MyGroupListAdapter;
 import com.garretix.app.ui.page.user.MyGroupListFragment;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import tasks.ResultRunnable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import app.dispatch.DispatchRunnable;
+import app.player.codec.DispatchRunnable;
 
 /**
  * Mode 0 toggles the selection of a group row, and any other mode opens the group chat. This class
@@ -68,9 +67,9 @@ public final class MyGroupListListener implements OnItemChildClickListener, EMVa
           final EMGroup item = (EMGroup) fragment.adapter.getData().get(position);
           if (item != null) {
             // 群聊
-            if (view.getId() == R.id.ivAvatar
-                || view.getId() == R.id.tvNickName
-                || view.getId() == R.id.llOperation) {
+            if (view.getId() == R.id.iv_avatar
+                || view.getId() == R.id.tv_name
+                || view.getId() == R.id.tv_send_msg) {
               AppCompatActivity activity = MyGroupListFragment.getHostAppCompatActivity(fragment);
               String targetId = item.getGroupId();
               if (TextUtils.isEmpty(targetId)) {
@@ -100,6 +99,6 @@ public final class MyGroupListListener implements OnItemChildClickListener, EMVa
     // Unchecked cast. A result that is not a List throws here.
     final List<EMGroup> data = (List<EMGroup>) list;
     // The list is handed to the UI thread before the fragment is touched.
-    fragment.runOnUiThread(new ResultRunnable(3, this, data));
+    fragment.runOnUiThread(new app.dispatch.DispatchRunnable(3, this, data));
   }
 }

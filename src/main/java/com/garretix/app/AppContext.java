@@ -2,7 +2,7 @@ package com.garretix.app;
 
 import app.di.BaseApplication;
 
-import app.analytics.AnalyticsTracker;
+import app.util2.AnalyticsTracker;
 
 import app.chat.ChatCallback;
 import app.chat.GroupJoinChecker;

@@ -6,29 +6,27 @@ import android.os.Looper;
 import com.bumptech.glide.d_2;
 import com.garretix.app.AppContext;
 
-import io.reactivex.internal.operators.observable.a0_2;
-
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import compress.Compressor;
 import compress.ImageItem;
-import reactive.Emitter;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.Observable;
-import reactive.SubscribeFunc;
-import tracking.AnalyticsTracker;
+import io.reactivex.ObservableOnSubscribe;
+import app.util2.AnalyticsTracker;
 import transformer.Factory;
 
 public class RequestModel {
     /**
      * Compresses one image into AnalyticsTracker.cachePath and hands the result to the emitter;
-     * any exception is passed to the emitter's b rather than thrown.
+     * any exception is passed to the emitter's onError rather than thrown.
      */
     private static Observable<File> compressImage(File imageFile) {
-        return Observable.create(new SubscribeFunc() {
+        return Observable.create(new ObservableOnSubscribe() {
             @Override
-            public void subscribe(Emitter emitter) throws Exception {
+            public void subscribe(ObservableEmitter emitter) throws Exception {
                 try {
                     AppContext context = AppContext.instance;
                     ArrayList<ImageItem> images = new ArrayList<>();
@@ -55,12 +53,11 @@ public class RequestModel {
                     }
                     File compressedFile = compressedFiles.get(0);
                     d_2.n("compressImage: " + compressedFile.length());
-                    a0_2 createEmitter = (a0_2) emitter;
-                    createEmitter.c(compressedFile);
-                    createEmitter.a();
+                    emitter.onNext(compressedFile);
+                    emitter.onComplete();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ((a0_2) emitter).b(e);
+                    emitter.onError(e);
                 }
             }
         });

@@ -9,7 +9,7 @@ import app.di.ActivityComponentImpl;
 
 import com.garretix.lib_common.base.BaseActivity;
 
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import java.util.Objects;
 
@@ -20,7 +20,7 @@ public abstract class HiltInjectedActivity extends BaseActivity implements dagge
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public k_2 retainedManager;
+    public SavedStateHandleHolder retainedManager;
 
     public HiltInjectedActivity() {
         // Registered in the constructor so injection runs once a context exists, before onCreate.
@@ -61,10 +61,10 @@ public abstract class HiltInjectedActivity extends BaseActivity implements dagge
         // Only when the application implements the same interface. Extras are set only if still
         // empty, so values already stored are kept.
         if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManager) {
-            k_2 retainedComponentManager = getComponentManager().b();
+            SavedStateHandleHolder retainedComponentManager = getComponentManager().getSavedStateHandleHolder();
             this.retainedManager = retainedComponentManager;
-            if (retainedComponentManager.a == null) {
-                retainedComponentManager.a = getDefaultViewModelCreationExtras();
+            if (retainedComponentManager.isInvalid()) {
+                retainedComponentManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -73,9 +73,9 @@ public abstract class HiltInjectedActivity extends BaseActivity implements dagge
     public final void onDestroy() {
         // Extras are cleared after super.onDestroy. A new instance sets them again in onCreate.
         super.onDestroy();
-        k_2 retainedComponentManager = this.retainedManager;
+        SavedStateHandleHolder retainedComponentManager = this.retainedManager;
         if (retainedComponentManager != null) {
-            retainedComponentManager.a = null;
+            retainedComponentManager.clear();
         }
     }
 }

@@ -10,7 +10,7 @@ import com.garretix.lib_common.base.BaseActivity;
 
 import session.UserSession;
 import session.UserSession2;
-import analytics.AnalyticsTracker;
+import app.util2.AnalyticsTracker;
 import app.chat.GroupJoinChecker;
 import app.chat.ImUserHelper;
 

@@ -206,7 +206,7 @@ public abstract class BaseRecyclerFragment<B extends ViewBinding> extends BaseFr
     public void initRecyclerView() {
         if (getRecyclerViewType() == TYPE_STAGGERED_GRID) {
             int gridLayoutColumns = getGridLayoutColumns();
-            this.mLayoutManager = new StaggeredGridLayoutManager(gridLayoutColumns);
+            this.mLayoutManager = new StaggeredGridLayoutManager(gridLayoutColumns, StaggeredGridLayoutManager.VERTICAL);
             this.mRecyclerView.setLayoutManager(this.mLayoutManager);
         } else if (getRecyclerViewType() == TYPE_SIMPLE_GRID) {
             int gridLayoutColumns = getGridLayoutColumns();

@@ -10,7 +10,7 @@ public final class FragmentGridLayoutManager extends GridLayoutManager {
     public final BaseRecyclerFragment fragment;
 
     public FragmentGridLayoutManager(BaseRecyclerFragment fragment, int spanCount) {
-        super(spanCount);
+        super(fragment.getContext(), spanCount);
         this.fragment = fragment;
     }
 

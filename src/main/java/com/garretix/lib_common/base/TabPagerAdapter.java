@@ -3,10 +3,8 @@ package com.garretix.lib_common.base;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.h0_2;
-
-import logging.LogHelper;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -14,14 +12,19 @@ import java.util.ArrayList;
  * fragments and titles are expected to be the same length, because getPageTitle reads titles by
  * page position.
  */
-public final class TabPagerAdapter extends h0_2 {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
     public final ArrayList fragments;
     public final ArrayList titles;
 
-    public TabPagerAdapter(b0_2 fragmentManager, ArrayList fragments, ArrayList titles) {
+    public TabPagerAdapter(FragmentManager fragmentManager, ArrayList fragments, ArrayList titles) {
         super(fragmentManager);
         this.fragments = fragments;
         this.titles = titles;
+    }
+
+    @Override
+    public final Fragment getItem(int i) {
+        return (Fragment) this.fragments.get(i);
     }
 
     @Override
@@ -36,15 +39,6 @@ public final class TabPagerAdapter extends h0_2 {
 
     @Override
     public final void destroyItem(ViewGroup viewGroup, int i, Object obj) {
-        Fragment fragment = (Fragment) obj;
-        // c is created on the first destroy and reused by later calls while it is non-null.
-        if (this.c == null) {
-            this.c = LogHelper.beginTransaction(this.a, this.a);
-        }
-        this.c.h(fragment);
-        // Clears d when it is the destroyed fragment, so d never points at a removed page.
-        if (fragment.equals(this.d)) {
-            this.d = null;
-        }
+        super.destroyItem(viewGroup, i, obj);
     }
 }

@@ -3,15 +3,15 @@ package com.garretix.app.common.widget;
 import app.gallery.GridClickListener;
 import app.gallery.OnPictureClickListener;
 
-import imageload.ImageTransform;
-import imageload.ImageTransformSet;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.MultiTransformation;
 
-import imagetransform.CornerTransform;
-import imagetransform.CropTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import imageoptions.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import imagedisplay.DisplayEffects;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -115,18 +115,17 @@ public class GridPicturesLayout extends FrameLayout {
                     // One shared params object serves every visible slot, so all get the same
                     // size.
                     imageView.setLayoutParams(this.imageLayoutParams);
-                    RequestManager requestManager = Glide.c(c_2.b);
-                    RequestBuilder glideRequest = new RequestBuilder(requestManager.glide, requestManager,
-                            Drawable.class, requestManager.context)
+                    RequestManager requestManager = Glide.with(c_2.b);
+                    RequestBuilder glideRequest = requestManager.asDrawable()
                             .load((String) this.pictureUrls.get(b))
-                            .w(DisplayEffects.defaultEffect());
-                    ImageTransform[] transformations = new ImageTransform[]
+                            .transition(DrawableTransitionOptions.withCrossFade());
+                    Transformation[] transformations = new Transformation[]
                             {
-                                    new CropTransform(),
-                                    new CornerTransform(android.support.v4.media.session.g_2
+                                    new CenterCrop(),
+                                    new RoundedCorners(android.support.v4.media.session.g_2
                                             .q(6))
                             };
-                    glideRequest.a(ImageOptions.of(new ImageTransformSet(transformations)).resize(288, 288))
+                    glideRequest.apply(RequestOptions.bitmapTransform(new MultiTransformation(transformations)).override(288, 288))
                             .into(imageView);
                     // Slot b goes to column b % column and row b / column; with four pictures slot
                     // 3 lands at column 1, row 1.

@@ -24,7 +24,7 @@ public final class CollectPictureClickListener implements OnPictureClickListener
         if (adapter.listener != null) {
             SparseArray<ImageView> imageViewSparseArray = new SparseArray<>();
             imageViewSparseArray.put(0, view);
-            adapter.listener.onWorksSelect(imageViewSparseArray, info, pos);
+            adapter.listener.onWorksSelected(imageViewSparseArray, info, pos);
         }
     }
 

@@ -19,7 +19,7 @@ public final class CommentClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (adapter.parentClickListener != null) {
-            adapter.parentClickListener.onCommentSelect(comment);
+            adapter.parentClickListener.onReplyClick(comment);
         }
     }
 }

@@ -11,7 +11,7 @@ import com.garretix.app.data.bean.CommentListInfo
 import com.garretix.app.databinding.ItemCommentBinding
 import com.garretix.app.ui.page.works.CommentLikeClickListener
 import com.garretix.lib_common.base.BaseRecyclerAdapter
-import callback.ParentClickListener
+import reply.ReplyClickListener as ParentClickListener
 import com.chad.library.adapter.base.listener.OnItemChildLongClickListener as ItemLongClickListener
 
 /**
@@ -45,7 +45,7 @@ open class CommentListAdapter : BaseRecyclerAdapter<CommentListInfo.CommentInfo,
                 workContent = "$workContent\n${worksInfo.content}"
             }
             // The placeholder appears only when title and content are both empty.
-            vh.binding.tvContent.text = if (TextUtils.isEmpty(workContent)) "发布了一个作品" else workContent
+            vh.binding.tvContent.setText(if (TextUtils.isEmpty(workContent)) "发布了一个作品" else workContent)
             // 显示工作相关的头像
             if (TextUtils.isEmpty(worksInfo.workUserAvatarUrl)) {
                 c_2.N(vh.binding.ivAvatar)
@@ -85,7 +85,7 @@ open class CommentListAdapter : BaseRecyclerAdapter<CommentListInfo.CommentInfo,
             vh.binding.tvLike.isSelected = item.isLiked
             vh.binding.tvName.text = item.nickName
             vh.binding.tvName.setTextColor(Color.parseColor("#999999"))
-            vh.binding.tvContent.text = item.textContent
+            vh.binding.tvContent.setText(item.textContent)
             vh.binding.tvTime.text = item.createTime
             // ipLocation
             if (!TextUtils.isEmpty(item.ipLocation)) {
@@ -97,7 +97,7 @@ open class CommentListAdapter : BaseRecyclerAdapter<CommentListInfo.CommentInfo,
             // The listener is read at click time, so assigning parentClickListener after binding
             // still takes effect.
             vh.binding.tvReply.setOnClickListener {
-                parentClickListener?.onReplyParent(item)
+                parentClickListener?.onReplyClick(item)
             }
 
             // 设置子评论
@@ -133,13 +133,13 @@ open class CommentListAdapter : BaseRecyclerAdapter<CommentListInfo.CommentInfo,
     }
 
     // 子控件点击监听器，子控件需要通过调用BaseQuickAdapter.b添加到监听器集合后才能被点击
-    var subItemClickListener: ItemLongClickListener? = null
+    @JvmField var subItemClickListener: ItemLongClickListener? = null
 
     /**
      * 回复子评论
      */
-    var parentClickListener: ParentClickListener? = null
+    @JvmField var parentClickListener: ParentClickListener? = null
 
     // 子控件点击监听器，子控件需要通过调用BaseQuickAdapter.a(id)添加到监听器集合后才能被点击
-    var subItemLongClickListener: CommentLikeClickListener? = null
+    @JvmField var subItemLongClickListener: CommentLikeClickListener? = null
 }

@@ -20,7 +20,7 @@ public final class CommentSubClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (adapter.replyListener != null) {
-            adapter.replyListener.onCommentSelect(comment);
+            adapter.replyListener.onReplyClick(comment);
         }
     }
 }

@@ -10,7 +10,7 @@ import com.garretix.app.data.bean.CommentListInfo;
 import com.garretix.app.databinding.ItemSubCommentBinding;
 import com.garretix.lib_common.base.BaseRecyclerAdapter;
 
-import listener.CommentReplyListener;
+import reply.ReplyClickListener;
 
 /**
  * Binds one reply row in a comment thread. Replies go back through replyListener.
@@ -30,7 +30,7 @@ public class CommentSubListAdapter extends BaseRecyclerAdapter<CommentListInfo.C
         }
     }
 
-    public CommentReplyListener replyListener;
+    public ReplyClickListener replyListener;
 
     @Override
     public final void convert(@NonNull ViewHolder baseHolder, CommentListInfo.CommentInfo item) {

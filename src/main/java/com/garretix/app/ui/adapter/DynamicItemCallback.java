@@ -22,7 +22,7 @@ public final class DynamicItemCallback implements OnPictureClickListener {
     @Override
     public final void onPictureClick(ImageView view, int position, SparseArray views) {
         if (adapter.callback != null) {
-            adapter.callback.onWorksSelect(views, info, position);
+            adapter.callback.onWorksSelected(views, info, position);
         }
     }
 }

@@ -40,7 +40,7 @@ public class DynamicListAdapter extends BaseRecyclerAdapter<WorksListInfo.WorksI
             if (maxWidth >= android.support.v4.media.session.g_2.q(400.0F)) {
                 maxWidth = android.support.v4.media.session.g_2.q(400.0F);
             }
-            binding.lPictures.a(maxWidth, android.support.v4.media.session.g_2.q(6.0F), android.support.v4.media.session.g_2.q(200.0F));
+            binding.lPictures.initImageViews(maxWidth, android.support.v4.media.session.g_2.q(6.0F), android.support.v4.media.session.g_2.q(200.0F));
         }
     }
 

@@ -24,7 +24,7 @@ public final class ExaminePictureClickListener implements OnPictureClickListener
         if (adapter.itemListener != null) {
             SparseArray<ImageView> array = new SparseArray<>();
             array.put(0, imageView);
-            adapter.itemListener.onWorksSelect(array, info, position);
+            adapter.itemListener.onWorksSelected(array, info, position);
         }
     }
 }

@@ -36,7 +36,7 @@ public class MyCollectListAdapter extends BaseRecyclerAdapter<WorksListInfo.Work
             if (width >= android.support.v4.media.session.g_2.q(400.0f)) {
                 width = android.support.v4.media.session.g_2.q(400.0f);
             }
-            this.binding.lPictures.setPictureLayout(width, android.support.v4.media.session.g_2.q(6.0f),
+            this.binding.lPictures.initImageViews(width, android.support.v4.media.session.g_2.q(6.0f),
                     android.support.v4.media.session.g_2.q(200.0f));
         }
     }

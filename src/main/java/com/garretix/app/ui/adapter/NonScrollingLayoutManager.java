@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
  * 禁止滑动的LinearLayoutManager
  */
 public final class NonScrollingLayoutManager extends LinearLayoutManager {
-    public NonScrollingLayoutManager(int orientation, boolean reverseLayout) {
-        super(null, orientation, reverseLayout);
+    public NonScrollingLayoutManager(android.content.Context context, int orientation, boolean reverseLayout) {
+        super(context, orientation, reverseLayout);
     }
 
     /**

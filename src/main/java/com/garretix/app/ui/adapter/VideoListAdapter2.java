@@ -180,16 +180,16 @@ public class VideoListAdapter2 extends BaseRecyclerAdapter<WorksListInfo.WorksIn
             itemView.findViewById(R.id.v_shadow_top).setVisibility(View.GONE);
             itemView.findViewById(R.id.v_shadow_bottom).setVisibility(View.GONE);
             StyledPlayerView playerView = itemView.findViewById(R.id.play_view);
-            StyledPlayerControlView controller = playerView.j;
+            StyledPlayerControlView controller = playerView.findViewById(com.google.android.exoplayer2.ui.R.id.exo_controller);
             if (controller != null) {
-                controller.h();
+                controller.hide();
             }
         } else {
             itemView.findViewById(R.id.v_shadow_top).setVisibility(View.VISIBLE);
 
             itemView.findViewById(R.id.v_shadow_bottom).setVisibility(View.VISIBLE);
             StyledPlayerView playerView = itemView.findViewById(R.id.play_view);
-            playerView.f(playerView.e());
+            playerView.showController();
         }
     }
 
@@ -209,7 +209,7 @@ public class VideoListAdapter2 extends BaseRecyclerAdapter<WorksListInfo.WorksIn
             binding.playView.setRepeatToggleModes(2);
             binding.playView.setControllerShowTimeoutMs(0);
             StyledPlayerView playView = binding.playView;
-            playView.f(playView.e());
+            playView.showController();
 
             binding.playView.setOnClickListener(new ClickDispatcher(this, 1));
         }

@@ -50,7 +50,7 @@ public class WorksExamineListAdapter extends BaseRecyclerAdapter<WorksListInfo.W
         com.bumptech.glide.c_2.O(holder.binding.ivAvatar, info.getWorkUserAvatarUrl(), 144);
 
         List<ResourceInfo> urls = info.getUrls();
-        List<String> trueList = new ArrayList<>();
+        ArrayList<String> trueList = new ArrayList<>();
         for (ResourceInfo item : urls) {
             trueList.add(item.getUrl());
         }
@@ -119,7 +119,7 @@ public class WorksExamineListAdapter extends BaseRecyclerAdapter<WorksListInfo.W
             if (pictureWidth >= android.support.v4.media.session.g_2.q(400)) {
                 pictureWidth = android.support.v4.media.session.g_2.q(400);
             }
-            binding.lPictures.setLayout(pictureWidth, android.support.v4.media.session.g_2.q(6),
+            binding.lPictures.initImageViews(pictureWidth, android.support.v4.media.session.g_2.q(6),
                     android.support.v4.media.session.g_2.q(200));
         }
     }

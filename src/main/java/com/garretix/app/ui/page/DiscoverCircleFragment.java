@@ -22,8 +22,8 @@ import session.UserSession;
 import bus.RxEventBus;
 import events.FollowEvent;
 import refresh.Refreshable;
-import markers.AndroidEntryPoint;
-import res.ResourceCompat;
+import dagger.hilt.android.AndroidEntryPoint;
+import androidx.core.content.ContextCompat;
 
 @AndroidEntryPoint
 public class DiscoverCircleFragment extends HiltBaseFragment implements Refreshable {
@@ -79,7 +79,7 @@ public class DiscoverCircleFragment extends HiltBaseFragment implements Refresha
         super.initViews();
         ((FragmentCommonRecycler4Binding) binding).recyclerView.addItemDecoration(
                 new ListDividerDecoration(mContext, android.support.v4.media.session.g_2.q(10.0F),
-                        ResourceCompat.getColor(mContext, 2131099747)));
+                        ContextCompat.getColor(mContext, 2131099747)));
         initRxBus();
     }
 

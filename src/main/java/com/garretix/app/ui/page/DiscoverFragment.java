@@ -14,9 +14,9 @@ import com.garretix.app.databinding.FragmentCommonRecycler3Binding;
 import com.garretix.app.ui.adapter.DynamicListAdapter;
 import com.garretix.app.ui.page.works.CommentDialogFragment;
 import com.garretix.lib_common.base.BaseRecyclerAdapter;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.gallery.ListDividerDecoration;
-import di.Injectable;
+import dagger.hilt.android.AndroidEntryPoint;
 import events.FollowEvent;
 import app.chat.RequestErrorHandler;
 import util.ListUtils;
@@ -32,7 +32,7 @@ import java.util.List;
  * 发现界面
  */
 
-@Injectable
+@AndroidEntryPoint
 public class DiscoverFragment extends DiscoverFragmentBase implements Refreshable {
 
     private static final String TAG = "DiscoverFragment";
@@ -178,7 +178,7 @@ public class DiscoverFragment extends DiscoverFragmentBase implements Refreshabl
         binding.includeHead.ivMenu.setVisibility(View.INVISIBLE);
         binding.includeHead.tvRight.setVisibility(View.GONE);
         binding.recyclerView.addItemDecoration(new ListDividerDecoration(mContext,
-                android.support.v4.media.session.g_2.q(10.0F), ContextColors.getColor(mContext, 2131099747)));
+                android.support.v4.media.session.g_2.q(10.0F), ContextCompat.getColor(mContext, 2131099747)));
 
         initRxBus();
     }

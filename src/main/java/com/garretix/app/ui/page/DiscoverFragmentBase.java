@@ -10,8 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garretix.lib_common.base.BaseRecyclerFragment;
 
-import dagger.hilt.android.internal.managers.j_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.di.PageComponentImpl;
 import app.util.MiscUtils;
 import app.viewmodel.ViewModelFactories;
@@ -22,8 +21,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * A Hilt-style base class. Injection happens once per instance, on whichever onAttach overload
  * runs first.
  */
-public abstract class DiscoverFragmentBase extends BaseRecyclerFragment implements GeneratedComponentManager {
-   private volatile j_2 componentManager;
+public abstract class DiscoverFragmentBase extends BaseRecyclerFragment<com.garretix.app.databinding.FragmentCommonRecycler3Binding> implements GeneratedComponentManager {
+   private volatile FragmentComponentManager componentManager;
    private boolean disableGetContextFix;
    private ContextWrapper componentContext;
    private final Object componentManagerLock = new Object();
@@ -44,7 +43,7 @@ public abstract class DiscoverFragmentBase extends BaseRecyclerFragment implemen
     * Double-checked locking. The field is volatile so other threads never see a partly built
     * manager, and the manager is created at most once.
     */
-   public final j_2 obtainComponentManager() {
+   public final FragmentComponentManager obtainComponentManager() {
       if (this.componentManager == null) {
          synchronized(this.componentManagerLock) {
             if (this.componentManager == null) {
@@ -62,13 +61,13 @@ public abstract class DiscoverFragmentBase extends BaseRecyclerFragment implemen
       ContextWrapper wrapper = this.componentContext;
       // A retained fragment re-attached to a different activity fails here. The first attach, with
       // no wrapper yet, always passes.
-      Preconditions.checkState(wrapper == null || j_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       this.inject();
    }
 
-   public j_2 createComponentManager() {
-      return new j_2(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    @Override
@@ -108,7 +107,7 @@ public abstract class DiscoverFragmentBase extends BaseRecyclerFragment implemen
       // getContext call.
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new l_2(context, this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
          this.disableGetContextFix = MiscUtils.isGetContextFixDisabled(super.getContext());
       }
    }
@@ -117,6 +116,6 @@ public abstract class DiscoverFragmentBase extends BaseRecyclerFragment implemen
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated through this inflater get a context tied to this fragment's component.
-      return layoutInflater.cloneInContext(new l_2(layoutInflater, this));
+      return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
    }
 }

@@ -10,7 +10,7 @@ import com.garretix.app.ui.PageNavigator;
 import com.garretix.app.ui.PageRoute;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import haptic.HapticHelper;
+import app.util2.AnalyticsTracker;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import session.UserSession;
 import app.util.ToastHelper;
@@ -30,7 +30,7 @@ public final class DiscoverItemClickListener implements OnItemChildClickListener
         // index must be a valid position in the adapter's data.
         WorksListInfo.WorksInfo worksInfo = (WorksListInfo.WorksInfo) DiscoverFragment.getListAdapter(fragment).getData().get(index);
         // Opening details or images needs no login. Every action in the last branch does.
-        if (view.getId() == R.id.layout_video || view.getId() == R.id.iv_image) {
+        if (view.getId() == R.id.fl_media || view.getId() == R.id.iv_image) {
             if (worksInfo.isVideo()) {
                 // 展示视频详情
                 PageNavigator.openVideoWorksDetail(fragment.mContext, worksInfo, null, false);
@@ -38,7 +38,7 @@ public final class DiscoverItemClickListener implements OnItemChildClickListener
                 // 展示作品详情
                 PageNavigator.openWorksDetail(fragment.mContext, worksInfo, null, false);
             }
-        } else if (view.getId() == R.id.iv_cover) {
+        } else if (view.getId() == R.id.fl_media) {
             // 查看封面
             if (worksInfo.isVideo()) {
                 // 展示视频详情
@@ -57,20 +57,20 @@ public final class DiscoverItemClickListener implements OnItemChildClickListener
                 PageNavigator.startPage(fragment.mContext, PageRoute.LOGIN);
                 return;
             }
-            if (view.getId() == R.id.tv_comment_cnt) {
+            if (view.getId() == R.id.tv_comment) {
                 // 评论
                 DiscoverFragment.openComments(fragment, worksInfo);
-            } else if (view.getId() == R.id.tv_like_cnt) {
+            } else if (view.getId() == R.id.tv_like) {
                 // 点赞
-                HapticHelper.vibrate(fragment.mContext);
+                AnalyticsTracker.vibrate(fragment.mContext);
                 // Passes the inverted current state, so each tap toggles. index identifies the row
                 // to refresh.
                 DiscoverFragment.like(fragment, worksInfo, !worksInfo.isLiked(), index);
-            } else if (view.getId() == R.id.tv_favorite_cnt) {
+            } else if (view.getId() == R.id.tv_collect) {
                 // 收藏
-                HapticHelper.vibrate(fragment.mContext);
+                AnalyticsTracker.vibrate(fragment.mContext);
                 DiscoverFragment.collect(fragment, worksInfo, !worksInfo.isCollected(), index);
-            } else if (view.getId() == R.id.layout_portrait || view.getId() == R.id.tv_nickname) {
+            } else if (view.getId() == R.id.iv_avatar || view.getId() == R.id.tv_name) {
                 // 点击昵称或头像，查看用户详情
                 Bundle args = new Bundle();
                 // Keys "userId" and "followed" carry the author and the current follow state to
@@ -78,7 +78,7 @@ public final class DiscoverItemClickListener implements OnItemChildClickListener
                 args.putString("userId", worksInfo.getUserId());
                 args.putBoolean("followed", worksInfo.isFollowed());
                 PageNavigator.startPageWithArgs(fragment.mContext, PageRoute.USER_DETAIL, args);
-            } else if (view.getId() == R.id.tv_follow_state) {
+            } else if (view.getId() == R.id.tv_followed) {
                 // 关注该用户
                 DiscoverFragment.followUser(fragment, view, worksInfo);
             }

@@ -9,7 +9,7 @@ import com.garretix.app.databinding.FragmentDiscoveryHomeBinding;
  * Landing page with four entry rows. Each row gets the same listener class, told apart by the
  * index passed.
  */
-@di.Injectable
+@dagger.hilt.android.AndroidEntryPoint
 public class DiscoveryHomeFragment extends DiscoveryHomeFragmentBase implements refresh.Refreshable {
     private static final String TAG = "DiscoveryHomeFragment";
 

@@ -10,8 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garretix.lib_common.base.BaseFragment;
 
-import dagger.hilt.android.internal.managers.j_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.di.PageComponentImpl;
 import app.util.MiscUtils;
 import app.viewmodel.ViewModelFactories;
@@ -22,8 +21,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * A Hilt-style base class. Injection happens once per instance, on whichever onAttach overload
  * runs first.
  */
-public abstract class DiscoveryHomeFragmentBase extends BaseFragment implements GeneratedComponentManager {
-   private volatile j_2 componentManager;
+public abstract class DiscoveryHomeFragmentBase extends BaseFragment<com.garretix.app.databinding.FragmentDiscoveryHomeBinding> implements GeneratedComponentManager {
+   private volatile FragmentComponentManager componentManager;
    private boolean disableGetContextFix;
    private ContextWrapper componentContext;
    private final Object componentManagerLock = new Object();
@@ -44,7 +43,7 @@ public abstract class DiscoveryHomeFragmentBase extends BaseFragment implements 
     * Double-checked locking. The volatile field ensures the manager is created once and seen fully
     * built by every thread.
     */
-   public final j_2 obtainComponentManager() {
+   public final FragmentComponentManager obtainComponentManager() {
       if (this.componentManager == null) {
          synchronized(this.componentManagerLock) {
             if (this.componentManager == null) {
@@ -62,13 +61,13 @@ public abstract class DiscoveryHomeFragmentBase extends BaseFragment implements 
       ContextWrapper wrapper = this.componentContext;
       // Passes on first attach. A later attach with a different activity, as for a retained
       // fragment, fails this check.
-      Preconditions.checkState(wrapper == null || j_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureComponentContext();
       this.inject();
    }
 
-   public j_2 createComponentManager() {
-      return new j_2(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    @Override
@@ -107,7 +106,7 @@ public abstract class DiscoveryHomeFragmentBase extends BaseFragment implements 
       // Built only once, from the context present at first attach, and reused afterwards.
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new l_2(context, this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
          this.disableGetContextFix = MiscUtils.isGetContextFixDisabled(super.getContext());
       }
    }
@@ -116,6 +115,6 @@ public abstract class DiscoveryHomeFragmentBase extends BaseFragment implements 
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views receive a context bound to this fragment's component.
-      return layoutInflater.cloneInContext(new l_2(layoutInflater, this));
+      return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
    }
 }

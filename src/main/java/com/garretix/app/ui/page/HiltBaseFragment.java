@@ -17,7 +17,6 @@ import app.viewmodel.ViewModelFactories;
 import com.garretix.lib_common.base.BaseRecyclerFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.l_2;
 
 public abstract class HiltBaseFragment extends BaseRecyclerFragment implements GeneratedComponentManager {
     private volatile FragmentComponentManager componentManager;
@@ -61,7 +60,7 @@ public abstract class HiltBaseFragment extends BaseRecyclerFragment implements G
 
     public final void initComponentContext() {
         if (componentContext == null) {
-            componentContext = new l_2(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = MiscUtils.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -97,6 +96,6 @@ public abstract class HiltBaseFragment extends BaseRecyclerFragment implements G
     @Override   
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new l_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

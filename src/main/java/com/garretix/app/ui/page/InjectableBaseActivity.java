@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Objects;
 
-import dagger.hilt.android.internal.managers.b_2;
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import app.di.ActivityComponentImpl;
 import app.viewmodel.Module;
 import app.viewmodel.DelegatingViewModelFactory;
@@ -21,9 +21,9 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * context becomes available, before onCreate.
  */
 public abstract class InjectableBaseActivity extends AppCompatActivity implements GeneratedComponentManager {
-   public volatile b_2 activityComponentManager;
+   public volatile ActivityComponentManager activityComponentManager;
    public final Object componentManagerLock = new Object();
-   public k_2 creationExtrasHolder;
+   public SavedStateHandleHolder creationExtrasHolder;
    public boolean injected = false;
 
    public InjectableBaseActivity() {
@@ -31,12 +31,12 @@ public abstract class InjectableBaseActivity extends AppCompatActivity implement
       this.addOnContextAvailableListener(new ComponentInjector((UnderageModeActivity)this, 2));
    }
 
-   public final b_2 obtainActivityComponentManager() {
+   public final ActivityComponentManager obtainActivityComponentManager() {
       // Double-checked locking on a volatile field keeps a single component manager per activity.
       if (this.activityComponentManager == null) {
          synchronized(this.componentManagerLock) {
             if (this.activityComponentManager == null) {
-               this.activityComponentManager = new b_2(this);
+               this.activityComponentManager = new ActivityComponentManager(this);
             }
          }
       }
@@ -64,9 +64,9 @@ public abstract class InjectableBaseActivity extends AppCompatActivity implement
       // Only runs when the application owns a generated component. The extras are stored once and
       // never overwritten on recreation.
       if (this.getApplication() instanceof GeneratedComponentManager) {
-         this.creationExtrasHolder = this.obtainActivityComponentManager().b();
-         if (this.creationExtrasHolder.a == null) {
-            this.creationExtrasHolder.a = this.getDefaultViewModelCreationExtras();
+         this.creationExtrasHolder = this.obtainActivityComponentManager().getSavedStateHandleHolder();
+         if (this.creationExtrasHolder.isInvalid()) {
+            this.creationExtrasHolder.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
    }
@@ -77,7 +77,7 @@ public abstract class InjectableBaseActivity extends AppCompatActivity implement
       // Clearing the stored extras on destroy drops the reference so it does not outlive the
       // activity.
       if (this.creationExtrasHolder != null) {
-         this.creationExtrasHolder.a = null;
+         this.creationExtrasHolder.clear();
       }
    }
 }

@@ -6,7 +6,7 @@ import androidx.core.content.FileProvider;
 
 import com.garretix.app.databinding.FragmentLoggerCheckBinding;
 import com.garretix.lib_common.base.BaseFragment;
-import logging.AnalyticsTracker;
+import app.util2.AnalyticsTracker;
 
 import java.io.BufferedReader;
 import java.io.File;

@@ -4,14 +4,15 @@ import android.view.MenuItem;
 
 import m.Z0_2;
 
-import t4.d_2;
-import t4.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * One object implements three listener interfaces and forwards a, b and menu clicks to the
  * captured activity.
  */
-public final class NewRequestsListener implements f_2, d_2, Z0_2 {
+public final class NewRequestsListener implements OnRefreshListener, OnLoadMoreListener, Z0_2 {
     public final ChatUIKitNewRequestsActivity activity;
 
     public NewRequestsListener(ChatUIKitNewRequestsActivity activity) {
@@ -19,12 +20,12 @@ public final class NewRequestsListener implements f_2, d_2, Z0_2 {
     }
 
     @Override
-    public final void a(q4.f_2 layout) {
+    public final void onRefresh(RefreshLayout layout) {
         ChatUIKitNewRequestsActivity.onRefreshRequests(this.activity, layout);
     }
 
     @Override
-    public final void b(q4.f_2 layout) {
+    public final void onLoadMore(RefreshLayout layout) {
         ChatUIKitNewRequestsActivity.onLoadMoreRequests(this.activity, layout);
     }
 

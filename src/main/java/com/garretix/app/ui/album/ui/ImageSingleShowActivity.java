@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 
 import app.callback.CameraSettings;
-import app.gallery.Factory;
+import app.common.Factory;
 import app.gallery.SwipeController;
 
 import com.bumptech.glide.Glide;
@@ -65,17 +65,17 @@ public class ImageSingleShowActivity extends Activity {
             ResourceInfo imageUri = workInfo.getUrls().get(position);
             // A Drawable request from this activity's request manager is built for the URL string
             // and targets ivImage.
-            RequestManager requestManager = Glide.b(this).f.b(this);
-            new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b)
-                    .v(imageUri.getUrl())
-                    .t(binding.ivImage);
+            RequestManager requestManager = Glide.with(this);
+            requestManager.asDrawable()
+                    .load(imageUri.getUrl())
+                    .into(binding.ivImage);
         }else if (bundle.containsKey("uri")){
             // This path passes the Uri object itself to the request, not a string.
             Uri imageUri = getIntent().getParcelableExtra("uri");
-            RequestManager requestManager = Glide.b(this).f.b(this);
-            new RequestBuilder(requestManager.a, requestManager, Drawable.class, requestManager.b)
-                    .v(imageUri)
-                    .t(binding.ivImage);
+            RequestManager requestManager = Glide.with(this);
+            requestManager.asDrawable()
+                    .load(imageUri)
+                    .into(binding.ivImage);
         }
     }
 }

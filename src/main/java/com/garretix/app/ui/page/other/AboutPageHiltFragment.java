@@ -83,7 +83,7 @@ public abstract class AboutPageHiltFragment extends BaseFragment implements Gene
     public final void initComponentContext() {
         if (componentManager == null) {
             Context context = super.getContext();
-            componentManager = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = MiscUtils.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -91,6 +91,6 @@ public abstract class AboutPageHiltFragment extends BaseFragment implements Gene
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

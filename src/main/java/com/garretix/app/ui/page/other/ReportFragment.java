@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.AnalyticsTracker;
+import app.util2.AnalyticsTracker;
 import androidx.viewbinding.ViewBinding;
 import app.callback.CallbackDispatcher;
 import app.util.ToastHelper;

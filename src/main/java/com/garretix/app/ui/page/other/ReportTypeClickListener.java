@@ -20,7 +20,7 @@ public final class ReportTypeClickListener implements OnItemChildClickListener {
     public final void onItemChildClick(BaseQuickAdapter recyclerAdapter, View view, int i) {
         ReportFragment fragment = this.fragment;
         ReportType reportType = (ReportType) fragment.typeAdapter.getData().get(i);
-        if (view.getId() == R.id.iv_checker) {
+        if (view.getId() == R.id.iv_select) {
             // Tapping the selected type toggles it; tapping another one moves the single selection
             if (fragment.selectedType == reportType) {
                 reportType.setSelect(!reportType.isSelect());

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.arialyy.aria.core.Aria;
 
-import storage.AnalyticsTracker;
+import app.util2.AnalyticsTracker;
 
 import text.TextChecks;
 

@@ -23,12 +23,20 @@ import com.garretix.lib_common.base.BaseRecyclerAdapter;
  */
 public class SearchGroupsResFragment extends HiltSearchGroupsFragmentBase {
 
+    public static androidx.appcompat.app.AppCompatActivity hostActivity(SearchGroupsResFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static handler.UiHandler handlerOf(SearchGroupsResFragment fragment) {
+        return fragment.getHandler();
+    }
+
     public SearchGroupListAdapter groupListAdapter;
 
     public ApiService apiService;
 
     @Override
-    public final ViewBinding getBinding() {
+    public final FragmentSearchWorksResBinding getBinding() {
         return FragmentSearchWorksResBinding.inflate(getLayoutInflater());
     }
 

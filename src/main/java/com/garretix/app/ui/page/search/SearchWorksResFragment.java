@@ -22,12 +22,28 @@ import com.garretix.lib_common.base.BaseRecyclerAdapter;
  */
 public class SearchWorksResFragment extends HiltSearchWorksFragmentBase {
 
+    public static androidx.appcompat.app.AppCompatActivity listHostActivity(SearchWorksResFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static androidx.appcompat.app.AppCompatActivity searchHostActivity(SearchWorksResFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static androidx.appcompat.app.AppCompatActivity pagerHostActivity(SearchWorksResFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static androidx.appcompat.app.AppCompatActivity dialogHostActivity(SearchWorksResFragment fragment) {
+        return fragment.mContext;
+    }
+
     public GroupWorksAdapter worksAdapter;
 
     public ApiService apiService;
 
     @Override
-    public final ViewBinding getBinding() {
+    public final FragmentSearchWorksResBinding getBinding() {
         return FragmentSearchWorksResBinding.inflate(getLayoutInflater());
     }
 

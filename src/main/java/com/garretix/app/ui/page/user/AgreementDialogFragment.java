@@ -13,14 +13,14 @@ import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.URLSpan;
 
-import com.hyphenate.easeui.base.b_2;
+import android.view.View;
 import com.hyphenate.easeui.feature.group.g_2;
 import com.garretix.app.databinding.FragmentAgreementDialogBinding;
 import com.garretix.lib_common.base.BaseDialogFragment;
 
 public class AgreementDialogFragment extends BaseDialogFragment {
-    public b_2 easeBaseHelper;
-    public g_2 groupHelper;
+    public View.OnClickListener imListener;
+    public g_2 groupListener;
     @Override
     public final void initViews() {
         FragmentAgreementDialogBinding binding = FragmentAgreementDialogBinding.bind(rootView);
@@ -36,7 +36,7 @@ public class AgreementDialogFragment extends BaseDialogFragment {
                 "3．为了帮助您快速加入群聊，需要使用您的应用安装列表权限。\n<br>" +
                 "4．我们尊重您的选择权，您可以访问、修改、删除您的个人信息并管理您的授权，我们也为您提供注销、投诉渠道。<br><br>", Html.FROM_HTML_MODE_LEGACY);
         // Swaps the parsed link and underline spans for the app's own clickable spans.
-        binding.tvContent.setText(replaceUnderlineSpan(mContext, spanned));
+        binding.tvContent.setText(replaceUnderlineSpan(context, spanned));
         // Without a LinkMovementMethod, the TextView does not deliver taps to its spans, so the
         // links could not be opened.
         binding.tvContent.setMovementMethod(LinkMovementMethod.getInstance());

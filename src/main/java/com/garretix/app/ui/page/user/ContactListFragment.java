@@ -78,7 +78,7 @@ public class ContactListFragment extends BaseRecyclerFragment<FragmentCommonRecy
     public final void requestList(int loadPolicy) {
         CommonParams params = new CommonParams();
         params.setUserId(UserSession.INSTANCE.getUserId());
-        RequestModel.request(AppContext.apiService.getInterrelatedList(params))
+        RequestModel.request(AppContext.sharedApiService.getInterrelatedList(params))
                 .subscribe(
                         new ContactListListener(this, 2),
                         new RequestErrorHandler(this, 2)

@@ -28,6 +28,34 @@ import app.util.ToastHelper;
 
 public class LoginFragment2 extends HiltLoginFragment {
 
+    public static androidx.appcompat.app.AppCompatActivity getHostActivity(LoginFragment2 fragment) {
+        return fragment.mContext;
+    }
+
+    public static androidx.appcompat.app.AppCompatActivity getNavContext(LoginFragment2 fragment) {
+        return fragment.mContext;
+    }
+
+    public static androidx.appcompat.app.AppCompatActivity getPrivacyNavContext(LoginFragment2 fragment) {
+        return fragment.mContext;
+    }
+
+    public static androidx.viewbinding.ViewBinding getBindingForCheck(LoginFragment2 fragment) {
+        return fragment.binding;
+    }
+
+    public static androidx.viewbinding.ViewBinding getBindingForText(LoginFragment2 fragment) {
+        return fragment.binding;
+    }
+
+    public static androidx.viewbinding.ViewBinding getBindingForSelect(LoginFragment2 fragment) {
+        return fragment.binding;
+    }
+
+    public static androidx.viewbinding.ViewBinding getBindingForClick(LoginFragment2 fragment) {
+        return fragment.binding;
+    }
+
     public ApiService apiService;
 
     public LoginCountDownTimer countDownTimer;

@@ -2,7 +2,7 @@ package com.garretix.app.ui.page.user;
 
 import androidx.viewbinding.ViewBinding;
 
-import compat.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 import app.gallery.ListDividerDecoration;
 
@@ -33,12 +33,36 @@ import app.chat.RequestErrorHandler;
  */
 public class MyCollectListFragment extends HiltMyCollectListFragment {
 
+    public static androidx.appcompat.app.AppCompatActivity getHostContext(MyCollectListFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static androidx.appcompat.app.AppCompatActivity getHostActivity(MyCollectListFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static androidx.appcompat.app.AppCompatActivity getWorksDetailHost(MyCollectListFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static androidx.appcompat.app.AppCompatActivity getVideoTopicHost(MyCollectListFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static androidx.appcompat.app.AppCompatActivity getHostAppCompatActivity(MyCollectListFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static androidx.appcompat.app.AppCompatActivity getImagePreviewHost(MyCollectListFragment fragment) {
+        return fragment.mContext;
+    }
+
     public ApiService apiService;
 
     public MyCollectListAdapter adapter;
 
     @Override
-    public final ViewBinding getBinding() {
+    public final FragmentCommonRecycler4Binding getBinding() {
         return FragmentCommonRecycler4Binding.inflate(getLayoutInflater());
     }
 
@@ -61,7 +85,7 @@ public class MyCollectListFragment extends HiltMyCollectListFragment {
     public final BaseRecyclerAdapter createRecyclerAdapter() {
         if (adapter == null) {
             adapter = new MyCollectListAdapter();
-            adapter.addChildClickViewIds(R.id.fl_cover, R.id.tv_title, R.id.fl_icon, R.id.tv_likes, R.id.iv_gender, R.id.tv_un_collect);
+            adapter.addChildClickViewIds(R.id.fl_media, R.id.tv_title, R.id.iv_avatar, R.id.tv_likes, R.id.iv_gender, R.id.tv_cancel_collect);
             adapter.setOnItemChildClickListener(new CollectListClickListener(this));
             adapter.listener = new CollectListActionListener(this);
         }
@@ -76,7 +100,7 @@ public class MyCollectListFragment extends HiltMyCollectListFragment {
     @Override
     public final void initViews() {
         super.initViews();
-        binding.recyclerView.addItemDecoration(new ListDividerDecoration(mContext, g_2.q(10.0F), ColorUtils.getColor(mContext, 2131099747)));
+        binding.recyclerView.addItemDecoration(new ListDividerDecoration(mContext, g_2.q(10.0F), ContextCompat.getColor(mContext, 2131099747)));
     }
 
     @Override

@@ -24,6 +24,14 @@ import session.UserSession;
  */
 public class MyFansListFragment extends BaseRecyclerFragment<FragmentCommonRecycler4Binding> {
 
+    public static androidx.appcompat.app.AppCompatActivity getHostContext(MyFansListFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static androidx.appcompat.app.AppCompatActivity getHostAppCompatActivity(MyFansListFragment fragment) {
+        return fragment.mContext;
+    }
+
     public MyFansListAdapter adapter;
 
     @Override
@@ -52,7 +60,7 @@ public class MyFansListFragment extends BaseRecyclerFragment<FragmentCommonRecyc
     @Override
     public final void initViews() {
         super.initViews();
-        adapter.addChildClickViewIds(R.id.tv_follow, R.id.fl_icon, R.id.iv_gender);
+        adapter.addChildClickViewIds(R.id.tv_send_msg, R.id.iv_avatar, R.id.iv_gender);
         adapter.setOnItemChildClickListener(new FansListListener(this));
     }
 

@@ -24,6 +24,14 @@ import session.UserSession;
  */
 public class MyFollowedListFragment extends BaseRecyclerFragment<FragmentCommonRecycler4Binding> {
 
+    public static androidx.appcompat.app.AppCompatActivity getHostContext(MyFollowedListFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static androidx.appcompat.app.AppCompatActivity getHostAppCompatActivity(MyFollowedListFragment fragment) {
+        return fragment.mContext;
+    }
+
     public MyFollowedListAdapter adapter;
 
     @Override
@@ -62,7 +70,7 @@ public class MyFollowedListFragment extends BaseRecyclerFragment<FragmentCommonR
     @Override
     public final void initViews() {
         super.initViews();
-        adapter.addChildClickViewIds(R.id.tv_follow, R.id.fl_icon, R.id.iv_gender);
+        adapter.addChildClickViewIds(R.id.tv_send_msg, R.id.iv_avatar, R.id.iv_gender);
         adapter.setOnItemChildClickListener(new FollowedListListener(this));
     }
 

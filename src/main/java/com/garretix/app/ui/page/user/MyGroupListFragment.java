@@ -21,6 +21,10 @@ public class MyGroupListFragment extends BaseRecyclerFragment<FragmentCommonRecy
     public MyGroupListAdapter adapter;
     public boolean selectMode;    // 是否为选择模式
 
+    public static androidx.appcompat.app.AppCompatActivity getHostAppCompatActivity(MyGroupListFragment fragment) {
+        return fragment.mContext;
+    }
+
     @Override
     public final ViewBinding getBinding() {
         return FragmentCommonRecycler4Binding.inflate(getLayoutInflater());
@@ -49,10 +53,10 @@ public class MyGroupListFragment extends BaseRecyclerFragment<FragmentCommonRecy
     public final void initViews() {
         super.initViews();
         if (selectMode) {
-            adapter.addChildClickViewIds(R.id.cb_select);
+            adapter.addChildClickViewIds(R.id.iv_select);
             adapter.setOnItemChildClickListener(new MyGroupListListener(this, 0));
         } else {
-            adapter.addChildClickViewIds(R.id.tv_follow, R.id.fl_icon, R.id.iv_gender);
+            adapter.addChildClickViewIds(R.id.tv_send_msg, R.id.iv_avatar, R.id.iv_gender);
             adapter.setOnItemChildClickListener(new MyGroupListListener(this, 1));
         }
     }

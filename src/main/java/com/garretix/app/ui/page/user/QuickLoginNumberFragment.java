@@ -40,7 +40,7 @@ public class QuickLoginNumberFragment extends HiltQuickLoginNumberFragment {
     public QuickLoginNumberAdapter adapter;
 
     @Override
-    public final ViewBinding getBinding() {
+    public final FragmentCommonRecycler2Binding getBinding() {
         return FragmentCommonRecycler2Binding.inflate(getLayoutInflater());
     }
 
@@ -70,7 +70,7 @@ public class QuickLoginNumberFragment extends HiltQuickLoginNumberFragment {
     public final BaseRecyclerAdapter createRecyclerAdapter() {
         if (adapter == null) {
             adapter = new QuickLoginNumberAdapter();
-            adapter.addChildClickViewIds(R.id.tv_login);
+            adapter.addChildClickViewIds(R.id.tv_number);
             adapter.setOnItemChildClickListener(new MultiModeDelegate(this, 15));
         }
         return adapter;

@@ -27,8 +27,40 @@ import androidx.viewbinding.ViewBinding;
  */
 public class SettingFragment extends HiltSettingFragment {
 
+    public static androidx.appcompat.app.AppCompatActivity hostForUnderageMode(SettingFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static androidx.appcompat.app.AppCompatActivity hostForUnderageLogin(SettingFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static androidx.appcompat.app.AppCompatActivity hostForAbout(SettingFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static androidx.appcompat.app.AppCompatActivity hostForUserInfo(SettingFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static androidx.appcompat.app.AppCompatActivity hostForUserInfoLogin(SettingFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static androidx.appcompat.app.AppCompatActivity hostForUserLog(SettingFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static androidx.appcompat.app.AppCompatActivity hostForSdkList(SettingFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static androidx.appcompat.app.AppCompatActivity hostForConvention(SettingFragment fragment) {
+        return fragment.mContext;
+    }
+
     @Override
-    public final ViewBinding getBinding() {
+    public final FragmentSettingBinding getBinding() {
         return FragmentSettingBinding.inflate(getLayoutInflater());
     }
 

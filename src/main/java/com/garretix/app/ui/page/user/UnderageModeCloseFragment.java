@@ -12,6 +12,10 @@ import com.garretix.lib_common.base.BaseFragment;
  */
 public class UnderageModeCloseFragment extends BaseFragment<FragmentUnderageModeCloseBinding> {
 
+    public static androidx.appcompat.app.AppCompatActivity getParentActivity(UnderageModeCloseFragment fragment) {
+        return fragment.mContext;
+    }
+
     /**
      * The status bar and the app bar return the same color resource. Keep the two in step so the
      * header stays one color.

@@ -21,8 +21,8 @@ import app.util.ToastHelper;
 public class UnderageModeSetPwdFragment extends BaseFragment<FragmentUnderageModeSetPwdBinding> {
 
     // 打开青少年模式页面
-    public static void openUnderageMode(UnderageModeSetPwdFragment fragment) {
-        PageNavigator.open(fragment.mContext, UnderageModeActivity.class);
+    public static void startUnderageModeActivity(UnderageModeSetPwdFragment fragment) {
+        PageNavigator.startActivityOf(fragment.mContext, UnderageModeActivity.class);
     }
 
     // 校验两次输入的密码，一致则保存并延迟关闭

@@ -12,7 +12,7 @@ import app.chat.ChatErrorHandler;
 
 import bus.RxEventBus;
 
-import analytics.AnalyticsTracker;
+import app.util2.AnalyticsTracker;
 
 import app.ui.hilt.UserDetailOffsetListener;
 import app.ui.hilt.HiltUserDetailFragment;
@@ -206,7 +206,7 @@ public class UserDetailFragment extends HiltUserDetailFragment {
         // Work status labels show only on one's own profile. This relies on isSelf being set
         // above.
         worksAdapter.showStatus = isSelf;
-        worksAdapter.addChildClickViewIds(R.id.image, R.id.like, R.id.status);
+        worksAdapter.addChildClickViewIds(R.id.image, R.id.tv_like, R.id.tv_status);
         worksAdapter.setOnItemChildClickListener(new WorksActionListener(this));
 
         RxEventBus.getDefault()

@@ -10,7 +10,7 @@ import app.chat.ChatErrorHandler;
 import app.album.model.CameraConfig;
 import app.album.model.MediaFile;
 
-import analytics.AnalyticsTracker;
+import app.util2.AnalyticsTracker;
 
 import hilt.ProfileClickListener;
 import hilt.UserInfoResultHandler;

@@ -16,7 +16,7 @@ import app.chat.ChatErrorHandler;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import session.UserSession;
 import session.UserSession2;
-import task.DismissClickListener;
+import task.ClickListener;
 
 import com.garretix.app.R;
 import com.garretix.app.data.ApiService;
@@ -64,12 +64,12 @@ public class CommentDialogFragment extends HiltCommentDialogFragmentBase {
         adapter = new CommentListAdapter();
         // Registers the child views whose taps reach the click listeners set below.
         adapter.addChildClickViewIds(
-                R.id.tv_nickname,
-                R.id.ll_like
+                R.id.tvName,
+                R.id.tvLike
         );
         adapter.setOnItemChildClickListener(new CommentItemClickListener(this));
         adapter.parentClickListener = new CommentReplyListener(this);
-        adapter.addChildLongClickViewIds(R.id.ll_content);
+        adapter.addChildLongClickViewIds(R.id.tvContent);
         adapter.setOnItemChildLongClickListener(new CommentItemLongClickListener(this));
         adapter.subItemClickListener = new CommentSubItemLongClickListener(this);
         adapter.subItemLongClickListener = new CommentLikeClickListener(this);
@@ -84,7 +84,7 @@ public class CommentDialogFragment extends HiltCommentDialogFragmentBase {
         binding.recyclerView.setAdapter(adapter);
         binding.etComment.setOnEditorActionListener(new CommentSendEditorActionListener(this));
         binding.ivClose.setOnClickListener(
-                new DismissClickListener(this, 10));
+                new ClickListener(this, 10));
         // This runs last because it uses the binding and adapter set up above.
         insertWorksHeader();
     }

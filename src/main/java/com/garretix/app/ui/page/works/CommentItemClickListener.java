@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.garretix.app.R;
 import com.garretix.app.data.bean.CommentListInfo;
 
-import inpututil.AnalyticsTracker;
+import app.util2.AnalyticsTracker;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -23,13 +23,13 @@ public final class CommentItemClickListener implements OnItemChildClickListener 
         CommentListInfo.CommentInfo commentInfo = (CommentListInfo.CommentInfo) commentDialogFragment.adapter.getData().get(i);
         // Reply link: makes this comment the reply target and puts its nickname in the editor
         // hint.
-        if (view.getId() == R.id.tv_reply_desc) {
+        if (view.getId() == R.id.tvReply) {
             commentDialogFragment.selectedComment = commentInfo;
             commentDialogFragment.binding.etComment.setText("");
             commentDialogFragment.binding.etComment.requestFocus();
             commentDialogFragment.binding.etComment.setHint("\u56de\u590d " + commentDialogFragment.selectedComment.getNickName());
             AnalyticsTracker.showKeyboard(commentDialogFragment.getDialog().getWindow());
-        } else if (view.getId() == R.id.tv_comment_like) {
+        } else if (view.getId() == R.id.tvLike) {
             AnalyticsTracker.hideKeyboard(commentDialogFragment.context);
             // The like is applied before any request: view state, count and flag all flip, so 7
             // likes and unliked becomes 8 and liked.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.garretix.app.data.bean.CommentListInfo;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import analytics.AnalyticsTracker;
+import app.util2.AnalyticsTracker;
 import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
 
 /**
@@ -24,7 +24,7 @@ public final class CommentItemLongClickListener implements OnItemChildLongClickL
         // The item is read before the view ID check, so position must be valid in the fragment's
         // list.
         CommentListInfo.CommentInfo comInfo = (CommentListInfo.CommentInfo) fragment.adapter.getData().get(position);
-        if (view.getId() == 2131362879) {
+        if (view.getId() == com.garretix.app.R.id.tvContent) {
             // The first row of the top-level list gets no action menu, and false reports the long
             // press as not handled.
             if (position == 0) {

@@ -7,7 +7,7 @@ import com.garretix.app.data.bean.CommentListInfo;
 import com.garretix.app.ui.adapter.CommentSubListAdapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import analytics.AnalyticsTracker;
+import app.util2.AnalyticsTracker;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 /**

@@ -26,11 +26,11 @@ public final class CommentListConsumer implements Consumer {
         // A null or empty list hides both the comment list and its label; the adapter still
         // receives that list first.
         if (commentList == null || commentList.size() <= 0) {
-            WorksDetailFragment.getBindingForTime(worksDetailFragment).rvComment.setVisibility(View.GONE);
-            WorksDetailFragment.getBindingForAddress(worksDetailFragment).tvCommentLabel.setVisibility(View.GONE);
+            worksDetailFragment.binding.rvComment.setVisibility(View.GONE);
+            worksDetailFragment.binding.tvCommentLabel.setVisibility(View.GONE);
         } else {
-            WorksDetailFragment.getBindingForImages(worksDetailFragment).rvComment.setVisibility(View.VISIBLE);
-            WorksDetailFragment.getBindingForContent(worksDetailFragment).tvCommentLabel.setVisibility(View.VISIBLE);
+            worksDetailFragment.binding.rvComment.setVisibility(View.VISIBLE);
+            worksDetailFragment.binding.tvCommentLabel.setVisibility(View.VISIBLE);
         }
         // Runs on every path, so the refresh indicator always stops.
         worksDetailFragment.refreshFinish();

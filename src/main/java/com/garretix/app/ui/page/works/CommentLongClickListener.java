@@ -5,7 +5,7 @@ import android.view.View;
 import com.garretix.app.R;
 import com.garretix.app.data.bean.CommentListInfo;
 
-import inpututil.AnalyticsTracker;
+import app.util2.AnalyticsTracker;
 import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -21,9 +21,9 @@ public final class CommentLongClickListener implements OnItemChildLongClickListe
         CommentListInfo.CommentInfo commentInfo = (CommentListInfo.CommentInfo) this.fragment.commentAdapter.getData().get(i);
         // Only the normal comment body consumes the long press; returning false leaves it to other
         // handlers.
-        if (view.getId() == R.id.clayout_normal) {
+        if (view.getId() == R.id.tvContent) {
             // The keyboard is hidden before the options are shown.
-            AnalyticsTracker.hideKeyboard(WorksDetailFragment.getCommentInputView(this.fragment));
+            AnalyticsTracker.hideKeyboard(this.fragment.mContext.getWindow());
             WorksDetailFragment.showCommentOptions(this.fragment, recyclerAdapter, i, commentInfo);
             return true;
         }

@@ -10,7 +10,7 @@ import com.garretix.app.data.bean.ReportParams;
 import com.garretix.app.ui.PageNavigator;
 
 import app.callback.CallbackDispatcher;
-import handlers.ErrorHandler;
+import app.chat.ChatErrorHandler;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import session.UserSession;
 
@@ -61,7 +61,7 @@ public final class CommentMenuClickListener implements android.view.View.OnClick
                     CommonParams commonParams = new CommonParams();
                     commonParams.setUserId(UserSession.instance.getUserId());
                     commonParams.setRowId(commentInfo.getRowId());
-                    RequestModel.request(commentDialogFragment.apiService.deleteCommentByRowId(commonParams)).subscribe(new CallbackDispatcher(commentDialogFragment, 21), new ErrorHandler(14));
+                    RequestModel.request(commentDialogFragment.apiService.deleteCommentByRowId(commonParams)).subscribe(new CallbackDispatcher(commentDialogFragment, 21), new ChatErrorHandler(14));
                 }
             }
         }

@@ -4,7 +4,7 @@ import com.garretix.app.data.bean.CommentListInfo;
 import com.garretix.app.ui.PageNavigator;
 import com.garretix.app.ui.PageRoute;
 
-import inpututil.AnalyticsTracker;
+import app.util2.AnalyticsTracker;
 import reply.ReplyClickListener;
 import session.UserSession;
 import app.util.ToastHelper;
@@ -25,14 +25,14 @@ public final class CommentReplyClickListener implements ReplyClickListener {
         // A signed-out user is sent to login, and no reply target is set.
         if (!UserSession.instance.isLoggedIn()) {
             ToastHelper.show("\u8bf7\u5148\u767b\u5f55");
-            PageNavigator.startPage(WorksDetailFragment.getActivityForShare(this.fragment), PageRoute.LOGIN);
+            PageNavigator.startPage(this.fragment.mContext, PageRoute.LOGIN);
             return;
         }
         // Stores the comment being replied to, then clears and focuses the editor and opens the
         // keyboard for it.
         this.fragment.selectedComment = commentInfo;
-        WorksDetailFragment.getBindingForTitle(this.fragment).etComment.setText("");
-        WorksDetailFragment.getBindingForList(this.fragment).etComment.requestFocus();
-        AnalyticsTracker.showKeyboard(WorksDetailFragment.getActivityForLogin(this.fragment).getWindow());
+        this.fragment.binding.etComment.setText("");
+        this.fragment.binding.etComment.requestFocus();
+        AnalyticsTracker.showKeyboard(this.fragment.mContext.getWindow());
     }
 }

@@ -2,7 +2,7 @@ package com.garretix.app.ui.page.works;
 
 import com.garretix.app.data.bean.CommentListInfo;
 
-import inpututil.AnalyticsTracker;
+import app.util2.AnalyticsTracker;
 import reply.ReplyClickListener;
 
 /**

@@ -19,10 +19,10 @@ public final class DeleteWorksClickListener implements MessageClickListener {
     public final void onClick(View view) {
         // Only the OK button acts: it records the deletion for this work's id, then finishes the
         // host activity.
-        if (view.getId() == R.id.btn_ok) {
+        if (view.getId() == R.id.b_ok) {
             // The dispatcher's target must be a VideoMoreClickListener, or this cast throws.
-            CommentStats.recordDelete(((VideoMoreClickListener) this.callback.target).fragment.worksInfo.getId());
-            VideoWorksDetailFragment.getHostActivity(((VideoMoreClickListener) this.callback.target).fragment).finish();
+            CommentStats.recordDelete(((VideoMoreClickListener) this.callback.getTarget()).fragment.worksInfo.getId());
+            ((VideoMoreClickListener) this.callback.getTarget()).fragment.mContext.finish();
         }
     }
 }

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.callback.CallbackDispatcher;
 import app.chat.ChatErrorHandler;
-import task.TaskClickListener;
+import task.ClickListener;
 
 /**
  * Dialog that shows games as tags in a flow layout. Tags come from the constructor list, or from
@@ -62,7 +62,7 @@ public class GameSelectFragment extends HiltGameSelectFragmentBase {
         transition.setDuration(600);
         binding.flowLayout.setLayoutTransition(transition);
 
-        binding.ivClose.setOnClickListener(new TaskClickListener(this, 11));
+        binding.ivClose.setOnClickListener(new ClickListener(this, 11));
 
         // games is final and never null. The request runs only when neither a list nor the cancel
         // entry was supplied.
@@ -98,7 +98,7 @@ public class GameSelectFragment extends HiltGameSelectFragmentBase {
                 if (TextUtils.equals(tag.getName(), "取消关联")){
                     textView.setTextColor(context.getColor(R.color._000));
                 }
-                textView.setOnClickListener(new GameItemClickListener(this, tag, textView));
+                textView.setOnClickListener(new GameSelectItemClickListener(this, tag, textView));
 
                 binding.flowLayout.addView(view);
             }

@@ -7,7 +7,7 @@ import com.garretix.app.databinding.FragmentGameTagSelectDialogBinding;
 
 import java.util.ArrayList;
 
-import task.TaskClickListener;
+import task.ClickListener;
 
 /**
  * Dialog for picking game tags.
@@ -30,8 +30,8 @@ public class GameTagSelectFragment extends HiltBottomDialogFragmentStub {
     @Override
     public final void initViews() {
         binding = FragmentGameTagSelectDialogBinding.bind(rootView);
-        binding.ivClose.setOnClickListener(new TaskClickListener(this, 12));
-        binding.tvEnsure.setOnClickListener(new EnsureClickListener());
+        binding.ivClose.setOnClickListener(new ClickListener(this, 12));
+        binding.tvEnsure.setOnClickListener(new NoOpClickListener());
 
         binding.flTags.setVisibility(View.VISIBLE);
         new ArrayList<>();

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.bridge.PageChangeListener;
-import task.TaskClickListener;
+import task.ClickListener;
 
 /**
  * Page for one game with one GroupWorksListFragment tab per category. The game and start tab come
@@ -43,7 +43,7 @@ public class GroupWorksFragment extends BaseFragment<FragmentGroupWorksBinding> 
         // -1 as an ARGB int is 0xFFFFFFFF, which is opaque white.
         binding.includeHead.headLayout.setBackgroundColor(-1);
         binding.includeHead.tvTitle.setText(game.getName());
-        binding.includeHead.ivBack.setOnClickListener(new TaskClickListener(this, 13));
+        binding.includeHead.ivBack.setOnClickListener(new ClickListener(this, 13));
         binding.viewPager.addOnPageChangeListener(new PageChangeListener(1));
 
         List<Fragment> fragments = new ArrayList<>();

@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.android.internal.managers.j_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import app.di.PageComponentImpl;
 import app.util.MiscUtils;
 import app.viewmodel.ViewModelFactories;
@@ -20,10 +20,10 @@ import com.garretix.lib_common.base.BaseRecyclerFragment;
  * Base for a fragment that gets its dependencies from a Hilt component. It casts itself to
  * WorksExamineFragment during injection, so only that subclass can extend it.
  */
-public abstract class HiltBaseRecyclerFragment extends BaseRecyclerFragment implements GeneratedComponentManager {
-    public l_2 contextWrapper;
+public abstract class HiltBaseRecyclerFragment extends BaseRecyclerFragment<com.garretix.app.databinding.FragmentCommonRecycler4Binding> implements GeneratedComponentManager {
+    public ContextWrapper contextWrapper;
     public boolean disableGetContext;
-    public volatile j_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -44,10 +44,10 @@ public abstract class HiltBaseRecyclerFragment extends BaseRecyclerFragment impl
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        l_2 contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A fragment attached again must belong to the activity it first attached to. A retained
         // instance moved to a new activity fails this check.
-        Preconditions.checkState(contextWrapper == null || j_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!injected) {
             injected = true;
@@ -65,7 +65,7 @@ public abstract class HiltBaseRecyclerFragment extends BaseRecyclerFragment impl
             Object obj = this.componentLock;
             synchronized (obj) {
                 if (this.componentManager == null) {
-                    this.componentManager = new j_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -89,7 +89,7 @@ public abstract class HiltBaseRecyclerFragment extends BaseRecyclerFragment impl
     public final void initContext() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new l_2(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // This flag is computed only once, together with the wrapper, because later calls
             // return early once contextWrapper is set.
             this.disableGetContext = MiscUtils.isGetContextFixEnabled(super.getContext());
@@ -101,6 +101,6 @@ public abstract class HiltBaseRecyclerFragment extends BaseRecyclerFragment impl
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned around a wrapper so that views inflated by this fragment get the
         // wrapped context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new l_2(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 }

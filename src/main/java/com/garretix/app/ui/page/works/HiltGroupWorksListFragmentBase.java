@@ -86,7 +86,7 @@ public abstract class HiltGroupWorksListFragmentBase
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapper tied to this fragment, so they can reach its
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -116,7 +116,7 @@ public abstract class HiltGroupWorksListFragmentBase
         if (componentManager == null) {
             // Built once. The flag is read from the host context at that moment and never
             // re-evaluated.
-            componentManager = new ViewComponentManager.FragmentContextWrapper(
+            componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
                     super.getContext(),
                     this
             );

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import com.just.agentweb.WebParentLayout;
 import com.garretix.app.databinding.FragmentSearchAllBinding;
-import helper.AnalyticsTracker;
+import app.util2.AnalyticsTracker;
 
 /**
  * One listener for three actions. target and extra are cast per actionType and must match: 0 takes

@@ -18,7 +18,7 @@ import app.album.model.MediaFile;
 
 /**
  * One listener serves four targets, chosen by kind: 0 is the photo grid in PublishWorksFragment, 1
- * a MaterialAutoCompleteTextView, 2 an m.J_2, and any other value a SearchView.
+ * a MaterialAutoCompleteTextView, 2 a spinner popup, and any other value a SearchView.
  */
 public final class MultiItemClickListener implements AdapterView.OnItemClickListener {
     public final Object target;
@@ -42,7 +42,7 @@ public final class MultiItemClickListener implements AdapterView.OnItemClickList
                     View photoView = selectedView.findViewById(R.id.photo);
                     Activity activity = PublishWorksFragment.getHostActivity(fragment);
                     Uri uri = mediaFile.uri;
-                    Bundle bundle = G.f_2.a(activity, photoView, "share_image").toBundle();
+                    Bundle bundle = androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(activity, photoView, "share_image").toBundle();
                     // The preview opens only when a transition bundle was created. The uri travels
                     // in the intent extras and the start options alike.
                     if (bundle != null) {
@@ -55,46 +55,46 @@ public final class MultiItemClickListener implements AdapterView.OnItemClickList
                 return;
             case 1:
                 MaterialAutoCompleteTextView textView = (MaterialAutoCompleteTextView) target;
-                m.w0_2 popup = textView.e;
+                AdapterView popup = aView;
                 Object item;
                 // For a negative position, the item comes from the popup's current selection, or
                 // is null when the popup isn't showing.
                 if (position < 0) {
-                    item = !popup.z.isShowing() ? null : popup.c.getSelectedItem();
+                    item = !popup.isShown() ? null : popup.getSelectedItem();
                 } else {
                     item = textView.getAdapter().getItem(position);
                 }
 
-                MaterialAutoCompleteTextView.a(textView, item);
+                textView.setText(item == null ? "" : item.toString(), false);
                 AdapterView.OnItemClickListener listener = textView.getOnItemClickListener();
                 if (listener != null) {
                     // A missing view or negative position is filled from the popup's selection.
                     // With the popup hidden these become null, -1 and Long.MIN_VALUE.
                     if (selectedView == null || position < 0) {
-                        selectedView = !popup.z.isShowing() ? null : popup.c.getSelectedView();
-                        position = !popup.z.isShowing() ? -1 : popup.c.getSelectedItemPosition();
-                        id = !popup.z.isShowing() ? Long.MIN_VALUE : popup.c.getSelectedItemId();
+                        selectedView = !popup.isShown() ? null : popup.getSelectedView();
+                        position = !popup.isShown() ? -1 : popup.getSelectedItemPosition();
+                        id = !popup.isShown() ? Long.MIN_VALUE : popup.getSelectedItemId();
                     }
 
-                    listener.onItemClick(popup.c, selectedView, position, id);
+                    listener.onItemClick(popup, selectedView, position, id);
                 }
 
                 // The popup is dismissed whether or not a listener was called.
-                popup.dismiss();
+                textView.dismissDropDown();
                 return;
             case 2:
-                m.J_2 spinnerPopup = (m.J_2) target;
+                androidx.appcompat.widget.ListPopupWindow spinnerPopup = (androidx.appcompat.widget.ListPopupWindow) target;
                 // The selection is set before the click is forwarded. It is set, and the popup
                 // dismissed, even when no item click listener is attached.
-                spinnerPopup.G.setSelection(position);
-                if (spinnerPopup.G.getOnItemClickListener() != null) {
-                    spinnerPopup.G.performItemClick(selectedView, position, spinnerPopup.D.getItemId(position));
+                ((AdapterView) spinnerPopup.getAnchorView()).setSelection(position);
+                if (((AdapterView) spinnerPopup.getAnchorView()).getOnItemClickListener() != null) {
+                    ((AdapterView) spinnerPopup.getAnchorView()).performItemClick(selectedView, position, aView.getItemIdAtPosition(position));
                 }
 
                 spinnerPopup.dismiss();
                 return;
             default:
-                ((SearchView) target).p(position);
+                ((SearchView) target).setQuery(((SearchView) target).getSuggestionsAdapter().convertToString((android.database.Cursor) aView.getItemAtPosition(position)), true);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import app.album.model.CameraConfig;
 import app.album.model.MediaFile;
 import androidx.core.view.m0_2;
-import helper.AnalyticsTracker;
+import app.util2.AnalyticsTracker;
 import app.task.TaskRunner;
 import com.bumptech.glide.d_2;
 import com.garretix.app.data.bean.ResourceInfo;

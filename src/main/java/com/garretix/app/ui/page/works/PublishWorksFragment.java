@@ -69,6 +69,7 @@ public class PublishWorksFragment extends HiltPublishWorksFragmentBase {
 
     public int selectedPosition = 0;
     public int thumbnailSize;
+    public int lastLineCount;
     public PhotoGridAdapter photoAdapter;
     public List gameList;
     public CommentEvent selectedGame;

@@ -27,7 +27,7 @@ import com.garretix.lib_common.base.TabPagerAdapter;
 import app.callback.CallbackDispatcher;
 import app.chat.ChatErrorHandler;
 import app.player.codec.DispatchRunnable;
-import helper.AnalyticsTracker;
+import app.util2.AnalyticsTracker;
 import session.UserSession;
 import app.ui.hilt.MultiTextWatcher;
 

@@ -22,8 +22,8 @@ import app.viewmodel.ViewModelFactories;
 public abstract class SearchAllInjectFragment extends BaseFragment implements GeneratedComponentManager {
 
 
-    public dagger.hilt.android.internal.managers.l_2 componentContext;
-    public volatile dagger.hilt.android.internal.managers.j_2 componentManager;
+    public android.content.ContextWrapper componentContext;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public boolean disableGetContextFix;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -37,7 +37,7 @@ public abstract class SearchAllInjectFragment extends BaseFragment implements Ge
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.j_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -65,7 +65,7 @@ public abstract class SearchAllInjectFragment extends BaseFragment implements Ge
         // different activity fails this check.
         Preconditions.checkState(
                 componentContext == null
-                        || dagger.hilt.android.internal.managers.j_2.b(componentContext) == activity,
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureComponentContext();
@@ -96,7 +96,7 @@ public abstract class SearchAllInjectFragment extends BaseFragment implements Ge
     public final void ensureComponentContext() {
         // The wrapper is built once and then kept, even if the host context changes later.
         if (componentContext == null) {
-            componentContext = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = MiscUtils.isGetContextFixEnabled(super.getContext());
         }
 
@@ -107,6 +107,6 @@ public abstract class SearchAllInjectFragment extends BaseFragment implements Ge
         // The inflater is cloned around the component context so views inflated here see that
         // context instead of the host's.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

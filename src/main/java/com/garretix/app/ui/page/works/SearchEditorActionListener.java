@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SearchView;
 import com.garretix.app.databinding.FragmentSearchAllBinding;
 import com.garretix.app.databinding.FragmentSearchBinding;
 
-import tracker.AnalyticsTracker;
+import app.util2.AnalyticsTracker;
 
 /**
  * One listener class serves three targets, chosen by type: 0 is a SearchAllFragment, 1 is a

@@ -13,8 +13,8 @@ import com.garretix.app.databinding.FragmentSearchBinding;
 import com.garretix.app.ui.adapter.SearchGroupListAdapter;
 import app.callback.CallbackDispatcher;
 import app.chat.ChatErrorHandler;
-import helper.AnalyticsTracker;
-import task.SearchBackClickListener;
+import app.util2.AnalyticsTracker;
+import task.ClickListener;
 import app.util.ToastHelper;
 import app.ui.hilt.MultiTextWatcher;
 
@@ -121,7 +121,7 @@ public class SearchFragment extends SearchInjectFragment {
         d_2.z(getActivity(), 0, ((FragmentSearchBinding)this.binding).appbar);
         d_2.w(this.mContext);
         this.mHandler.postDelayed(new DelayedSearchTask(this, 0), 100L);
-        ((FragmentSearchBinding)this.binding).rightBT.setOnClickListener(new SearchBackClickListener(this, 14));
+        ((FragmentSearchBinding)this.binding).rightBT.setOnClickListener(new ClickListener(this, 14));
         ((FragmentSearchBinding)this.binding).etSearch.setOnEditorActionListener(new SearchEditorActionListener(this, 1));
         ((FragmentSearchBinding)this.binding).etSearch.addTextChangedListener(new MultiTextWatcher(this, 5));
 

@@ -22,8 +22,8 @@ import app.viewmodel.ViewModelFactories;
 public abstract class SearchInjectFragment extends BaseFragment implements GeneratedComponentManager {
 
 
-    public dagger.hilt.android.internal.managers.l_2 componentContext;
-    public volatile dagger.hilt.android.internal.managers.j_2 componentManager;
+    public android.content.ContextWrapper componentContext;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public boolean disableGetContextFix;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -37,7 +37,7 @@ public abstract class SearchInjectFragment extends BaseFragment implements Gener
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.j_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -64,7 +64,7 @@ public abstract class SearchInjectFragment extends BaseFragment implements Gener
         // other activity fails the check.
         Preconditions.checkState(
                 componentContext == null
-                        || dagger.hilt.android.internal.managers.j_2.b(componentContext) == activity,
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureComponentContext();
@@ -94,7 +94,7 @@ public abstract class SearchInjectFragment extends BaseFragment implements Gener
     public final void ensureComponentContext() {
         // Created on first need only; later calls return the same wrapper.
         if (componentContext == null) {
-            componentContext = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = MiscUtils.isGetContextFixEnabled(super.getContext());
         }
 
@@ -105,6 +105,6 @@ public abstract class SearchInjectFragment extends BaseFragment implements Gener
         // Views inflated by this fragment get the component-aware context through the cloned
         // inflater.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -6,7 +6,7 @@ import com.garretix.app.R;
 import com.garretix.app.data.bean.CommentListInfo;
 import com.garretix.app.ui.adapter.CommentSubListAdapter;
 
-import inpututil.AnalyticsTracker;
+import app.util2.AnalyticsTracker;
 import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -23,9 +23,9 @@ public final class SubCommentLongClickListener implements OnItemChildLongClickLi
         // consumed.
         if (recyclerAdapter instanceof CommentSubListAdapter) {
             CommentListInfo.CommentInfo commentInfo = (CommentListInfo.CommentInfo) ((CommentSubListAdapter) recyclerAdapter).getData().get(i);
-            if (view.getId() == R.id.clayout_normal) {
+            if (view.getId() == R.id.tv_content) {
                 // Hides the sub-comment input view, unlike the top-level listener.
-                AnalyticsTracker.hideKeyboard(WorksDetailFragment.getSubCommentInputView(this.fragment));
+                AnalyticsTracker.hideKeyboard(this.fragment.mContext.getWindow());
                 // Passes the sub-list adapter and the index within it, not the main comment list.
                 WorksDetailFragment.showCommentOptions(this.fragment, recyclerAdapter, i, commentInfo);
                 return true;

@@ -14,8 +14,8 @@ public final class ToggleLinearLayoutManager extends LinearLayoutManager {
     /**
      * groupCount is stored as scrollMode.
      */
-    public ToggleLinearLayoutManager(Context context, int orientation, int groupCount, boolean reverseLayout) {
-        super(context, orientation, reverseLayout);
+    public ToggleLinearLayoutManager(int orientation, int groupCount, boolean reverseLayout) {
+        super(null, orientation, reverseLayout);
         this.scrollMode = groupCount;
     }
 

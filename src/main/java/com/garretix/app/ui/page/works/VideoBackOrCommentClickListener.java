@@ -24,11 +24,11 @@ public final class VideoBackOrCommentClickListener implements View.OnClickListen
         switch (mode) {
             case 0:
                 // 返回
-                VideoWorksDetailFragment.getActivity7(fragment).onBackPressed();
+                fragment.mContext.onBackPressed();
                 break;
             default:
                 // 评论
-                ((FragmentVideoWorksDetailBinding) VideoWorksDetailFragment.getViewBinding1(fragment)).tvComment.callOnClick();
+                ((FragmentVideoWorksDetailBinding) fragment.binding).tvComment.callOnClick();
                 break;
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.garretix.app.ui.PageNavigator;
 import com.garretix.app.ui.PageRoute;
 
-import analytics.AnalyticsTracker;
+import app.util2.AnalyticsTracker;
 import session.UserSession;
 import app.util.ToastHelper;
 
@@ -25,12 +25,12 @@ public final class VideoCollectClickListener implements View.OnClickListener {
         // Logged-out users get a toast and the login page, and nothing is collected.
         if (UserSession.instance.isLoggedIn()) {
             // 收藏
-            AnalyticsTracker.trackClick(VideoWorksDetailFragment.getActivity1(fragment));
+            AnalyticsTracker.trackClick(fragment.mContext);
             // The new state is the opposite of the stored flag, so repeated taps alternate.
             VideoWorksDetailFragment.applyCollect(fragment, fragment.worksInfo, !fragment.worksInfo.isCollected());
         } else {
             ToastHelper.show("请先登录");
-            PageNavigator.startPage(VideoWorksDetailFragment.getActivity2(fragment), PageRoute.LOGIN);
+            PageNavigator.startPage(fragment.mContext, PageRoute.LOGIN);
         }
     }
 

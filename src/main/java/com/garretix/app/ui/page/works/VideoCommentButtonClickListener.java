@@ -28,7 +28,7 @@ public final class VideoCommentButtonClickListener implements View.OnClickListen
             VideoWorksDetailFragment.showCommentDialog(fragment, fragment.worksInfo);
         } else {
             ToastHelper.show("请先登录");
-            PageNavigator.startPage(VideoWorksDetailFragment.getActivity8(fragment), PageRoute.LOGIN);
+            PageNavigator.startPage(fragment.mContext, PageRoute.LOGIN);
         }
     }
 

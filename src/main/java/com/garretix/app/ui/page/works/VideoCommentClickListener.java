@@ -27,7 +27,7 @@ public final class VideoCommentClickListener implements View.OnClickListener {
             VideoWorksDetailFragment.showCommentDialog(fragment, fragment.worksInfo);
         } else {
             ToastHelper.show("请先登录");
-            PageNavigator.startPage(VideoWorksDetailFragment.getActivity3(fragment), PageRoute.LOGIN);
+            PageNavigator.startPage(fragment.mContext, PageRoute.LOGIN);
         }
     }
 

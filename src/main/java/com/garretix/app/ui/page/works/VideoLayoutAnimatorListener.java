@@ -37,18 +37,18 @@ public final class VideoLayoutAnimatorListener implements ValueAnimator.Animator
                 // cast throws.
                 int topValue = (Integer) valueAnimator.getAnimatedValue();
                 VideoWorksDetailFragment fragment = (VideoWorksDetailFragment) target;
-                ViewGroup.LayoutParams params = ((FragmentVideoWorksDetailBinding) VideoWorksDetailFragment.getViewBinding4(fragment)).flVideo.getLayoutParams();
+                ViewGroup.LayoutParams params = ((FragmentVideoWorksDetailBinding) fragment.binding).flVideo.getLayoutParams();
                 // Example: offset 1000 and value 300 give a height of 700.
                 params.height = (offset - topValue);
-                ((FragmentVideoWorksDetailBinding) VideoWorksDetailFragment.getViewBinding5(fragment)).flVideo.setLayoutParams(params);
+                ((FragmentVideoWorksDetailBinding) fragment.binding).flVideo.setLayoutParams(params);
                 break;
             case 1:
                 int bottomValue = (Integer) valueAnimator.getAnimatedValue();
                 VideoWorksDetailFragment fragment1 = (VideoWorksDetailFragment) target;
-                ViewGroup.LayoutParams params1 = ((FragmentVideoWorksDetailBinding) VideoWorksDetailFragment.getViewBinding6(fragment1)).flVideo.getLayoutParams();
+                ViewGroup.LayoutParams params1 = ((FragmentVideoWorksDetailBinding) fragment1.binding).flVideo.getLayoutParams();
                 // Example: offset 700 and value 300 give a height of 1000.
                 params1.height = (offset + bottomValue);
-                ((FragmentVideoWorksDetailBinding) VideoWorksDetailFragment.getViewBinding7(fragment1)).flVideo.setLayoutParams(params1);
+                ((FragmentVideoWorksDetailBinding) fragment1.binding).flVideo.setLayoutParams(params1);
                 break;
             default:
                 RoundRectDrawable drawable = (RoundRectDrawable) target;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.garretix.app.ui.PageNavigator;
 import com.garretix.app.ui.PageRoute;
 
-import analytics.AnalyticsTracker;
+import app.util2.AnalyticsTracker;
 import session.UserSession;
 import app.util.ToastHelper;
 
@@ -25,12 +25,12 @@ public final class VideoLikeClickListener implements View.OnClickListener {
         // Logged-out users get a toast and the login page, and no like is sent.
         if (UserSession.instance.isLoggedIn()) {
             // 点赞
-            AnalyticsTracker.trackClick(VideoWorksDetailFragment.getActivity9(fragment));
+            AnalyticsTracker.trackClick(fragment.mContext);
             // The new state is the opposite of the stored flag, so repeated taps alternate.
             VideoWorksDetailFragment.applyLike(fragment, fragment.worksInfo, !fragment.worksInfo.isLiked());
         } else {
             ToastHelper.show("请先登录");
-            PageNavigator.startPage(VideoWorksDetailFragment.getActivity10(fragment), PageRoute.LOGIN);
+            PageNavigator.startPage(fragment.mContext, PageRoute.LOGIN);
         }
     }
 }

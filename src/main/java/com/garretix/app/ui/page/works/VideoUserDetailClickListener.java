@@ -29,10 +29,10 @@ public final class VideoUserDetailClickListener implements View.OnClickListener 
             Bundle bundle = new Bundle();
             bundle.putString("userId", fragment.worksInfo.getUserId());
             bundle.putBoolean("followed", fragment.worksInfo.isFollowed());
-            PageNavigator.startPageWithArgs(VideoWorksDetailFragment.getActivity4(fragment), PageRoute.USER_DETAIL, bundle);
+            PageNavigator.startPageWithArgs(fragment.mContext, PageRoute.USER_DETAIL, bundle);
         } else {
             ToastHelper.show("请先登录");
-            PageNavigator.startPage(VideoWorksDetailFragment.getActivity5(fragment), PageRoute.LOGIN);
+            PageNavigator.startPage(fragment.mContext, PageRoute.LOGIN);
         }
     }
 

@@ -289,7 +289,7 @@ public class VideoWorksDetailFragment extends VideoWorksDetailInjectFragment {
         // and the controls are hidden.
         fragment.commentDialog.updateWorksInfo(info);
         fragment.commentDialog.show(fragment.getChildFragmentManager(), "CommentDialogFragment");
-        fragment.commentDialog.onDismissListener = new CommentDismissListener(fragment);
+        fragment.commentDialog.dismissListener = new VideoCommentDismissListener(fragment);
         fragment.animateCommentLayout(true);
         fragment.setControlsVisible(true);
     }

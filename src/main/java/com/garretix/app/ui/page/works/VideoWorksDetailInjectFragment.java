@@ -19,11 +19,11 @@ import app.viewmodel.ViewModelFactories;
  * Base for VideoWorksDetailFragment that fills its apiService on attach. The generated component
  * must be both a WorksListCallback and a PageComponentImpl.
  */
-public abstract class VideoWorksDetailInjectFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class VideoWorksDetailInjectFragment extends BaseFragment<com.garretix.app.databinding.FragmentVideoWorksDetailBinding> implements GeneratedComponentManager {
 
 
-    public dagger.hilt.android.internal.managers.l_2 componentContext;
-    public volatile dagger.hilt.android.internal.managers.j_2 componentManager;
+    public android.content.ContextWrapper componentContext;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public boolean disableGetContextFix;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -37,7 +37,7 @@ public abstract class VideoWorksDetailInjectFragment extends BaseFragment implem
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.j_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
@@ -65,7 +65,7 @@ public abstract class VideoWorksDetailInjectFragment extends BaseFragment implem
         // fails this check.
         Preconditions.checkState(
                 componentContext == null
-                        || dagger.hilt.android.internal.managers.j_2.b(componentContext) == activity,
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureComponentContext();
@@ -95,7 +95,7 @@ public abstract class VideoWorksDetailInjectFragment extends BaseFragment implem
     public final void ensureComponentContext() {
         // Built once from the context present at first call, then kept.
         if (componentContext == null) {
-            componentContext = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = MiscUtils.isGetContextFixEnabled(super.getContext());
         }
 
@@ -106,6 +106,6 @@ public abstract class VideoWorksDetailInjectFragment extends BaseFragment implem
         // The inflater is cloned so inflated views resolve the component context rather than the
         // host's.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

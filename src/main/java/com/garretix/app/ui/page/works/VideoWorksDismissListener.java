@@ -23,11 +23,11 @@ public final class VideoWorksDismissListener implements DismissCallback {
     @Override
     public final void onDismiss() {
         VideoWorksFragment2 fragment1 = this.fragment;
-        VideoWorksFragment2.onDialogDismissed(fragment1);
+        VideoWorksFragment2.hideCommentLayout(fragment1);
         // Rows are found by a tag equal to their position, boxed as Integer. If no row carries
         // that tag, currentView is null and is still passed on.
         View currentView = ((FragmentVideoWorksBinding) fragment1.binding).recyclerView.findViewWithTag(Integer.valueOf(this.position));
-        VideoWorksFragment2.getAdapter(fragment1).getClass();
+        VideoWorksFragment2.getVideoListAdapter(fragment1).getClass();
         VideoListAdapter2.setControlsVisible(currentView, false);
     }
 }

@@ -78,8 +78,8 @@ public class VideoWorksFragment2 extends VideoWorksInjectFragment implements Ref
         worksOperationParams.setWorkId(worksInfo.getId());
         // Operate 1 sets the collect and 2 clears it.
         worksOperationParams.setOperate(isCollect ? 1 : 2);
-        RequestModel.request(apiService.doCollect(worksOperationParams)).subscribe(new classWorksDetailFragment(worksInfo,isCollect),
-                new AudioHelperimpl4_1());
+        RequestModel.request(apiService.doCollect(worksOperationParams)).subscribe(new CollectSuccessHandler(worksInfo,isCollect),
+                new CollectFailureHandler());
     }
 
     /**
@@ -97,8 +97,8 @@ public class VideoWorksFragment2 extends VideoWorksInjectFragment implements Ref
         worksOperationParams.setWorkId(worksInfo.getId());
         // Operate 1 likes and 2 unlikes.
         worksOperationParams.setOperate(isLiked ? 1 : 2);
-        RequestModel.request(apiService.doLike(worksOperationParams)).subscribe(new GetVIPPriceSuccessCallback(worksInfo,isLiked),
-                new GetVIPPriceErrorCallback());
+        RequestModel.request(apiService.doLike(worksOperationParams)).subscribe(new LikeSuccessHandler(worksInfo,isLiked),
+                new LikeFailureHandler());
     }
 
     /**
@@ -111,12 +111,12 @@ public class VideoWorksFragment2 extends VideoWorksInjectFragment implements Ref
         userFollowedParams.setFollowingId(worksInfo.getUserId());
         // Always sends operate 1 from here, so this path only ever follows and never unfollows.
         userFollowedParams.setOperate(1);
-        RequestModel.request(apiService.doUserFollowed(userFollowedParams)).subscribe(new RomAdapterVivoBase(this,view,worksInfo),
+        RequestModel.request(apiService.doUserFollowed(userFollowedParams)).subscribe(new FollowUserSuccessCallback(this,view,worksInfo),
                 new FollowUserErrorCallback(this));
     }
 
     private void initRxBus() {
-        RxEventBus.getInstance().observe(this, WorksEvent.class).subscribe(new AudioHelperimpl_ChannelType2(this));
+        RxEventBus.getInstance().observe(this, WorksEvent.class).subscribe(new WorksEventUpdater(this));
     }
 
     private void handleRequestList(BaseResponse<WorksListInfo> response) throws Exception {
@@ -180,9 +180,9 @@ public class VideoWorksFragment2 extends VideoWorksInjectFragment implements Ref
         binding.recyclerView.setRecycledViewPool(pool);
         binding.recyclerView.setHasFixedSize(true);
         binding.recyclerView.addOnScrollListener(new PageScrollListener(this, 2));
-        mVideoListAdapter.addChildClickViewIds(R.id.layout_user, R.id.layout_like
-                , R.id.iv_avatar, R.id.iv_follow_user, R.id.iv_comment, R.id.layout_follow, R.id.iv_sound_more
-                , R.id.layout_collect);
+        mVideoListAdapter.addChildClickViewIds(R.id.tv_name, R.id.tv_like
+                , R.id.iv_avatar, R.id.tv_followed, R.id.tv_comment, R.id.tv_content, R.id.iv_more
+                , R.id.tv_collect);
         mVideoListAdapter.setOnItemChildClickListener(new WorksItemChildClickListener(this));
         initRxBus();
     }
@@ -260,7 +260,7 @@ public class VideoWorksFragment2 extends VideoWorksInjectFragment implements Ref
         queryWorksParams.setUserId(UserSession.INSTANCE.getUserId());
         queryWorksParams.addVisibility(String.valueOf(2));
         RequestModel.request(apiService.getRecommendWorks(queryWorksParams, pageNo, getPageSize()))
-                .subscribe(new com.hyphenate.easeui.feature.conversation.widgets.a_2(this, 13),
+                .subscribe(new com.hyphenate.easeui.feature.conversation.widgets.CallbackDispatcher(this, 13),
                         new RequestErrorHandler(this, 14));
     }
 

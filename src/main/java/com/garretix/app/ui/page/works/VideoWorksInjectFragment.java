@@ -20,11 +20,11 @@ import app.viewmodel.ViewModelFactories;
  * Base for VideoWorksFragment2 that fills its apiService on attach. Unlike the sibling bases, its
  * fields are private and most hooks are not final.
  */
-public abstract class VideoWorksInjectFragment extends BaseRecyclerFragment implements GeneratedComponentManager {
+public abstract class VideoWorksInjectFragment extends BaseRecyclerFragment<com.garretix.app.databinding.FragmentVideoWorksBinding> implements GeneratedComponentManager {
 
 
     private ContextWrapper componentContext;
-    private volatile dagger.hilt.android.internal.managers.j_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -39,7 +39,7 @@ public abstract class VideoWorksInjectFragment extends BaseRecyclerFragment impl
      * Double-checked locking. The volatile field plus the lock give exactly one cached manager per
      * instance.
      */
-    public final dagger.hilt.android.internal.managers.j_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -54,8 +54,8 @@ public abstract class VideoWorksInjectFragment extends BaseRecyclerFragment impl
      * Overriding this changes the manager used by every later generatedComponent call, because the
      * first result is cached.
      */
-    public dagger.hilt.android.internal.managers.j_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.j_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
@@ -72,7 +72,7 @@ public abstract class VideoWorksInjectFragment extends BaseRecyclerFragment impl
         // check fails.
         Preconditions.checkState(
                 componentContext == null
-                        || dagger.hilt.android.internal.managers.j_2.b(componentContext) == activity,
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureComponentContext();
@@ -109,7 +109,7 @@ public abstract class VideoWorksInjectFragment extends BaseRecyclerFragment impl
     public final void ensureComponentContext() {
         // Created once on first need; later calls keep the first wrapper.
         if (componentContext == null) {
-            componentContext = new dagger.hilt.android.internal.managers.l_2(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = MiscUtils.isGetContextFixEnabled(super.getContext());
         }
     }
@@ -117,6 +117,6 @@ public abstract class VideoWorksInjectFragment extends BaseRecyclerFragment impl
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.l_2(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

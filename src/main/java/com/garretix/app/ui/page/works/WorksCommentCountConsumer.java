@@ -21,7 +21,7 @@ public final class WorksCommentCountConsumer implements io.reactivex.functions.C
         // CommentStats unchanged.
         if (((WorksListInfo) response.getData()).getWorksList().size() > 0) {
             final WorksListInfo.WorksInfo worksInfo = (WorksListInfo.WorksInfo) ((WorksListInfo) response.getData()).getWorksList().get(0);
-            ((FragmentWorksDetailBinding) WorksDetailFragment.getBindingForComments(fragment)).tvCommentLabel.setText("评论 " + worksInfo.getCommentCount());
+            ((FragmentWorksDetailBinding) fragment.binding).tvCommentLabel.setText("评论 " + worksInfo.getCommentCount());
             final String id = worksInfo.getId();
             CommentStats.update(worksInfo.getCommentCount(), id);
         }

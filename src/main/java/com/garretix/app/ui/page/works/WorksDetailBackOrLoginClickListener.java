@@ -28,12 +28,12 @@ public final class WorksDetailBackOrLoginClickListener implements View.OnClickLi
                 if (!UserSession.INSTANCE.isLoggedIn()) {
                     ToastHelper.show("请先登录");
                     fragment = this.fragment;
-                    PageNavigator.startPage(WorksDetailFragment.getActivityForFollow(fragment), PageRoute.LOGIN);
+                    PageNavigator.startPage(fragment.mContext, PageRoute.LOGIN);
                 }
                 break;
             default:
                 fragment = this.fragment;
-                WorksDetailFragment.getActivityForBack(fragment).onBackPressed();
+                fragment.mContext.onBackPressed();
                 break;
         }
     }

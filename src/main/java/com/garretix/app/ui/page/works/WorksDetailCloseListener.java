@@ -21,12 +21,12 @@ public final class WorksDetailCloseListener implements MessageClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (view.getId() == R.id.close) {
+        if (view.getId() == R.id.b_ok) {
             // The holder's target must be a WorksMoreClickListener, because any other type fails
             // this cast.
-            WorksMoreClickListener moreClickListener = (WorksMoreClickListener) this.holder.target;
+            WorksMoreClickListener moreClickListener = (WorksMoreClickListener) this.holder.getTarget();
             CommentStats.recordClose(moreClickListener.fragment.worksInfo.getId());
-            WorksDetailFragment.getActivityForClose(moreClickListener.fragment).finish();
+            moreClickListener.fragment.mContext.finish();
         }
     }
 }

@@ -3,7 +3,7 @@ package com.garretix.app.ui.page.works;
 import android.view.View;
 
 import session.UserSession;
-import helper.AnalyticsTracker;
+import app.util2.AnalyticsTracker;
 import app.util.ToastHelper;
 import com.garretix.app.data.bean.WorksListInfo;
 import com.garretix.app.ui.PageNavigator;
@@ -25,15 +25,15 @@ public final class WorksDetailCollectClickListener implements View.OnClickListen
         WorksDetailFragment fragment;
         if (UserSession.INSTANCE.isLoggedIn()) {
             fragment = this.fragment;
-            AnalyticsTracker.track(WorksDetailFragment.getActivityForComment(fragment));
+            AnalyticsTracker.track(fragment.mContext);
             WorksListInfo.WorksInfo worksInfo = fragment.worksInfo;
             // Passing the inverse of the current flag makes each tap flip between collected and
             // not collected.
-            WorksDetailFragment.updateCollectState(fragment, worksInfo, !worksInfo.isCollected());
+            WorksDetailFragment.doCollect(fragment, worksInfo, !worksInfo.isCollected());
         } else {
             ToastHelper.show("请先登录");
             fragment = this.fragment;
-            PageNavigator.startPage(WorksDetailFragment.getActivityForNav(fragment), PageRoute.LOGIN);
+            PageNavigator.startPage(fragment.mContext, PageRoute.LOGIN);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.album.ImageListAdapter;
-import album.ReportActionHandler;
+import report.ReportActionCallback;
 import bus.RxEventBus;
 import event.WorksEvent;
 import pager.ImagePageCallback;
@@ -102,7 +102,7 @@ public class WorksDetailFragment extends WorksDetailInjectFragment {
 
         commentAdapter = new CommentListAdapter();
         commentAdapter.parentClickListener = new CommentReplyClickListener(this);
-        commentAdapter.addChildLongClickViewIds(2131362879);
+        commentAdapter.addChildLongClickViewIds(com.garretix.app.R.id.tvContent);
         commentAdapter.setOnItemChildLongClickListener(new CommentLongClickListener(this));
         commentAdapter.subItemClickListener = new SubCommentLongClickListener(this);
         getContext();
@@ -168,7 +168,7 @@ public class WorksDetailFragment extends WorksDetailInjectFragment {
             binding.tvTitle.setVisibility(View.VISIBLE);
             binding.tvTitle.setText(worksInfo.getTitle());
         }
-        List<Uri> urisList = new ArrayList<>();
+        ArrayList<Uri> urisList = new ArrayList<>();
         // Only resources of type 1 go into the pager. For example, three urls with two of type 1
         // give the label "1/2".
         for (ResourceInfo url : worksInfo.getUrls()) {
@@ -215,7 +215,7 @@ public class WorksDetailFragment extends WorksDetailInjectFragment {
         //1 收藏，2 取消收藏
         params.setOperate(collected ? 1 : 2);
         // The success callback gets the same info and state that were already applied here.
-        RequestModel.request(fragment.apiService.doCollect(params)).subscribe(new CollectSuccessCallback(info, collected), new CollectErrorCallback());
+        RequestModel.request(fragment.apiService.doCollect(params)).subscribe(new CollectSuccessConsumer(info, collected), new CollectErrorCallback());
     }
 
     /**
@@ -249,7 +249,7 @@ public class WorksDetailFragment extends WorksDetailInjectFragment {
                         .show(fragment.getChildFragmentManager(), "UserDetailMoreActionFragment");
             } else {
                 ReportParams params = ReportParams.buildCommentReport(info.getUserId(), info.getRowId());
-                new OptionMoreDialogFragment("举报评论", new ReportActionHandler(8, fragment, params))
+                new OptionMoreDialogFragment("举报评论", new ReportActionCallback(8, fragment, params))
                         .show(fragment.getChildFragmentManager(), "UserDetailMoreActionFragment");
             }
         }
@@ -271,10 +271,10 @@ public class WorksDetailFragment extends WorksDetailInjectFragment {
             params.setWorkId(fragment.worksInfo.getId());
             params.setFatherId(fatherId);
             params.setReplyUserId(replyUserId);
-            RequestModel.request(fragment.apiService.publishComment(params)).subscribe(new PublishCommentConsumer(fragment), new WorksDetailErrorHandler(fragment, 0));
+            RequestModel.request(fragment.apiService.publishComment(params)).subscribe(new WorksCommentConsumer(fragment), new WorksDetailErrorHandler(fragment, 0));
         } else {
             ToastHelper.show("请先登录");
-            PageNavigator.start(fragment.mContext, PageRoute.LOGIN);
+            PageNavigator.startPage(fragment.mContext, PageRoute.LOGIN);
         }
     }
 

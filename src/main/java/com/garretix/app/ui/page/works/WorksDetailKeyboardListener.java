@@ -23,16 +23,16 @@ public final class WorksDetailKeyboardListener implements ViewTreeObserver.OnGlo
         WorksDetailFragment fragment;
         Rect rect = new Rect();
         fragment = this.fragment;
-        WorksDetailFragment.getRootViewForLayout(fragment).getWindowVisibleDisplayFrame(rect);
-        View rootView = WorksDetailFragment.getRootViewForScroll(fragment).getRootView();
+        fragment.getView().getWindowVisibleDisplayFrame(rect);
+        View rootView = fragment.getView().getRootView();
         // Treated as hidden once the visible frame reaches past the bottom of the root view
         if (rootView.getHeight() - rect.bottom < -1 * 0.15) {
             d_2.s(3, "WorksDetailFragment", "keyboard hide");
-            ((FragmentWorksDetailBinding) WorksDetailFragment.getBindingForInput(fragment)).etComment.clearFocus();
+            ((FragmentWorksDetailBinding) fragment.binding).etComment.clearFocus();
             // The draft text is wiped only while a comment is selected. Otherwise typed text stays
             // in the box.
             if (fragment.selectedComment != null) {
-                ((FragmentWorksDetailBinding) WorksDetailFragment.getBindingForEdit(fragment)).etComment.setText("");
+                ((FragmentWorksDetailBinding) fragment.binding).etComment.setText("");
                 fragment.selectedComment = null;
             }
         }

@@ -3,7 +3,7 @@ package com.garretix.app.ui.page.works;
 import android.view.View;
 
 import session.UserSession;
-import helper.AnalyticsTracker;
+import app.util2.AnalyticsTracker;
 import app.util.ToastHelper;
 import com.garretix.app.data.bean.WorksListInfo;
 import com.garretix.app.ui.PageNavigator;
@@ -26,15 +26,15 @@ public final class WorksDetailLikeClickListener implements View.OnClickListener 
 
         if (UserSession.INSTANCE.isLoggedIn()) {
             fragment = this.fragment;
-            AnalyticsTracker.track(WorksDetailFragment.getActivityForAvatar(fragment));
+            AnalyticsTracker.track(fragment.mContext);
             WorksListInfo.WorksInfo worksInfo = fragment.worksInfo;
             // The requested state is the inverse of the current flag, so repeated taps alternate
             // between like and unlike.
-            WorksDetailFragment.updateLikeState(fragment, worksInfo, !worksInfo.isLiked());
+            WorksDetailFragment.doLike(fragment, worksInfo, !worksInfo.isLiked());
         } else {
             ToastHelper.show("请先登录");
             fragment = this.fragment;
-            PageNavigator.startPage(WorksDetailFragment.getActivityForImage(fragment), PageRoute.LOGIN);
+            PageNavigator.startPage(fragment.mContext, PageRoute.LOGIN);
         }
     }
 }

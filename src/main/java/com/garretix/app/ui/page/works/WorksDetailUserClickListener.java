@@ -28,11 +28,11 @@ public final class WorksDetailUserClickListener implements View.OnClickListener 
             Bundle bundle = new Bundle();
             bundle.putString("userId", fragment.worksInfo.getUserId());
             bundle.putBoolean("followed", fragment.worksInfo.isFollowed());
-            PageNavigator.startPageWithArgs(WorksDetailFragment.getActivityForDialog(fragment), PageRoute.USER_DETAIL, bundle);
+            PageNavigator.startPageWithArgs(fragment.mContext, PageRoute.USER_DETAIL, bundle);
         } else {
             ToastHelper.show("请先登录");
             fragment = this.fragment;
-            PageNavigator.startPage(WorksDetailFragment.getActivityForReport(fragment), PageRoute.LOGIN);
+            PageNavigator.startPage(fragment.mContext, PageRoute.LOGIN);
         }
     }
 }

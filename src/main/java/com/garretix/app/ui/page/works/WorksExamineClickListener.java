@@ -31,9 +31,9 @@ public final class WorksExamineClickListener implements MessageClickListener {
                 WorksExamineItemClickListener worksExamineItemClickListener = this.listener;
                 WorksListInfo.WorksInfo worksInfo = this.works;
                 int i = this.position;
-                // Closing the dialog with any button other than btn_ok sends nothing.
-                if (view.getId() == R.id.btn_ok) {
-                    WorksExamineFragment.examineWorks(worksExamineItemClickListener.fragment, worksInfo, i, "published");
+                // Closing the dialog with any button other than b_ok sends nothing.
+                if (view.getId() == R.id.b_ok) {
+                    WorksExamineFragment.changeWorkStatus(worksExamineItemClickListener.fragment, worksInfo, i, "published");
                     return;
                 }
                 return;
@@ -41,10 +41,10 @@ public final class WorksExamineClickListener implements MessageClickListener {
                 WorksExamineItemClickListener worksExamineItemClickListener2 = this.listener;
                 WorksListInfo.WorksInfo worksInfo2 = this.works;
                 int i2 = this.position;
-                if (view.getId() == R.id.btn_ok) {
+                if (view.getId() == R.id.b_ok) {
                     // The status strings "published" and "reject" are passed as-is to
-                    // examineWorks, along with the row position.
-                    WorksExamineFragment.examineWorks(worksExamineItemClickListener2.fragment, worksInfo2, i2, "reject");
+                    // changeWorkStatus, along with the row position.
+                    WorksExamineFragment.changeWorkStatus(worksExamineItemClickListener2.fragment, worksInfo2, i2, "reject");
                     return;
                 }
                 return;

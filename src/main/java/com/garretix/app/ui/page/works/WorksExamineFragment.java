@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback.CallbackDispatcher;
 import app.gallery.ListDividerDecoration;
 import app.chat.RequestErrorHandler;
-import res.ColorResolver;
+import androidx.core.content.ContextCompat;
 import session.UserSession;
 
 import com.garretix.app.R;
@@ -37,7 +37,7 @@ public class WorksExamineFragment extends HiltBaseRecyclerFragment {
         params.setUserId(UserSession.manager.getUserInfo().getUserId());
         params.setId(info.getId());
         params.setStatus(status);
-        RequestModel.request(fragment.apiService.changeWorkStatus(params)).subscribe(new WorksStatusChangeConsumer(fragment, position), new WorksStatusChangeErrorCallback(fragment));
+        RequestModel.request(fragment.apiService.changeWorkStatus(params)).subscribe(new WorksPassSuccessConsumer(fragment, position), new WorksPassFailureCallback(fragment));
     }
 
     @Override
@@ -63,7 +63,7 @@ public class WorksExamineFragment extends HiltBaseRecyclerFragment {
     @Override
     public void initViews() {
         super.initViews();
-        binding.recyclerView.addItemDecoration(new ListDividerDecoration(mContext, android.support.v4.media.session.g_2.q(10.0F), ColorResolver.getColor(mContext, 2131099747)));
+        binding.recyclerView.addItemDecoration(new ListDividerDecoration(mContext, android.support.v4.media.session.g_2.q(10.0F), ContextCompat.getColor(mContext, 2131099747)));
     }
 
     @Override
@@ -93,7 +93,7 @@ public class WorksExamineFragment extends HiltBaseRecyclerFragment {
         // time.
         if (adapter == null) {
             adapter = new WorksExamineListAdapter();
-            adapter.addChildClickViewIds(2131362211, R.id.tvApproved, R.id.tvReject, R.id.ivCheckBox, R.id.itemView, R.id.tvWorkTitle, R.id.tvCreateTime);
+            adapter.addChildClickViewIds(2131362211, R.id.tv_pass, R.id.tv_not_pass, R.id.iv_image, R.id.rl_item, R.id.tv_name, R.id.iv_avatar);
             adapter.setOnItemChildClickListener(new WorksExamineItemClickListener(this));
             adapter.itemListener = new WorksExamineSelectCallback(this);
         }

@@ -36,18 +36,18 @@ public final class WorksExamineItemClickListener implements OnItemChildClickList
             Bundle bundle = new Bundle();
             bundle.putString("userId", info.getUserId());
             bundle.putBoolean("followed", info.isFollowed());
-            PageNavigator.startPageWithArgs(WorksExamineFragment.getActivityForApprove(fragment), PageRoute.USER_DETAIL, bundle);
+            PageNavigator.startPageWithArgs(fragment.mContext, PageRoute.USER_DETAIL, bundle);
         } else if (view.getId() == 2131362357) {
             // 跳转到详情或者图集预览页面
             if (info.isVideo()) {
                 // 视频调转到详情
-                PageNavigator.openVideoWorksDetail(WorksExamineFragment.getActivityForFilter(fragment), info, view, false);
+                PageNavigator.openVideoWorksDetail(fragment.mContext, info, view, false);
             } else {
                 // One-entry view map: key 0 is the tapped view, matching start index 0 in the call
                 // below.
                 SparseArray<View> viewArray = new SparseArray<>();
                 viewArray.put(0, view);
-                PageNavigator.openWorksImages(WorksExamineFragment.getActivityForSort(fragment), info, 0, viewArray);
+                PageNavigator.openWorksImages(fragment.mContext, info, 0, viewArray);
             }
         } else if (view.getId() == 2131362661 || view.getId() == 2131362211) {
             // The cover is looked up inside the clicked view and passed on. The last flag is true
@@ -55,10 +55,10 @@ public final class WorksExamineItemClickListener implements OnItemChildClickList
             View coverView = view.findViewById(2131362357);
             if (info.isVideo()) {
                 // 视频跳转到详情
-                PageNavigator.openVideoWorksDetail(WorksExamineFragment.getActivityForReject(fragment), info, coverView, view.getId() != 2131362661);
+                PageNavigator.openVideoWorksDetail(fragment.mContext, info, coverView, view.getId() != 2131362661);
             } else {
                 // 跳转到详情
-                PageNavigator.openWorksDetail(WorksExamineFragment.getActivityForItem(fragment), info, coverView, view.getId() != 2131362661);
+                PageNavigator.openWorksDetail(fragment.mContext, info, coverView, view.getId() != 2131362661);
             }
         } else if (view.getId() == 2131362931) {
             // 审核通过

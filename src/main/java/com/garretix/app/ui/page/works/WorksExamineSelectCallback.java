@@ -20,8 +20,8 @@ public final class WorksExamineSelectCallback implements WorksSelectListener {
     }
 
     @Override
-    public void onSelect(SparseArray viewArray, WorksListInfo.WorksInfo data, int position) {
-        PageNavigator.openWorksImages(WorksExamineFragment.getActivityForRefresh(fragment), data, position, viewArray);
+    public void onWorksSelected(SparseArray viewArray, WorksListInfo.WorksInfo data, int position) {
+        PageNavigator.openWorksImages(fragment.mContext, data, position, viewArray);
     }
 
 }

@@ -3,8 +3,8 @@ package com.garretix.app.ui.page.works;
 import android.os.Bundle;
 import android.view.View;
 
-import album.OptionMoreCallback;
-import analytics.AnalyticsTracker;
+import report.ReportActionCallback;
+import app.util2.AnalyticsTracker;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import session.UserSession;
@@ -42,28 +42,28 @@ public final class WorksItemChildClickListener implements OnItemChildClickListen
                 (WorksListInfo.WorksInfo) VideoWorksFragment2.getVideoListAdapter(fragment).getData().get(position);
 
         // The comment button and the content area both open the same comment dialog.
-        if (view.getId() == R.id.ll_comment) {
+        if (view.getId() == R.id.tv_comment) {
             VideoWorksFragment2.showCommentDialogOn(fragment, worksInfo, position);
-        } else if (view.getId() == R.id.ll_like) {
+        } else if (view.getId() == R.id.tv_like) {
             AnalyticsTracker.trackEvent(fragment.mContext);
             // Passes the inverse of the current state, so each tap toggles the like on or off.
             VideoWorksFragment2.doLikeOn(
                     fragment, worksInfo, !worksInfo.isLiked(), position
             );
-        } else if (view.getId() == R.id.ll_collect) {
+        } else if (view.getId() == R.id.tv_collect) {
             AnalyticsTracker.trackEvent(fragment.mContext);
             // Same toggle as likes, applied to collecting.
             VideoWorksFragment2.doCollectOn(
                     fragment, worksInfo, !worksInfo.isCollected(), position
             );
-        } else if (view.getId() == R.id.civ_head || view.getId() == R.id.ll_user) {
+        } else if (view.getId() == R.id.iv_avatar || view.getId() == R.id.tv_name) {
             Bundle bundle = new Bundle();
             // The user detail page receives the author's id and current follow state under these
             // keys.
             bundle.putString("userId", worksInfo.getUserId());
             bundle.putBoolean("followed", worksInfo.isFollowed());
             PageNavigator.startPageWithArgs(fragment.mContext, PageRoute.USER_DETAIL, bundle);
-        } else if (view.getId() == R.id.ll_content) {
+        } else if (view.getId() == R.id.tv_content) {
             VideoWorksFragment2.showCommentDialogOn(fragment, worksInfo, position);
         } else if (view.getId() == R.id.tv_followed) {
             // The tapped view is passed along with the row.
@@ -78,7 +78,7 @@ public final class WorksItemChildClickListener implements OnItemChildClickListen
                     ReportParams.buildWorksReport(worksInfo.getUserId(), worksInfo.getId());
             new OptionMoreDialogFragment(
                     "举报作品",
-                    new OptionMoreCallback(
+                    new ReportActionCallback(
                             7,
                             this,
                             params

@@ -10,7 +10,7 @@ import com.garretix.app.ui.PageNavigator;
 import com.garretix.app.ui.PageRoute;
 
 import session.UserSession;
-import analytics.AnalyticsTracker;
+import app.util2.AnalyticsTracker;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.util.ToastHelper;

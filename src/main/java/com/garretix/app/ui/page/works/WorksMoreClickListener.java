@@ -7,7 +7,7 @@ import com.garretix.app.data.bean.ReportParams;
 import com.garretix.app.ui.page.user.OptionMoreDialogFragment;
 
 import app.callback.CallbackDispatcher;
-import report.ReportCallback;
+import report.ReportActionCallback;
 import session.UserSession;
 
 public final class WorksMoreClickListener implements View.OnClickListener {
@@ -28,7 +28,7 @@ public final class WorksMoreClickListener implements View.OnClickListener {
             optionDialog.show(fragment.getChildFragmentManager(), "UserDetailMoreActionFragment");
         } else {
             ReportParams params = ReportParams.buildWorksReport(fragment.worksInfo.getUserId(), fragment.worksInfo.getId());
-            optionDialog = new OptionMoreDialogFragment("举报作品", new ReportCallback(9, this, params));
+            optionDialog = new OptionMoreDialogFragment("举报作品", new ReportActionCallback(9, this, params));
             optionDialog.show(fragment.getChildFragmentManager(), "UserDetailMoreActionFragment");
         }
     }

@@ -1,14 +1,15 @@
 package com.hyphenate.easeui.feature.chat.reaction;
 
-import t4.d_2;
-import t4.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * One instance serves both callback interfaces; each callback hands the layout to the fragment
  * unchanged.
  */
 public final class ReactionUserListCallbacks
-implements f_2, d_2 {
+implements OnRefreshListener, OnLoadMoreListener {
     public final ChatUIKitReactionUserListFragment fragment;
 
     public ReactionUserListCallbacks(ChatUIKitReactionUserListFragment chatUIKitReactionUserListFragment) {
@@ -16,12 +17,12 @@ implements f_2, d_2 {
     }
 
     @Override
-    public void a(q4.f_2 layout) {
+    public void onRefresh(RefreshLayout layout) {
         ChatUIKitReactionUserListFragment.h((ChatUIKitReactionUserListFragment)this.fragment, layout);
     }
 
     @Override
-    public void b(q4.f_2 layout) {
+    public void onLoadMore(RefreshLayout layout) {
         ChatUIKitReactionUserListFragment.f((ChatUIKitReactionUserListFragment)this.fragment, layout);
     }
 }

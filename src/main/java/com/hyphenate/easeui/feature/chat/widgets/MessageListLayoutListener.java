@@ -1,10 +1,14 @@
 package com.hyphenate.easeui.feature.chat.widgets;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
 /**
  * A single instance serves both callback interfaces; a goes to h and b goes to c on the layout.
  */
 public final class MessageListLayoutListener
-implements t4.f_2, t4.d_2 {
+implements OnRefreshListener, OnLoadMoreListener {
     public final ChatUIKitMessageListLayout layout;
 
     public MessageListLayoutListener(ChatUIKitMessageListLayout chatUIKitMessageListLayout) {
@@ -12,12 +16,12 @@ implements t4.f_2, t4.d_2 {
     }
 
     @Override
-    public void a(q4.f_2 layout) {
+    public void onRefresh(RefreshLayout layout) {
         ChatUIKitMessageListLayout.h((ChatUIKitMessageListLayout)this.layout, layout);
     }
 
     @Override
-    public void b(q4.f_2 layout) {
+    public void onLoadMore(RefreshLayout layout) {
         ChatUIKitMessageListLayout.c((ChatUIKitMessageListLayout)this.layout, layout);
     }
 }

@@ -47,9 +47,9 @@ import okhttp3.EventListener
 import mediautil.ListenerEvent
 import mediautil.MediaLog
 
-import refresh.RefreshLoadListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener as RefreshLoadListener
 
-import pullrefresh.PullRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout as PullRefreshLayout
 
 import analytics.AnalyticsEventTime
 import analytics.PlaybackStats

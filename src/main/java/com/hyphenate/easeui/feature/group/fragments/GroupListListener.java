@@ -1,12 +1,14 @@
 package com.hyphenate.easeui.feature.group.fragments;
 
-import t4.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Forwards a to onRefreshGroups and b to onLoadMoreGroups on the captured fragment, passing the
  * layout unchanged.
  */
-public final class GroupListListener implements f_2, t4.d_2 {
+public final class GroupListListener implements OnRefreshListener, OnLoadMoreListener {
     public final ChatUIKitGroupListFragment fragment;
 
     public GroupListListener(ChatUIKitGroupListFragment fragment) {
@@ -14,12 +16,12 @@ public final class GroupListListener implements f_2, t4.d_2 {
     }
 
     @Override
-    public final void a(q4.f_2 layout) {
+    public final void onRefresh(RefreshLayout layout) {
         ChatUIKitGroupListFragment.onRefreshGroups(this.fragment, layout);
     }
 
     @Override
-    public final void b(q4.f_2 layout) {
+    public final void onLoadMore(RefreshLayout layout) {
         ChatUIKitGroupListFragment.onLoadMoreGroups(this.fragment, layout);
     }
 }

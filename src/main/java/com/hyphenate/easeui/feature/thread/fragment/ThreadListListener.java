@@ -1,9 +1,13 @@
 package com.hyphenate.easeui.feature.thread.fragment;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
 /**
  * Forwards a to onRefreshThreads and b to onLoadMoreThreads, passing the layout through unchanged.
  */
-public final class ThreadListListener implements t4.f_2, t4.d_2 {
+public final class ThreadListListener implements OnRefreshListener, OnLoadMoreListener {
     public final ChatUIKitThreadListFragment fragment;
 
     public ThreadListListener(ChatUIKitThreadListFragment fragment) {
@@ -11,12 +15,12 @@ public final class ThreadListListener implements t4.f_2, t4.d_2 {
     }
 
     @Override
-    public final void a(q4.f_2 layout) {
+    public final void onRefresh(RefreshLayout layout) {
         ChatUIKitThreadListFragment.onRefreshThreads(this.fragment, layout);
     }
 
     @Override
-    public final void b(q4.f_2 layout) {
+    public final void onLoadMore(RefreshLayout layout) {
         ChatUIKitThreadListFragment.onLoadMoreThreads(this.fragment, layout);
     }
 }
