@@ -1,12 +1,12 @@
 package compat;
 
-import callbacks.ComponentListener;
+import androidx.core.util.Consumer;
 
 public interface ConfigurationChangedSource {
     /**
      * Pass the same listener instance to remove that was passed to add.
      */
-    public void addOnConfigurationChangedListener(ComponentListener listener);
+    public void addOnConfigurationChangedListener(Consumer listener);
 
-    public void removeOnConfigurationChangedListener(ComponentListener listener);
+    public void removeOnConfigurationChangedListener(Consumer listener);
 }

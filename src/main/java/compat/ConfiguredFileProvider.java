@@ -22,8 +22,8 @@ public final class ConfiguredFileProvider implements PathStrategy {
      * Equal paths count as inside.
      */
     public static boolean isChildPath(String filePath, String rootPath) {
-        filePath = FileProvider._access$000(filePath);
-        rootPath = FileProvider._access$000(rootPath);
+        filePath = filePath.endsWith("/") ? filePath.substring(0, filePath.length() - 1) : filePath;
+        rootPath = rootPath.endsWith("/") ? rootPath.substring(0, rootPath.length() - 1) : rootPath;
         return filePath.equals(rootPath) || (filePath.startsWith(rootPath + '/'));
     }
 

@@ -1,12 +1,12 @@
 package compat;
 
-import callbacks.ComponentListener;
+import androidx.core.util.Consumer;
 
 public interface TrimMemorySource {
     /**
      * Pass the same listener instance to remove that was passed to add.
      */
-    public void addOnTrimMemoryListener(ComponentListener listener);
+    public void addOnTrimMemoryListener(Consumer listener);
 
-    public void removeOnTrimMemoryListener(ComponentListener listener);
+    public void removeOnTrimMemoryListener(Consumer listener);
 }

@@ -8,18 +8,17 @@ import android.os.RemoteException;
 
 import androidx.core.content.UnusedAppRestrictionsBackportService;
 
-import restrictions.RestrictionsCallback;
-import restrictions.RestrictionsCallbackProxy;
-import restrictions.RestrictionsService;
+import androidx.core.app.unusedapprestrictions.IUnusedAppRestrictionsBackportCallback;
+import androidx.core.app.unusedapprestrictions.IUnusedAppRestrictionsBackportService;
 
-public final class UnusedAppRestrictionsStub extends Binder implements RestrictionsService {
+public final class UnusedAppRestrictionsStub extends Binder implements IUnusedAppRestrictionsBackportService {
     public final UnusedAppRestrictionsBackportService service;
 
     public UnusedAppRestrictionsStub(UnusedAppRestrictionsBackportService service) {
         this.service = service;
         // Registering the descriptor lets in-process queryLocalInterface return this object
         // instead of a proxy.
-        this.attachInterface(this, RestrictionsService.DESCRIPTOR);
+        this.attachInterface(this, IUnusedAppRestrictionsBackportService.DESCRIPTOR);
     }
 
     @Override
@@ -27,9 +26,15 @@ public final class UnusedAppRestrictionsStub extends Binder implements Restricti
         return this;
     }
 
+    // The service's own binder passes the callback on to its isPermissionRevocationEnabled.
+    @Override
+    public final void isPermissionRevocationEnabledForApp(IUnusedAppRestrictionsBackportCallback callback) throws RemoteException {
+        IUnusedAppRestrictionsBackportService.Stub.asInterface(service.onBind(null)).isPermissionRevocationEnabledForApp(callback);
+    }
+
     @Override
     public final boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        String descriptor = RestrictionsService.DESCRIPTOR;
+        String descriptor = IUnusedAppRestrictionsBackportService.DESCRIPTOR;
         // Codes in the user call range must start with the interface token, and enforceInterface
         // throws on a mismatch.
         if (code >= 1 && code <= 16777215) {
@@ -44,23 +49,21 @@ public final class UnusedAppRestrictionsStub extends Binder implements Restricti
             return super.onTransact(code, data, reply, flags);
         } else {
             IBinder binder = data.readStrongBinder();
-            RestrictionsCallback callback = null;
+            IUnusedAppRestrictionsBackportCallback callback = null;
             if (binder != null) {
                 // Same-process callers get the local object, and remote ones are wrapped in a
                 // proxy.
-                IInterface intf = binder.queryLocalInterface(RestrictionsCallback.DESCRIPTOR);
-                if (intf != null && intf instanceof RestrictionsCallback) {
-                    callback = (RestrictionsCallback) intf;
+                IInterface intf = binder.queryLocalInterface(IUnusedAppRestrictionsBackportCallback.DESCRIPTOR);
+                if (intf != null && intf instanceof IUnusedAppRestrictionsBackportCallback) {
+                    callback = (IUnusedAppRestrictionsBackportCallback) intf;
                 } else {
-                    RestrictionsCallbackProxy proxy = new RestrictionsCallbackProxy();
-                    proxy.remote = binder;
-                    callback = proxy;
+                    callback = IUnusedAppRestrictionsBackportCallback.Stub.asInterface(binder);
                 }
             }
 
-            // A null binder skips service.a(), but the transaction still reports success.
+            // A null binder skips the service, but the transaction still reports success.
             if (callback != null) {
-                service.a();
+                isPermissionRevocationEnabledForApp(callback);
             }
 
             return true;

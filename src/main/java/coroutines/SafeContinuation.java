@@ -1,15 +1,15 @@
 package coroutines;
 
-import frames.CallerFrame;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.Result.Failure;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import results.Failure;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
 /**
  * Lets one resumeWith and one getOrThrow race. The state starts UNDECIDED and then holds either a
  * stored result (resume first) or COROUTINE_SUSPENDED followed by RESUMED (getOrThrow first).
  */
-public final class SafeContinuation implements Continuation, CallerFrame {
+public final class SafeContinuation implements Continuation, CoroutineStackFrame {
     public final Continuation delegate;
 
     public static final AtomicReferenceFieldUpdater RESULT_UPDATER;
@@ -58,9 +58,14 @@ public final class SafeContinuation implements Continuation, CallerFrame {
 
 
     @Override
-    public final CallerFrame getCallerFrame() {
+    public final CoroutineStackFrame getCallerFrame() {
         // Returns null when the delegate is not a frame.
-        return delegate instanceof CallerFrame ? (CallerFrame) delegate : null;
+        return delegate instanceof CoroutineStackFrame ? (CoroutineStackFrame) delegate : null;
+    }
+
+    @Override
+    public final StackTraceElement getStackTraceElement() {
+        return null;
     }
 
     @Override

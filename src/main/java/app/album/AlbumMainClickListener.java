@@ -28,7 +28,7 @@ public final class AlbumMainClickListener implements View.OnClickListener {
         // 0: go back; otherwise return the current tab's selection to the caller
         switch (this.action) {
             case 0:
-                AlbumMainFragment.getParentActivity(this.fragment).onBackPressed();
+                AlbumMainFragment.contextOf(this.fragment).onBackPressed();
                 return;
             default:
                 AlbumMainFragment albumMainFragment = this.fragment;
@@ -53,8 +53,8 @@ public final class AlbumMainClickListener implements View.OnClickListener {
                     intent.putExtra("photoData", photoData);
                     // The result is set before back is pressed, so it is in place when the screen
                     // closes.
-                    AlbumMainFragment.getHostContext(albumMainFragment).setResult(0, intent);
-                    AlbumMainFragment.getFragmentActivity(albumMainFragment).onBackPressed();
+                    AlbumMainFragment.activityOf(albumMainFragment).setResult(0, intent);
+                    AlbumMainFragment.hostOf(albumMainFragment).onBackPressed();
                     return;
                 }
                 return;

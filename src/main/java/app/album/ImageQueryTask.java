@@ -11,8 +11,6 @@ import com.garretix.app.ui.album.ui.AlbumPicturesFragment;
 
 import io.reactivex.functions.Consumer;
 
-import io.reactivex.internal.operators.observable.a0_2;
-
 import java.util.ArrayList;
 
 import io.reactivex.ObservableEmitter;
@@ -40,7 +38,7 @@ public final class ImageQueryTask implements Consumer, ObservableOnSubscribe {
                 AlbumPicturesFragment albumPicturesFragment = this.fragment;
                 // Load state 1 drops the old selection before the new list is applied; other
                 // states keep it.
-                if (AlbumPicturesFragment.getLoadStateOf(albumPicturesFragment) == 1) {
+                if (AlbumPicturesFragment.loadStateOf(albumPicturesFragment) == 1) {
                     albumPicturesFragment.selectedItems.clear();
                 }
                 albumPicturesFragment.requestListFinish(true, arrayList);
@@ -56,7 +54,7 @@ public final class ImageQueryTask implements Consumer, ObservableOnSubscribe {
     @Override // reactive.SubscribeAction
     public final void subscribe(ObservableEmitter emitter) {
         ArrayList arrayList = new ArrayList();
-        Context contextOf = AlbumPicturesFragment.getContextOf(this.fragment);
+        Context contextOf = AlbumPicturesFragment.contextOf(this.fragment);
         ArrayList arrayList2 = new ArrayList();
         Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         String[] strArr = {"_id", "_data", "datetaken"};
@@ -76,9 +74,9 @@ public final class ImageQueryTask implements Consumer, ObservableOnSubscribe {
             query.close();
         }
         arrayList = arrayList2;
-        a0_2 a02 = (a0_2) emitter;
+        ObservableEmitter a02 = emitter;
         // The whole list is emitted as one item, followed by completion.
-        a02.c(arrayList);
-        a02.a();
+        a02.onNext(arrayList);
+        a02.onComplete();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import camera.CameraSettings;
+import app.camera.CameraSettings;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.garretix.app.R;
 

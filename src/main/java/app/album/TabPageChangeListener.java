@@ -56,7 +56,7 @@ public final class TabPageChangeListener implements ViewPager.OnPageChangeListen
                     return;
                 } else if (position == 1) {
                     albumMainFragment.picturesFragment.clearSelection();
-                    ((FragmentAlbumMainBinding) AlbumMainFragment.bindingFor(albumMainFragment)).tvTips.setText("视频最多选择1个");
+                    ((FragmentAlbumMainBinding) AlbumMainFragment.viewBindingOf(albumMainFragment)).tvTips.setText("视频最多选择1个");
                     return;
                 } else {
                     return;

@@ -12,8 +12,6 @@ import com.garretix.app.ui.album.ui.AlbumVideosFragment;
 
 import io.reactivex.functions.Consumer;
 
-import io.reactivex.internal.operators.observable.a0_2;
-
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -40,7 +38,7 @@ public final class VideoQueryTask implements Consumer, ObservableOnSubscribe {
                 ArrayList arrayList = (ArrayList) obj;
                 com.bumptech.glide.d_2.n(com.bumptech.glide.b_2.m().f(arrayList));
                 AlbumVideosFragment albumVideosFragment = this.fragment;
-                if (AlbumVideosFragment.getLoadStateOf(albumVideosFragment) == 1) {
+                if (AlbumVideosFragment.loadStateOf(albumVideosFragment) == 1) {
                     albumVideosFragment.selectedItems.clear();
                 }
                 albumVideosFragment.requestListFinish(true, arrayList);
@@ -55,7 +53,7 @@ public final class VideoQueryTask implements Consumer, ObservableOnSubscribe {
     @Override // reactive.SubscribeAction
     public final void subscribe(ObservableEmitter emitter) {
         ArrayList arrayList = new ArrayList();
-        Context contextOf = AlbumVideosFragment.getContextOf(this.fragment);
+        Context contextOf = AlbumVideosFragment.contextOf(this.fragment);
         ArrayList arrayList2 = new ArrayList();
         // From API 29 the volume-named URI is queried. Row URIs below are always built on
         // EXTERNAL_CONTENT_URI.
@@ -104,9 +102,9 @@ public final class VideoQueryTask implements Consumer, ObservableOnSubscribe {
         }
         query.close();
         arrayList = arrayList2;
-        a0_2 a02 = (a0_2) emitter;
+        ObservableEmitter a02 = emitter;
         // The whole list is emitted as one item, followed by completion.
-        a02.c(arrayList);
-        a02.a();
+        a02.onNext(arrayList);
+        a02.onComplete();
     }
 }

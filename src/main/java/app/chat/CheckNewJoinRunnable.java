@@ -1,7 +1,7 @@
 package app.chat;
 
 import app.delegate.MultiModeDelegate;
-import group.GroupHelper;
+import handler.UiHandler;
 
 /**
  * Deferred retry of GroupJoinChecker.checkNewJoin. Each run passes count + 1, so the checker's
@@ -10,11 +10,11 @@ import group.GroupHelper;
 public final class CheckNewJoinRunnable implements Runnable {
     public final int mode;
     public final int count;
-    public final GroupHelper groupHelper;
+    public final UiHandler groupHelper;
     public final String groupId;
     public final MultiModeDelegate callback;
 
-    public CheckNewJoinRunnable(int count, GroupHelper groupHelper, String groupId, MultiModeDelegate callback, int mode) {
+    public CheckNewJoinRunnable(int count, UiHandler groupHelper, String groupId, MultiModeDelegate callback, int mode) {
         this.mode = mode;
         this.count = count;
         this.groupHelper = groupHelper;

@@ -32,7 +32,7 @@ public final class PhotoResultHandler implements ActivityResultCallback {
         if (activityResult.getResultCode() == 0) {
             Intent intent = activityResult.getData();
             if (intent != null && intent.getExtras() != null && (photoData = (PhotoData) intent.getExtras().get("photoData")) != null) {
-                List<MediaRecord> list = photoData.mediaList;
+                List<MediaRecord> list = photoData.items;
                 ArrayList arrayList = new ArrayList();
                 // One MediaResource per MediaRecord, in the same order.
                 for (MediaRecord mediaRecord : list) {

@@ -31,8 +31,8 @@ import com.garretix.app.data.RequestModel
 import com.garretix.app.data.bean.UserFollowedParams
 import com.garretix.app.data.bean.UserInfo
 import com.garretix.app.data.bean.WorksListInfo
-import com.garretix.app.ui.Navigator
-import com.garretix.app.ui.Page
+import com.garretix.app.ui.PageNavigator
+import com.garretix.app.ui.PageRoute
 import com.garretix.app.ui.page.search.SearchUserResFragment
 import com.garretix.app.ui.page.user.LoginFragment2
 import com.garretix.app.ui.page.user.MyCollectListFragment
@@ -41,15 +41,15 @@ import com.garretix.lib_common.base.BaseFragment
 import contentinfo.ContentInfoHelper
 import diskcache.DiskStore
 import diskcache.FileDiskStore
-import driver.SqlConnection
-import driver.SqlDriver
+import androidx.sqlite.SQLiteConnection as SqlConnection
+import androidx.sqlite.SQLiteDriver as SqlDriver
 import bus.RxEventBus as EventHub
 import executor.TaskExecutor
 import extract.SeekTable
 import extract.TrackOutputProvider
 import extract.TrackSink
 import graphics.InsetValues
-import group.GroupJoinRequest
+import app.search.GroupApplyCallback as GroupJoinRequest
 import im.ErrorConsumer
 import im.ImLoginHelper
 import imageheader.ByteReader
@@ -69,8 +69,8 @@ import load.LoadScheduler
 import manifest.SegmentRange
 import media.ChunkLoader
 import media.PositionIndex
-import menu.MenuCallback
-import menu.MenuModel
+import androidx.appcompat.view.menu.MenuBuilder.Callback as MenuCallback
+import androidx.appcompat.view.menu.MenuBuilder as MenuModel
 import events.GroupJoinEvent as GroupTipMessage
 import com.garretix.app.data.BaseResponse as ApiResponse
 import playback.StreamPlaybackException
@@ -78,7 +78,7 @@ import playback.TrackListener
 import pooling.PoolConfig
 import io.reactivex.functions.Consumer as ValueConsumer
 import retry.RetryAction
-import sqlite.SqlOpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper as SqlOpenHelper
 import sqlite.SqlProgram
 import sqlite.SqlQuery
 import storage.CacheDirProvider
@@ -179,7 +179,7 @@ override fun onMenuItemSelected(menu: MenuModel, item: MenuItem): Boolean {
     }
 }
 
-override fun onMenuChanged(menu: MenuModel) {}
+override fun onMenuModeChange(menu: MenuModel) {}
 
 override fun toString(): String {
     // Only kind 19 has its own text. Every other kind uses the default.
@@ -191,8 +191,8 @@ override fun toString(): String {
     return super.toString()
 }
 
-    override fun openSqliteFile(fileName: String): SqlConnection {
-        return androidx.room.driver.a_2((payload as SqlOpenHelper).getWritableDatabase())
+    override fun open(fileName: String): SqlConnection {
+        return androidx.room.driver.SupportSQLiteConnection((payload as SqlOpenHelper).writableDatabase)
     }
 
 override fun onApplyWindowInsets(v: View, insets: I0_2, padding: RelativePadding): I0_2 {
@@ -454,7 +454,7 @@ fun showJoinGroupSuccess(message: String?) {
         val selfName = AccountManager.instance.getCurrentUser().nickName
         EventHub.getInstance().post(GroupTipMessage(selfName, message, "温馨提示：您已成功加入群聊"))
     }
-    val joinGroupFragment: BaseFragment = (payload as GroupJoinRequest).fragment
+    val joinGroupFragment: BaseFragment<*> = (payload as GroupJoinRequest).fragment
     joinGroupFragment.showMessage("申请成功", 2131755073, 1000, false)
     joinGroupFragment.closeDelayed(1000)
 }
@@ -517,13 +517,13 @@ override fun onItemChildClick(adapter: ItemAdapter<*, *>, view: View, position: 
     when (kind) {
         11 -> {
             val fragment = payload as SearchUserResFragment
-            val info = fragment.adapter.data[position] as UserInfo
+            val info = fragment.userListAdapter.data[position] as UserInfo
             // Two of the child views open the user detail page. One other view opens a chat or
             // follows the user, and all remaining views do nothing.
             if (view.id != 2131362356 && view.id != 2131362925) {
                 if (view.id == 2131362860) {
                     if (info.isFollowed()) {
-                        val activity: AppCompatActivity = SearchUserResFragment.getActivityOf(fragment)
+                        val activity: AppCompatActivity = fragment.mContext
                         val userId = info.userId
                         if (TextUtils.isEmpty(userId)) {
                             Log.e("IMUserHelper", "showConversationByUserId userId is empty")
@@ -538,21 +538,21 @@ override fun onItemChildClick(adapter: ItemAdapter<*, *>, view: View, position: 
                         params.setFollowerId(AccountManager.instance.getCurrentUser().userId)
                         params.setFollowingId(info.userId)
                         params.setOperate(1)
-                        RequestModel.request(fragment.api.doUserFollowed(params))
+                        RequestModel.request(fragment.apiService.doUserFollowed(params))
                             .subscribe(MultiCallback(17, fragment, info), ErrorConsumer(fragment, 1))
                     }
                 }
             } else {
                 val bundle = Bundle()
                 bundle.putString("userId", info.userId)
-                Navigator.navigate(SearchUserResFragment.getContextOf(fragment), Page.USER_DETAIL, bundle)
+                PageNavigator.startPageWithArgs(fragment.mContext, PageRoute.USER_DETAIL, bundle)
             }
             return
         }
         else -> {
             if (view.id == 2131362930) {
                 val fragment = payload as QuickLoginNumberFragment
-                val phone = fragment.numberAdapter.data[position] as String?
+                val phone = fragment.adapter.data[position] as String?
                 if (TextUtils.isEmpty(phone)) {
                     ToastUtil.show("参数异常~")
                 } else {
@@ -566,7 +566,7 @@ override fun onItemChildClick(adapter: ItemAdapter<*, *>, view: View, position: 
                     // When the IM session is logged in, it is logged out first. The callback
                     // carries the number on from there.
                     if (!session.loggedIn) {
-                        fragment.loginWithNumber(number, false)
+                        fragment.doLogin(number, false)
                     } else {
                         session.logout(MultiCallback(22, fragment, number))
                     }

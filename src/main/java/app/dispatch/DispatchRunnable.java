@@ -22,7 +22,7 @@ import util.ReleaseSignal;
 import util.StateProvider;
 import util.Util;
 import support.NumberedPair;
-import support.TypefaceCallback;
+import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 import session.UserSession;
 import session.UserSession2;
 import threading.Handlers;
@@ -54,16 +54,15 @@ import androidx.core.view.m0_2;
 import androidx.lifecycle.DispatchQueue;
 import androidx.profileinstaller.ProfileInstallerInitializer;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.room.I_2;
+import androidx.room.TransactionExecutor;
 
 import com.google.android.exoplayer2.A0_2;
 import com.google.android.exoplayer2.J0_2;
 import com.google.android.exoplayer2.L0_2;
-import com.google.android.exoplayer2.M_2;
 import com.google.android.exoplayer2.o0_2;
 import com.google.android.exoplayer2.r0_2;
 import com.google.android.exoplayer2.video.spherical.SphericalGLSurfaceView;
-import com.google.android.exoplayer2.z0_2;
+import com.google.android.exoplayer2.PlayerMessage;
 import com.google.common.collect.J_2;
 import com.google.common.collect.c0_2;
 import com.hyphenate.easeui.common.permission.PermissionsManager;
@@ -133,7 +132,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 1:
-                ((TypefaceCallback) target).onTypefaceRetrieved((Typeface) argument);
+                ((FontRequestCallback) target).onTypefaceRetrieved((Typeface) argument);
                 return;
             case 2: {
                 MediaLoadingPeriod period = (MediaLoadingPeriod) target;
@@ -158,7 +157,7 @@ public final class DispatchRunnable implements Runnable {
                 ((MyGroupListListener) target).fragment.requestListFinish(true, (List) argument);
                 return;
             case 4:
-                com.bumptech.glide.c_2.T(((FragmentUserInfoBinding) UserInfoFragment.getBindingRoot(((AvatarUpdateCallback) target).fragment)).ivAvatar, (String) argument);
+                com.bumptech.glide.c_2.T(((FragmentUserInfoBinding) ((AvatarUpdateCallback) target).fragment.binding).ivAvatar, (String) argument);
                 return;
             case 5:
                 PermissionsManager.b((View) target, (View) argument);
@@ -176,12 +175,12 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 8: {
                 Runnable volleyRequest = (Runnable) target;
-                I_2 scheduler = (I_2) argument;
+                TransactionExecutor scheduler = (TransactionExecutor) argument;
                 try {
                     volleyRequest.run();
                     return;
                 } finally {
-                    scheduler.a();
+                    scheduler.scheduleNext();
                 }
             }
             case 9: {
@@ -510,21 +509,21 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 12: {
-                z0_2 message = (z0_2) argument;
-                ((M_2) target).getClass();
+                PlayerMessage message = (PlayerMessage) argument;
+                target.getClass();
                 try {
                     synchronized (message) {
                     }
                     try {
-                        message.a.c(message.d, message.e);
+                        message.getTarget().handleMessage(message.getType(), message.getPayload());
                     } finally {
                         // The message is marked done even if delivery throws, so anything waiting
                         // on it is released.
-                        message.b(true);
+                        message.markAsProcessed(true);
                     }
                     return;
-                } catch (com.google.android.exoplayer2.o_2 e) {
-                    Checks.logError("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
+                } catch (com.google.android.exoplayer2.ExoPlaybackException e) {
+                    com.google.android.exoplayer2.util.Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e);
                     // A delivery error is logged and then rethrown unchecked on this thread.
                     throw new RuntimeException(e);
                 }
@@ -563,13 +562,13 @@ public final class DispatchRunnable implements Runnable {
             }
             case 17: {
                 Runnable runnable = (Runnable) argument;
-                I_2 scheduler = (I_2) target;
+                TransactionExecutor scheduler = (TransactionExecutor) target;
                 scheduler.getClass();
                 try {
                     runnable.run();
                     return;
                 } finally {
-                    scheduler.a();
+                    scheduler.scheduleNext();
                 }
             }
             case 18: {

@@ -1,9 +1,9 @@
 package app.init;
 
 import app.common.Constants;
-import app.lifecycle.Lifecycle;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
-public final class Preloader implements Lifecycle {
+public final class Preloader implements DefaultLifecycleObserver {
 
     /**
      * The kind value changes nothing; all three branches perform the same read.

@@ -224,7 +224,7 @@ public final class DispatchingListener implements TimeConverter, ViewCommand, Fu
 			// Kinds 15 and 19 call the same method. Kind 19 passes a value reached through the D_2
 			// target instead of the target itself.
 			case 19:
-				((v0_2) player).p(((D_2) this.target).a.O);
+				((Player.Listener) player).onMediaMetadataChanged(((D_2) this.target).a.O);
 				return;
 			case 20:
 				((Player.Listener) player).onMetadata((Metadata) this.target);
@@ -256,7 +256,7 @@ public final class DispatchingListener implements TimeConverter, ViewCommand, Fu
 				// of fragment.followed.
 				if (view.getId() == R.id.btn_logout) {
 					UserDetailFragment fragment = wrapper.fragment;
-					UserDetailFragment.followUser(fragment, !fragment.followed);
+					UserDetailFragment.toggleFollow(fragment, !fragment.followed);
 				}
 				return;
 			}

@@ -164,10 +164,10 @@ class TaskRunner(var target: Any?,val kind:Int) :Runnable{
             5->{
                 // lineCount is only meaningful after layout. Wrapped text is left-aligned, and a
                 // single line is right-aligned.
-                if ((UserInfoFragment.bindingHolder(target as UserInfoFragment) as FragmentUserInfoBinding).tvUserDescription.lineCount > 1) {
-                    (UserInfoFragment.bindingWrapper(target as UserInfoFragment) as FragmentUserInfoBinding).tvUserDescription.gravity = Gravity.LEFT or Gravity.CENTER_VERTICAL
+                if (((target as UserInfoFragment).binding as FragmentUserInfoBinding).tvUserDescription.lineCount > 1) {
+                    ((target as UserInfoFragment).binding as FragmentUserInfoBinding).tvUserDescription.gravity = Gravity.LEFT or Gravity.CENTER_VERTICAL
                 } else {
-                    (UserInfoFragment.bindingView(target as UserInfoFragment) as FragmentUserInfoBinding).tvUserDescription.gravity = Gravity.RIGHT or Gravity.CENTER_VERTICAL
+                    ((target as UserInfoFragment).binding as FragmentUserInfoBinding).tvUserDescription.gravity = Gravity.RIGHT or Gravity.CENTER_VERTICAL
                 }
             }
             6->{
@@ -282,7 +282,7 @@ class TaskRunner(var target: Any?,val kind:Int) :Runnable{
             15->{
                 val multiTextWatcher= target as MultiTextWatcher
                 val fragment = multiTextWatcher.target as PublishWorksFragment
-                (PublishWorksFragment.bindingForVideo(fragment) as FragmentPublishWorksBinding)
+                (PublishWorksFragment.getBindingForVideo(fragment) as FragmentPublishWorksBinding)
                     .scrollView.fullScroll(View.FOCUS_DOWN)
 
             }
@@ -425,7 +425,7 @@ class TaskRunner(var target: Any?,val kind:Int) :Runnable{
                 }
             }
             24->{
-                (target as Toolbar).v()
+                (target as Toolbar).showOverflowMenu()
             }
             25->{
                 with(target as DisconnectTask){

@@ -4,18 +4,18 @@ import android.graphics.Typeface;
 
 import com.bumptech.glide.c_2;
 
-import fontapply.TypefaceApplier;
+import com.google.android.material.resources.CancelableFontCallback.ApplyFont;
 
 /**
  * Once cancelled is set, both overrides drop their result, so a late font load never reaches the
  * applier.
  */
 public final class CancellableFontCallback extends c_2 {
-    public final TypefaceApplier callback;
+    public final ApplyFont callback;
     public boolean cancelled;
     public final Typeface typeface;
 
-    public CancellableFontCallback(TypefaceApplier callback, Typeface fallbackFont) {
+    public CancellableFontCallback(ApplyFont callback, Typeface fallbackFont) {
         this.typeface = fallbackFont;
         this.callback = callback;
     }

@@ -4,9 +4,9 @@ import android.graphics.Typeface;
 
 import com.bumptech.glide.c_2;
 
-import fontres.FontRequestCallback;
+import androidx.core.content.res.ResourcesCompat;
 
-public final class FontLoadCallback extends FontRequestCallback {
+public final class FontLoadCallback extends ResourcesCompat.FontCallback {
     public final c_2 callback;
     public final TextAppearance textAppearance;
 
@@ -26,7 +26,7 @@ public final class FontLoadCallback extends FontRequestCallback {
     }
 
     @Override
-    public void onFontRequestFailed(int reason) {
+    public void onFontRetrievalFailed(int reason) {
         this.textAppearance.fontResolved = true;
         this.callback.y(reason);
     }

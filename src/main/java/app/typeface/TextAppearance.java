@@ -11,9 +11,9 @@ import android.util.TypedValue;
 
 import com.bumptech.glide.c_2;
 
-import fontres.FontRequestCallback;
-import fontres.FontResources;
-import styleres.StyleableAttrs;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.google.android.material.R;
 
 /**
  * Text style read from a text-appearance style resource and applied to a TextPaint. The font comes
@@ -36,7 +36,7 @@ public final class TextAppearance {
     public boolean fontResolved = false;
 
     public TextAppearance(Context textViewContext, int id) {
-        TypedArray a = textViewContext.obtainStyledAttributes(id, StyleableAttrs.TEXT_APPEARANCE);
+        TypedArray a = textViewContext.obtainStyledAttributes(id, R.styleable.TextAppearance);
         this.textSize = a.getDimension(0, 0.0f);
         this.textColor = com.bumptech.glide.b_2.p(textViewContext, a, 3);
         com.bumptech.glide.b_2.p(textViewContext, a, 4);
@@ -44,15 +44,15 @@ public final class TextAppearance {
         this.textStyle = a.getInt(2, 0);
         // Defaults to 1, which ensureTypeface maps to sans serif.
         this.typefaceIndex = a.getInt(1, 1);
-        // Attribute 12 takes precedence over 10; whichever is used supplies both the resource id
-        // and the family name.
-        int i = 12;
-        if (!a.hasValue(12)) {
+        // fontFamily takes precedence over android:fontFamily (10); whichever is used supplies
+        // both the resource id and the family name.
+        int i = R.styleable.TextAppearance_fontFamily;
+        if (!a.hasValue(i)) {
             i = 10;
         }
         this.fontResId = a.getResourceId(i, 0);
         this.fontName = a.getString(i);
-        a.getBoolean(14, false);
+        a.getBoolean(R.styleable.TextAppearance_textAllCaps, false);
         this.shadowColor = com.bumptech.glide.b_2.p(textViewContext, a, 6);
         this.shadowDx = a.getFloat(7, 0.0f);
         this.shadowDy = a.getFloat(8, 0.0f);
@@ -60,7 +60,7 @@ public final class TextAppearance {
         a.recycle();
         // Letter spacing is read from a second attribute set. hasSpacing keeps an absent value
         // apart from an explicit 0.
-        a = textViewContext.obtainStyledAttributes(id, StyleableAttrs.LETTER_SPACING_APPEARANCE);
+        a = textViewContext.obtainStyledAttributes(id, R.styleable.MaterialTextAppearance);
         this.hasSpacing = a.hasValue(0);
         this.spacing = a.getFloat(0, 0.0f);
         a.recycle();
@@ -105,12 +105,10 @@ public final class TextAppearance {
         }
         if (!context.isRestricted()) {
             try {
-                // forces static initialization of FontResources
-                ThreadLocal tempValue = FontResources.tempTypedValue;
                 if (context.isRestricted()) {
                     this.font = null;
                 } else {
-                    this.font = FontResources.loadFont(context, this.fontResId, new TypedValue(), 0, null, false, false);
+                    this.font = ResourcesCompat.getFont(context, this.fontResId);
                 }
                 if (this.font != null) {
                     // The loaded font is re-created so that textStyle applies on top of it.
@@ -151,12 +149,11 @@ public final class TextAppearance {
             return;
         }
         try {
-            FontRequestCallback fontCallback = new FontLoadCallback(this, callbackWrapper);
-            ThreadLocal tempValue = FontResources.tempTypedValue;
+            ResourcesCompat.FontCallback fontCallback = new FontLoadCallback(this, callbackWrapper);
             if (context.isRestricted()) {
-                fontCallback.failAsync(-4);
+                fontCallback.callbackFailAsync(-4, null);
             } else {
-                FontResources.loadFont(context, this.fontResId, new TypedValue(), 0, fontCallback, false, false);
+                ResourcesCompat.getFont(context, this.fontResId, fontCallback, null);
             }
         } catch (Resources.NotFoundException e) {
             this.fontResolved = true;
@@ -169,16 +166,15 @@ public final class TextAppearance {
     }
 
     /**
-     * Probes the resource with no callback and the last loadFont flag set to true. Returns true
-     * only when that call returns a typeface, and always false for fontResId 0 or a restricted
+     * Probes the font cache for the resource, with no callback. Returns true only when that call
+     * returns a typeface, and always false for fontResId 0 or a restricted
      * context.
      */
     public boolean isFontResourceAvailable(Context context) {
         Typeface typeface = null;
         if (this.fontResId != 0) {
-            ThreadLocal tempValue = FontResources.tempTypedValue;
             if (!context.isRestricted()) {
-                typeface = FontResources.loadFont(context, this.fontResId, new TypedValue(), 0, null, false, true);
+                typeface = ResourcesCompat.getCachedFont(context, this.fontResId);
             }
         }
         return typeface != null;

@@ -3,7 +3,7 @@ package group.avatar;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import app.playback.PlayerListener;
+import app.playback.DispatchingListener;
 import app.session.UserSession2;
 import app.util.Preconditions;
 
@@ -45,7 +45,7 @@ public final class GroupAvatarLoader implements EMValueCallBack
     "https://avatars.example/ofx_evaluate1733415299127.png"
   };
 
-  public void load(Context context, String groupId, PlayerListener callback)
+  public void load(Context context, String groupId, DispatchingListener callback)
   {
     if (context == null)
     {
@@ -61,7 +61,7 @@ public final class GroupAvatarLoader implements EMValueCallBack
 
     if (cacheFile.exists())
     {
-      PlayerListener listener = (PlayerListener) this.callback;
+      DispatchingListener listener = (DispatchingListener) this.callback;
       if (listener != null)
       {
         listener.showAvatar(cacheFile.getAbsolutePath());

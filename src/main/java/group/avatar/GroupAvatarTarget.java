@@ -7,7 +7,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
-import app.playback.PlayerListener;
+import app.playback.DispatchingListener;
 import app.util.Preconditions;
 
 import com.bumptech.glide.d_2;
@@ -112,7 +112,7 @@ public final class GroupAvatarTarget extends CustomTarget
         d_2.s(5, "GroupAvatarCache", "saveBitmapToFile error: " + e.getLocalizedMessage());
       }
 
-      PlayerListener playerListener = (PlayerListener) loader.callback;
+      DispatchingListener playerListener = (DispatchingListener) loader.callback;
       if (playerListener != null)
       {
         playerListener.showAvatar(saveResultPath);

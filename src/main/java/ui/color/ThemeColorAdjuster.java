@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.support.v4.media.session.g_2;
 
-import colors.ColorMath;
+import androidx.core.graphics.ColorUtils;
 
 import com.bumptech.glide.c_2;
 
@@ -34,7 +34,7 @@ public final class ThemeColorAdjuster
   public final int adjustColor(int originalColor, float elevation) {
     // Only colors whose opaque form equals the background are changed; everything else passes
     // through.
-    if (!enabled || ColorMath.withAlpha(originalColor, 255) != backgroundColor) return originalColor;
+    if (!enabled || ColorUtils.setAlphaComponent(originalColor, 255) != backgroundColor) return originalColor;
 
     // Blend fraction grows with the density-independent value, capped at 1
     float f = (!(density <= 0f) && !(elevation <= 0f))
@@ -43,7 +43,7 @@ public final class ThemeColorAdjuster
 
     // Preserve original alpha, blend only RGB channels
     int alpha = Color.alpha(originalColor);
-    int opaqueOriginal = ColorMath.withAlpha(originalColor, 255);
+    int opaqueOriginal = ColorUtils.setAlphaComponent(originalColor, 255);
 
     // Blend primary color
     int merged = c_2.t(opaqueOriginal, f, primaryAttr);
@@ -52,10 +52,10 @@ public final class ThemeColorAdjuster
     if ((f > 0f) && (secondaryAttr != 0))
     {
       // The secondary color is laid over at alpha 5 of 255, a faint tint.
-      merged = ColorMath.composite(ColorMath.withAlpha(secondaryAttr, BASE_OFFSET), merged);
+      merged = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(secondaryAttr, BASE_OFFSET), merged);
     }
 
     // Restore original alpha
-    return ColorMath.withAlpha(merged, alpha);
+    return ColorUtils.setAlphaComponent(merged, alpha);
   }
 }

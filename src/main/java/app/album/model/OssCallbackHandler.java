@@ -2,8 +2,7 @@ package app.album.model;
 
 import android.text.TextUtils;
 
-import androidx.emoji2.text.l_2;
-import androidx.emoji2.text.s_2;
+import androidx.emoji2.text.TypefaceEmojiRasterizer;
 
 import io.reactivex.functions.Consumer;
 
@@ -32,7 +31,7 @@ import session.UserSession2;
  * One class covers several roles, picked by kind. kind 8 comes from parseCodecString and kind 6
  * from the one-argument constructor. Only kind 2 changes toString.
  */
-public final class OssCallbackHandler implements OSSCompletedCallback, Consumer, l_2 {
+public final class OssCallbackHandler implements OSSCompletedCallback, Consumer {
     public final int kind;
     public final String value;
 
@@ -138,17 +137,15 @@ public final class OssCallbackHandler implements OSSCompletedCallback, Consumer,
         return sb.toString();
     }
 
-    @Override
-    public Object f() {
+    // emoji2's exclusion callback (its interface is package-private, so it is not implemented here)
+    public Object getResult() {
         return this;
     }
 
     // Stops at the sequence equal to value and flags it
-    @Override
-    public boolean j(CharSequence charSequence, int start, int end, s_2 emoji) {
+    public boolean handleEmoji(CharSequence charSequence, int start, int end, TypefaceEmojiRasterizer emoji) {
         if (TextUtils.equals(charSequence.subSequence(start, end), this.value)) {
-            // Keeps the low two bits of c, sets the 4 bit and clears every higher bit.
-            emoji.c = (emoji.c & 3) | 4;
+            emoji.setExclusion(true);
             return false;
         }
         return true;

@@ -4,10 +4,10 @@ import android.util.Log
 import android.util.SparseArray
 import android.view.View
 import app.media.CacheEditor
-import com.google.common.collect.I_2
+import com.google.common.collect.ImmutableList
 import com.google.common.collect.X_2
 import com.google.common.collect.Y_2
-import com.google.common.collect.c0_2
+import com.google.common.collect.ImmutableCollection
 import com.hyphenate.EMValueCallBack
 import com.hyphenate.easeui.ChatUIKitClient
 import com.hyphenate.easeui.interfaces.OnContactSelectedListener
@@ -43,12 +43,12 @@ import com.garretix.app.ui.page.works.WorksExamineFragment
 import com.garretix.app.ui.page.works.WorksMoreClickListener
 import delegate.DelegateMap
 import dialog.DialogHelper
-import encode.DataEncoder
-import encode.EncodeOptions
+import com.bumptech.glide.load.Encoder as DataEncoder
+import com.bumptech.glide.load.Options as EncodeOptions
 import handler.ErrorConsumer
 import app.chat.UserInfoCollector
 import listener.MessageClickListener
-import pool.ByteArrayPool
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as ByteArrayPool
 import io.reactivex.functions.Consumer as ResultConsumer
 import com.garretix.app.data.BaseResponse as ActionCallback
 import session.UserSession
@@ -73,7 +73,7 @@ import java.util.HashMap
  * 根据 kind 标识区分不同的回调场景
  */
 class CallbackDispatcher(val target: Any, val kind: Int) :
-    com.bumptech.glide.load.model.t_2, DataEncoder,
+    com.bumptech.glide.load.model.t_2, DataEncoder<Any>,
     com.google.android.exoplayer2.source.hls.j_2,
     LoaderCallback,
     OnContactSelectedListener,
@@ -88,7 +88,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
     )
 
     // --- kind=0: Guava collection copy ---
-    constructor(source: c0_2) : this(I_2.k(source), 0)
+    constructor(source: ImmutableCollection<*>) : this(ImmutableList.copyOf(source), 0)
 
     // --- target created from the kind itself ---
     constructor(kind: Int) : this(
@@ -147,13 +147,13 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 params.id = fragment.worksInfo.id
                 // This reloads the detail so the comment count is refreshed. Errors go to
                 // ErrorConsumer with code 15 here and 22 in kind 28.
-                RequestModel.request(fragment.api.getWorkDetailById(params))
+                RequestModel.request(fragment.apiService.getWorkDetailById(params))
                     .subscribe(CommentCountConsumer(fragment), ErrorConsumer(15))
             }
             22 -> {
                 val gameList = ((t as ActionCallback<*>).data as GameListInfo).gameList
                 val fragment = target as GameSelectFragment
-                fragment.setGameList(gameList)
+                fragment.bindGames(gameList)
             }
             23 -> {
                 val list = ((t as ActionCallback<*>).data as WorksListInfo).worksList
@@ -179,7 +179,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 val params = CommonParams()
                 params.userId = UserSession.instance.currentUserId()
                 params.id = fragment.worksInfo.id
-                RequestModel.request(fragment.api.getWorkDetailById(params))
+                RequestModel.request(fragment.apiService.getWorkDetailById(params))
                     .subscribe(WorksCommentCountConsumer(fragment), ErrorConsumer(22))
             }
             else -> {
@@ -279,7 +279,7 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
         val pool = target as ByteArrayPool
         // The buffer is borrowed from the pool and returned in finally on every path, including
         // failure.
-        val buffer = pool.get(ByteArray::class.java, 65536) as ByteArray
+        val buffer = pool.get(65536, ByteArray::class.java) as ByteArray
         var success = false
         var outputStream: OutputStream? = null
         try {

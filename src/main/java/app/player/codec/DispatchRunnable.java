@@ -253,7 +253,7 @@ public final class DispatchRunnable
                 return;
             }
             case 16: {
-                ((CallbackDispatcher) this.target).finishPreparing();
+                ((CallbackDispatcher) this.target).f();
                 return;
             }
             case 20: {

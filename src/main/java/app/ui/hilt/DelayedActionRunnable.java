@@ -18,12 +18,12 @@ public final class DelayedActionRunnable implements Runnable {
     switch (mode) {
       case 0:
         {
-          AppActivityTracker.getInstance().finishAllActivities();
+          AppActivityTracker.finishAll();
         }
         break;
       default:
         {
-          AppActivityTracker.getInstance().finishAllActivities();
+          AppActivityTracker.finishAll();
         }
         break;
     }

@@ -48,7 +48,7 @@ public final class MyGroupListListener implements OnItemChildClickListener, EMVa
             MyGroupListAdapter groupAdapter = fragment.adapter;
             String groupId = item.getGroupId();
             com.bumptech.glide.d_2.s(3, "MyGroupListAdapter", "doSelect: " + position);
-            ArrayList selected = groupAdapter.selectedGroupIds;
+            ArrayList selected = groupAdapter.selectedIds;
             // Selection is kept as group ids, so a second tap undoes the first and no id is stored
             // twice.
             if (selected.contains(groupId)) {

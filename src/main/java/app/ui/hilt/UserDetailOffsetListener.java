@@ -3,9 +3,9 @@ package app.ui.hilt;
 import com.google.android.material.appbar.AppBarLayout;
 import com.garretix.app.ui.page.user.UserDetailFragment;
 
-import appbar.OffsetChangedListener;
+import com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener;
 
-public final class UserDetailOffsetListener implements OffsetChangedListener {
+public final class UserDetailOffsetListener implements OnOffsetChangedListener {
     public final UserDetailFragment fragment;
 
     public UserDetailOffsetListener(UserDetailFragment fragment) {
@@ -18,6 +18,6 @@ public final class UserDetailOffsetListener implements OffsetChangedListener {
      */
     @Override
     public void onOffsetChanged(AppBarLayout layout, int verticalOffset) {
-        UserDetailFragment.updateTitleVisibility(fragment);
+        UserDetailFragment.toggleCollapsedHeader(fragment);
     }
 }

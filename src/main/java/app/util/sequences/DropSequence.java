@@ -1,12 +1,13 @@
 package app.util.sequences;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
-public final class DropSequence implements ItemSequence, DroppableSequence {
-  public final ItemSequence sequence;
+public final class DropSequence implements Sequence, DroppableSequence {
+  public final Sequence sequence;
   public final int count;
 
-  public DropSequence(final ItemSequence sequence, final int count) {
+  public DropSequence(final Sequence sequence, final int count) {
     this.sequence = sequence;
     this.count = count;
     // Zero is allowed and skips nothing.
@@ -17,7 +18,7 @@ public final class DropSequence implements ItemSequence, DroppableSequence {
   }
 
   @Override
-  public final ItemSequence drop(final int count) {
+  public final Sequence drop(final int count) {
     // For example, drop 3 followed by drop 2 gives a single DropSequence of 5 over the original
     // sequence.
     final int newCount = this.count + count;

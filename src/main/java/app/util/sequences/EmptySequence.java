@@ -1,22 +1,23 @@
 package app.util.sequences;
 
-import collections.EmptyElementIterator;
+import kotlin.collections.EmptyIterator;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
-public final class EmptySequence implements ItemSequence, DroppableSequence {
+public final class EmptySequence implements Sequence, DroppableSequence {
   public static final EmptySequence INSTANCE = new EmptySequence();
 
   /**
    * Dropping any count from an empty sequence is still empty, so the shared instance is returned.
    */
   @Override
-  public final ItemSequence drop(final int n) {
+  public final Sequence drop(final int n) {
     return INSTANCE;
   }
 
   @Override
   public final Iterator iterator() {
-    return EmptyElementIterator.INSTANCE;
+    return EmptyIterator.INSTANCE;
   }
 }

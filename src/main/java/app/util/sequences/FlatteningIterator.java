@@ -1,12 +1,12 @@
 package app.util.sequences;
 
-import androidx.core.view.g0_2;
+import android.view.ViewGroup;
+import androidx.core.view.ViewGroupKt;
 
-import collections.BaseIterator;
-import collections.CollectionHelpers;
-import collections.ListHelpers;
+import kotlin.collections.AbstractIterator;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
-import markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,13 +16,13 @@ import java.util.NoSuchElementException;
  * Mode 0 maps each element through the sequence's transformer. Mode 1 walks a tree depth-first,
  * keeping parent iterators on a stack.
  */
-public final class FlatteningIterator implements Iterator, ReadOnlyMarker {
+public final class FlatteningIterator implements Iterator, KMappedMarker {
 
   public final int mode;
   public final Object state;
   public Iterator current;
 
-  public FlatteningIterator(final BaseIterator iterator) {
+  public FlatteningIterator(final AbstractIterator iterator) {
     this.mode = 1;
     // Holds the parent iterators to resume once a subtree ends.
     this.state = new ArrayList();
@@ -32,7 +32,7 @@ public final class FlatteningIterator implements Iterator, ReadOnlyMarker {
   public FlatteningIterator(final TransformingSequence seq) {
     this.mode = 0;
     this.state = seq;
-    this.current = ((ItemSequence) seq.sequence).iterator();
+    this.current = ((kotlin.sequences.Sequence) seq.sequence).iterator();
   }
 
   @Override
@@ -54,9 +54,9 @@ public final class FlatteningIterator implements Iterator, ReadOnlyMarker {
         return ((Function1) ((TransformingSequence) this.state).transformer).invoke(this.current.next());
       default:
         Object element = this.current.next();
-        // The children come from applying this function to the element. Null or an empty iterator
-        // means a leaf.
-        Iterator nextList = (Iterator) g0_2.f.invoke(element);
+        // The children are the element's child views when it is a ViewGroup. Null or an empty
+        // iterator means a leaf.
+        Iterator nextList = element instanceof ViewGroup ? ViewGroupKt.iterator((ViewGroup) element) : null;
         ArrayList stack = (ArrayList) this.state;
         if (nextList != null && nextList.hasNext()) {
           // descend into the children, remembering where to resume
@@ -65,12 +65,12 @@ public final class FlatteningIterator implements Iterator, ReadOnlyMarker {
         } else {
           // climb back up until a parent still has elements
           while (!this.current.hasNext() && !stack.isEmpty()) {
-            this.current = (Iterator) ListHelpers.last(stack);
+            this.current = (Iterator) CollectionsKt.last(stack);
             if (stack.isEmpty()) {
               throw new NoSuchElementException("List is empty.");
             }
 
-            stack.remove(CollectionHelpers.lastIndex(stack));
+            stack.remove(CollectionsKt.getLastIndex(stack));
           }
         }
 

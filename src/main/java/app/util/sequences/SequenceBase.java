@@ -1,8 +1,8 @@
 package app.util.sequences;
 
-import support.SequenceSupport;
+import kotlin.sequences.DropTakeSequence;
 
 /**
- * Declares no members of its own. All behaviour comes from SequenceSupport.
+ * Declares no members of its own. All behaviour comes from DropTakeSequence.
  */
-public abstract class SequenceBase extends SequenceSupport {}
+public abstract class SequenceBase implements DropTakeSequence {}

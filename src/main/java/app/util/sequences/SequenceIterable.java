@@ -1,11 +1,10 @@
 package app.util.sequences;
 
-import iterators.TransformingSequenceIterator;
-import markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 
-public final class SequenceIterable implements Iterable, ReadOnlyMarker {
+public final class SequenceIterable implements Iterable, KMappedMarker {
   public final TransformingSequence sequence;
 
   public SequenceIterable(TransformingSequence sequence) {
@@ -18,6 +17,6 @@ public final class SequenceIterable implements Iterable, ReadOnlyMarker {
   @Override
   public final Iterator iterator() {
     TransformingSequence sequence = this.sequence;
-    return new TransformingSequenceIterator(sequence);
+    return new FlatteningIterator(sequence);
   }
 }

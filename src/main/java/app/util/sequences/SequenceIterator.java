@@ -1,14 +1,13 @@
 package app.util.sequences;
 
-import collections.CollectionHelpers;
-import collections.IndexedElement;
-import collections.IndexingIterable;
-import markers.ReadOnlyMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Iterator;
 
 // mode 0 skips the first elements, mode 1 pairs each element with its index
-public final class SequenceIterator implements Iterator, ReadOnlyMarker {
+public final class SequenceIterator implements Iterator, KMappedMarker {
 
   public final int mode;
   public final Iterator delegate;
@@ -18,10 +17,9 @@ public final class SequenceIterator implements Iterator, ReadOnlyMarker {
    */
   public int remaining;
 
-  public SequenceIterator(final IndexingIterable iterable) {
+  public SequenceIterator(final Iterator iterator) {
     this.mode = 1;
-    // Iterates the source of the iterable's source, not the iterable itself.
-    this.delegate = ((Iterable) ((IndexingIterable) iterable.source).source).iterator();
+    this.delegate = iterator;
   }
 
   public SequenceIterator(final DropSequence drop) {
@@ -66,12 +64,12 @@ public final class SequenceIterator implements Iterator, ReadOnlyMarker {
         int index = this.remaining;
         ++this.remaining;
         if (index < 0) {
-          CollectionHelpers.throwIndexOverflow();
+          CollectionsKt.throwIndexOverflow();
           // This is reached only if throwIndexOverflow returns.
           throw null;
         } else {
           Object it = this.delegate.next();
-          return new IndexedElement(index, it);
+          return new IndexedValue(index, it);
         }
     }
   }

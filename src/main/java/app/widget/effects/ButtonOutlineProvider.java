@@ -8,7 +8,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterButton;
 
 /**
  * Rounds an ImageFilterButton's outline; mode 0 scales the radius by the short side, and other
- * modes use g as it is.
+ * modes use getRound() as it is.
  */
 public final class ButtonOutlineProvider extends ViewOutlineProvider {
     public final int mode;
@@ -29,12 +29,12 @@ public final class ButtonOutlineProvider extends ViewOutlineProvider {
                 int height = this.view.getHeight();
                 // Example: 200x100 with f 0.5 gives 100 * 0.5 / 2 = 25; with f 1 the short ends
                 // are fully round.
-                outline.setRoundRect(0, 0, width, height, (Math.min(width, height) * this.view.f) / 2.0f);
+                outline.setRoundRect(0, 0, width, height, (Math.min(width, height) * this.view.getRoundPercent()) / 2.0f);
                 return;
             default:
                 // Fixed corner radius
                 ImageFilterButton imageFilterButton = this.view;
-                outline.setRoundRect(0, 0, imageFilterButton.getWidth(), imageFilterButton.getHeight(), imageFilterButton.g);
+                outline.setRoundRect(0, 0, imageFilterButton.getWidth(), imageFilterButton.getHeight(), imageFilterButton.getRound());
                 return;
         }
     }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 /**
  * Rounds an ImageFilterView's outline; mode 0 scales the radius by the short side, and other modes
- * use g as it is.
+ * use getRound() as it is.
  */
 public final class ImageFilterViewOutlineProvider extends ViewOutlineProvider {
     public final int mode;
@@ -30,12 +30,12 @@ public final class ImageFilterViewOutlineProvider extends ViewOutlineProvider {
                 int height = this.view.getHeight();
                 // Example: 120x300 with f 1 gives 120 / 2 = 60, a semicircle at each short end; f
                 // 0 gives square corners.
-                outline.setRoundRect(0, 0, width, height, (Math.min(width, height) * imageFilterView.f) / 2.0f);
+                outline.setRoundRect(0, 0, width, height, (Math.min(width, height) * imageFilterView.getRoundPercent()) / 2.0f);
                 return;
             default:
                 // Fixed corner radius
                 ImageFilterView imageFilterView2 = this.view;
-                outline.setRoundRect(0, 0, imageFilterView2.getWidth(), imageFilterView2.getHeight(), imageFilterView2.g);
+                outline.setRoundRect(0, 0, imageFilterView2.getWidth(), imageFilterView2.getHeight(), imageFilterView2.getRound());
                 return;
         }
     }

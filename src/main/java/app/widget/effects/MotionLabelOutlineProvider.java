@@ -8,7 +8,7 @@ import androidx.constraintlayout.utils.widget.MotionLabel;
 
 /**
  * Rounds a MotionLabel's outline; mode 0 scales the radius by the short side, and other modes use
- * g as it is.
+ * getRound() as it is.
  */
 public final class MotionLabelOutlineProvider extends ViewOutlineProvider {
     public final int mode;
@@ -28,12 +28,12 @@ public final class MotionLabelOutlineProvider extends ViewOutlineProvider {
                 int width = this.view.getWidth();
                 int height = this.view.getHeight();
                 // Example: 80x80 with f 1 gives 80 / 2 = 40, a circle; f 0 gives square corners.
-                outline.setRoundRect(0, 0, width, height, (Math.min(width, height) * this.view.f) / 2.0f);
+                outline.setRoundRect(0, 0, width, height, (Math.min(width, height) * this.view.getRoundPercent()) / 2.0f);
                 return;
             default:
                 // Fixed corner radius
                 MotionLabel motionLabel = this.view;
-                outline.setRoundRect(0, 0, motionLabel.getWidth(), motionLabel.getHeight(), motionLabel.g);
+                outline.setRoundRect(0, 0, motionLabel.getWidth(), motionLabel.getHeight(), motionLabel.getRound());
                 return;
         }
     }

@@ -4,7 +4,7 @@ import app.di.BaseApplication;
 
 import app.util2.AnalyticsTracker;
 
-import app.chat.ChatCallback;
+import app.chat.ChatBridgeCallback;
 import app.chat.GroupJoinChecker;
 import app.chat.ImUserHelper;
 
@@ -115,7 +115,7 @@ public class AppContext extends BaseApplication {
 
         // Both values are captured before initHXUIKit, and the helper receives the api service
         // only after the IM UI kit is initialised.
-        ImUserHelper imUserHelper = GroupJoinChecker.imUserHelper;
+        ImUserHelper imUserHelper = GroupJoinChecker.userHelper;
         ApiService currentApiService = apiService;
         initHXUIKit();
 
@@ -173,6 +173,6 @@ public class AppContext extends BaseApplication {
         // 用户资料提供者
         ChatUIKitClient.INSTANCE.setUserProfileProvider(new Factory(14));
 
-        ChatBridgeHelper.getInstance().setOnChatCallback(new ChatCallback());
+        ChatBridgeHelper.getInstance().setOnChatCallback(new ChatBridgeCallback());
     }
 }

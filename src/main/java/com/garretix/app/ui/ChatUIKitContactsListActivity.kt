@@ -35,7 +35,7 @@ class ChatUIKitContactsListActivity : ChatUIKitBaseActivity<UikitActivityContact
     private var group: EMGroup? = null
     private var contactsFragment: ChatUIKitContactsListExtFragment? = null
     private var currentFragment : Fragment? = null
-    private val selectedMembers = mutableListOf<String>()
+    var selectedMembers: MutableList<String> = mutableListOf()
 
     private var groupRequest: IGroupRequest? = null
 

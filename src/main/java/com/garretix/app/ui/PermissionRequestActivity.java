@@ -5,7 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.W_2;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.chat.TaggedValue;
 
@@ -48,7 +49,7 @@ public class PermissionRequestActivity extends AppCompatActivity {
         com.bumptech.glide.d_2.s(5, "PermissionRequestActivity", "start request permissions");
         // AndroidX requires result launchers to be registered before the activity starts, hence
         // here in onCreate.
-        registerForActivityResult(new W_2(1), new com.hyphenate.easeui.feature.conversation.widgets.a_2(this, 11)).launch(this.permissions);
+        registerForActivityResult((ActivityResultContract) new ActivityResultContracts.RequestMultiplePermissions(), new com.hyphenate.easeui.feature.conversation.widgets.CallbackDispatcher(this, 11)).launch(this.permissions);
     }
 
     @Override

@@ -45,4 +45,8 @@ public class ResourceInfo implements Serializable {
     public void setWidth(int width) {
         this.width = width;
     }
+
+    public void setThumbnail(String thumbnail) {
+        this.thumbnail = thumbnail;
+    }
 }

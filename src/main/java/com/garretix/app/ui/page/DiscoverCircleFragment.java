@@ -43,19 +43,19 @@ public class DiscoverCircleFragment extends HiltBaseFragment implements Refresha
     /**
      * Static entry points let the separate listener classes call the private actions.
      */
-    public static void performCollect(DiscoverCircleFragment fragment, WorksListInfo.WorksInfo worksInfo, boolean z, int i) {
+    public static void applyCollect(DiscoverCircleFragment fragment, WorksListInfo.WorksInfo worksInfo, boolean z, int i) {
         fragment.doCollect(worksInfo, z, i);
     }
 
-    public static void performLike(DiscoverCircleFragment fragment, WorksListInfo.WorksInfo worksInfo, boolean z, int i) {
+    public static void applyLike(DiscoverCircleFragment fragment, WorksListInfo.WorksInfo worksInfo, boolean z, int i) {
         fragment.doLike(worksInfo, z, i);
     }
 
-    public static void performUserFollowed(DiscoverCircleFragment fragment, View view, WorksListInfo.WorksInfo worksInfo) {
+    public static void applyFollow(DiscoverCircleFragment fragment, View view, WorksListInfo.WorksInfo worksInfo) {
         fragment.doUserFollowed(view, worksInfo);
     }
 
-    public static void performShowCommentDialog(DiscoverCircleFragment fragment, WorksListInfo.WorksInfo worksInfo) {
+    public static void openCommentDialog(DiscoverCircleFragment fragment, WorksListInfo.WorksInfo worksInfo) {
         fragment.showCommentDialog(worksInfo);
     }
 

@@ -62,7 +62,7 @@ public class DiscoverFragment extends DiscoverFragmentBase implements Refreshabl
         // Operate 1 adds and 2 removes. doLike uses the same codes.
         param.setOperate(isCollect ? 1 : 2);
         RequestModel.request(apiService.doCollect(param))
-                .subscribe(new CollectResultConsumer(item, isCollect), new CollectErrorConsumer());
+                .subscribe(new DiscoverCollectSuccess(item, isCollect), new DiscoverCollectError());
 
     }
 
@@ -80,7 +80,7 @@ public class DiscoverFragment extends DiscoverFragmentBase implements Refreshabl
         param.setWorkId(item.getId());
         param.setOperate(isLike ? 1 : 2);
         RequestModel.request(apiService.doLike(param))
-                .subscribe(new LikeResultConsumer(item, isLike), new LikeErrorConsumer());
+                .subscribe(new DiscoverLikeSuccess(item, isLike), new DiscoverLikeError());
     }
 
     /**
@@ -94,7 +94,7 @@ public class DiscoverFragment extends DiscoverFragmentBase implements Refreshabl
         params.setFollowingId(item.getUserId());
         params.setOperate(1);
         RequestModel.request(apiService.doUserFollowed(params))
-                .subscribe(new FollowResultConsumer(this, view, item), new FollowErrorConsumer(this));
+                .subscribe(new DiscoverFollowSuccess(this, view, item), new DiscoverFollowError(this));
     }
 
     /**
@@ -102,27 +102,27 @@ public class DiscoverFragment extends DiscoverFragmentBase implements Refreshabl
      */
     private void initRxBus() {
         RxEventBus.getInstance().observe(this, FollowEvent.class)
-                .subscribe(new FollowEventConsumer(this));
+                .subscribe(new DiscoverUpdateListener(this));
     }
 
     // Accessors used by the listener classes of this page
-    public static DynamicListAdapter accessListAdapter(DiscoverFragment fragment) {
+    public static DynamicListAdapter getListAdapter(DiscoverFragment fragment) {
         return fragment.mListAdapter;
     }
 
-    public static void accessDoCollect(DiscoverFragment fragment, WorksListInfo.WorksInfo item, boolean isCollect, int position) {
+    public static void collect(DiscoverFragment fragment, WorksListInfo.WorksInfo item, boolean isCollect, int position) {
         fragment.doCollect(item, isCollect, position);
     }
 
-    public static void accessDoLike(DiscoverFragment fragment, WorksListInfo.WorksInfo item, boolean isLike, int position) {
+    public static void like(DiscoverFragment fragment, WorksListInfo.WorksInfo item, boolean isLike, int position) {
         fragment.doLike(item, isLike, position);
     }
 
-    public static void accessDoUserFollowed(DiscoverFragment fragment, View view, WorksListInfo.WorksInfo item) {
+    public static void followUser(DiscoverFragment fragment, View view, WorksListInfo.WorksInfo item) {
         fragment.doUserFollowed(view, item);
     }
 
-    public static void accessShowCommentDialog(DiscoverFragment fragment, WorksListInfo.WorksInfo item) {
+    public static void openComments(DiscoverFragment fragment, WorksListInfo.WorksInfo item) {
         fragment.showCommentDialog(item);
     }
 
@@ -150,7 +150,7 @@ public class DiscoverFragment extends DiscoverFragmentBase implements Refreshabl
             // One id appears in both lists, so that view answers both click and long click.
             mListAdapter.addChildLongClickViewIds(2131362323, 2131362879);
             mListAdapter.setOnItemChildLongClickListener(new DiscoverLongClickListener(this));
-            mListAdapter.worksOpener = new DiscoverWorksOpener(this);
+            mListAdapter.callback = new DiscoverWorksOpener(this);
         }
         return mListAdapter;
     }

@@ -8,14 +8,14 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.W_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.album.AlbumMainClickListener;
 import app.album.AlbumMainPermissionCallback;
 import app.album.TabPageChangeListener;
 import app.album.model.CameraConfig;
 import androidx.viewbinding.ViewBinding;
-import app.permission.SelfPermission;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.d_2;
 import com.garretix.app.databinding.FragmentAlbumMainBinding;
@@ -122,8 +122,8 @@ public class AlbumMainFragment extends BaseFragment<FragmentAlbumMainBinding> {
         }
         // The request starts only when the permission is not granted. The callback receives the
         // permission name that was requested.
-        if (SelfPermission.check(mContext, permission) != PackageManager.PERMISSION_GRANTED) {
-            registerForActivityResult(new W_2(1), new AlbumMainPermissionCallback(0, this, permission))
+        if (ContextCompat.checkSelfPermission(mContext, permission) != PackageManager.PERMISSION_GRANTED) {
+            registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new AlbumMainPermissionCallback(0, this, permission))
                     .launch(new String[]{permission});
         }
     }

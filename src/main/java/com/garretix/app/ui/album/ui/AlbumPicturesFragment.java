@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.W_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -15,10 +15,10 @@ import app.album.ImageQueryTask;
 import app.album.model.CameraConfig;
 import app.album.model.MediaRecord;
 import androidx.viewbinding.ViewBinding;
-import app.permission.SelfPermission;
-import app.rx.MainScheduler;
+import androidx.core.content.ContextCompat;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
-import app.rx.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.bumptech.glide.d_2;
 import com.garretix.app.databinding.FragmentAlbumPicturesBinding;
@@ -73,8 +73,8 @@ public class AlbumPicturesFragment
         gridAdapter.setOnItemChildClickListener(new AlbumPermissionCallback(this));
 
         // 0 is PackageManager.PERMISSION_GRANTED, so the request runs only when access is missing.
-        if (SelfPermission.check(mContext, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-            registerForActivityResult(new W_2(1), new AlbumPermissionCallback(this))
+        if (ContextCompat.checkSelfPermission(mContext, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new AlbumPermissionCallback(this))
                     .launch(new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
         }
     }
@@ -120,8 +120,8 @@ public class AlbumPicturesFragment
         // The same task class acts as the source (2) and as both subscriber callbacks (0, 1). The
         // query runs on the io scheduler and results arrive on the main thread.
         Observable.create(new ImageQueryTask(this, 2))
-                .subscribeOn(RxSchedulers.io)
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new ImageQueryTask(this, 0),
                         new ImageQueryTask(this, 1));

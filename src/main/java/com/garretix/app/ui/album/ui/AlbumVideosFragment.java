@@ -14,9 +14,9 @@ import app.album.model.CameraConfig;
 import app.album.model.MediaRecord;
 import androidx.viewbinding.ViewBinding;
 import app.playback.DispatchingListener;
-import app.rx.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
-import app.rx.RxSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.bumptech.glide.d_2;
 import com.garretix.app.databinding.FragmentAlbumPicturesBinding;
@@ -115,8 +115,8 @@ public class AlbumVideosFragment
         // The same task class acts as the source (2) and as both subscriber callbacks (0, 1). The
         // query runs on the io scheduler and results arrive on the main thread.
         Observable.create(new VideoQueryTask(this, 2))
-                .subscribeOn(RxSchedulers.io)
-                .observeOn(MainScheduler.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new VideoQueryTask(this, 0),
                         new VideoQueryTask(this, 1));
@@ -168,7 +168,7 @@ public class AlbumVideosFragment
             Bundle bundle = new Bundle();
             // The preview page reads the video URI from the "data" key.
             bundle.putParcelable("data", item.uri);
-            PageNavigator.startPage(c.mContext, PageRoute.VIDEO_PREVIEW, bundle);
+            PageNavigator.startPageWithArgs(c.mContext, PageRoute.VIDEO_PREVIEW, bundle);
         }
     }
 

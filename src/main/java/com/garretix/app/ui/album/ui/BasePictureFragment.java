@@ -3,11 +3,11 @@ package com.garretix.app.ui.album.ui;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.W_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.album.model.CameraConfig;
 import androidx.viewbinding.ViewBinding;
-import app.callback.CameraSettings;
+import app.camera.CameraSettings;
 
 import com.garretix.app.ui.PageNavigator;
 import com.garretix.app.ui.PageRoute;
@@ -21,13 +21,13 @@ import java.util.ArrayList;
 public abstract class BasePictureFragment<B extends ViewBinding> extends BaseFragment<B> {
     public ActivityResultLauncher pickLauncher;
 
-    public String source = "base";
+    public String pageName = "base";
 
     @Override
     public void initViews() {
         // The launcher must be registered during setup, so openAlbum works only after initViews
         // has run.
-        pickLauncher = registerForActivityResult(new W_2(2), new CameraSettings(this, 26));
+        pickLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CameraSettings(this, 26));
     }
 
     /**
@@ -41,7 +41,7 @@ public abstract class BasePictureFragment<B extends ViewBinding> extends BaseFra
          * @param maxSelect  图片最大选择
          */
         CameraConfig.enabled = isCameraEnable;
-        CameraConfig.profile = source;
+        CameraConfig.profile = pageName;
         CameraConfig.zoom = maxSelect;
         Intent intent = PageNavigator.createIntent(mContext, PageRoute.ALBUM, null);
         pickLauncher.launch(intent);

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.album.ImageListAdapter;
 import app.album.ImageListPageCallback;
 import app.album.SharedImageCallback;
-import app.callback.CameraSettings;
+import app.camera.CameraSettings;
 import app.gallery.SwipeController;
 import app.playback.DispatchingListener;
 

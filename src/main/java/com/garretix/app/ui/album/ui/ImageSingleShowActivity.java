@@ -7,7 +7,7 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.view.MotionEvent;
 
-import app.callback.CameraSettings;
+import app.camera.CameraSettings;
 import app.common.Factory;
 import app.gallery.SwipeController;
 

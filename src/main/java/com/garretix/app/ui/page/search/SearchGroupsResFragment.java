@@ -36,7 +36,7 @@ public class SearchGroupsResFragment extends HiltSearchGroupsFragmentBase {
     public ApiService apiService;
 
     @Override
-    public final FragmentSearchWorksResBinding getBinding() {
+    public final ViewBinding getBinding() {
         return FragmentSearchWorksResBinding.inflate(getLayoutInflater());
     }
 

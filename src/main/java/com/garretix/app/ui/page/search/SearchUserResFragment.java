@@ -34,7 +34,7 @@ public class SearchUserResFragment extends HiltSearchUserFragmentBase {
     public ApiService apiService;
 
     @Override
-    public final FragmentCommonRecycler2Binding getBinding() {
+    public final ViewBinding getBinding() {
         return FragmentCommonRecycler2Binding.inflate(getLayoutInflater());
     }
 

@@ -43,7 +43,7 @@ public class SearchWorksResFragment extends HiltSearchWorksFragmentBase {
     public ApiService apiService;
 
     @Override
-    public final FragmentSearchWorksResBinding getBinding() {
+    public final ViewBinding getBinding() {
         return FragmentSearchWorksResBinding.inflate(getLayoutInflater());
     }
 

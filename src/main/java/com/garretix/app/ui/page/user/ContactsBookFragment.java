@@ -68,7 +68,7 @@ public class ContactsBookFragment extends BaseFragment<FragmentContactsBookBindi
         List<String> titles = new ArrayList<>();
         titles.add("互关列表");
         titles.add("我的群聊");
-        TabPagerAdapter vpAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments, titles);
+        TabPagerAdapter vpAdapter = new TabPagerAdapter(getChildFragmentManager(), (ArrayList) fragments, (ArrayList) titles);
         binding.viewPager.setAdapter(vpAdapter);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
 

@@ -120,7 +120,7 @@ public class LoginFragment2 extends HiltLoginFragment {
             return;
         }
         fragment.showLoading();
-        GroupJoinChecker.instance.execute(new UserSession2(fragment, phone, code, 12, false));
+        new UserSession2(fragment, phone, code, 12, false).run();
     }
 
     public static void resetGetCodeButton(LoginFragment2 fragment) {

@@ -62,7 +62,7 @@ public class MyCollectListFragment extends HiltMyCollectListFragment {
     public MyCollectListAdapter adapter;
 
     @Override
-    public final FragmentCommonRecycler4Binding getBinding() {
+    public final ViewBinding getBinding() {
         return FragmentCommonRecycler4Binding.inflate(getLayoutInflater());
     }
 

@@ -40,7 +40,7 @@ public class QuickLoginNumberFragment extends HiltQuickLoginNumberFragment {
     public QuickLoginNumberAdapter adapter;
 
     @Override
-    public final FragmentCommonRecycler2Binding getBinding() {
+    public final ViewBinding getBinding() {
         return FragmentCommonRecycler2Binding.inflate(getLayoutInflater());
     }
 

@@ -60,7 +60,7 @@ public class SettingFragment extends HiltSettingFragment {
     }
 
     @Override
-    public final FragmentSettingBinding getBinding() {
+    public final ViewBinding getBinding() {
         return FragmentSettingBinding.inflate(getLayoutInflater());
     }
 
@@ -83,14 +83,14 @@ public class SettingFragment extends HiltSettingFragment {
 
     public final void doLogoutIM(boolean isClean) {
         com.bumptech.glide.d_2.s(3, "SettingFragment", "doLogoutIM, isRetry: " + isClean);
-        GroupJoinChecker.instance.execute(new WebAgentController(this, 5, isClean));
+        new WebAgentController(this, 5, isClean).run();
     }
 
     public static void logout(SettingFragment fragment) {
         fragment.dismissLoading();
         ToastHelper.show("已退出登录");
         UserSession.instance.logout();
-        GroupJoinChecker.instance.loggedIn = false;
+        GroupJoinChecker.userHelper.loggedIn = false;
 
         PageNavigator.startActivityOf(fragment.mContext, MainActivity.class);
         fragment.runOnUiThread(new DelayedActionRunnable(1));

@@ -32,8 +32,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g0_2;
-import androidx.recyclerview.widget.h0_2;
 
 import com.bumptech.glide.c_2;
 import com.garretix.app.R;
@@ -104,7 +102,7 @@ public class UserDetailFragment extends HiltUserDetailFragment {
     }
 
     // 关注 / 取消关注
-    public static void followUser(UserDetailFragment fragment, boolean follow) {
+    public static void toggleFollow(UserDetailFragment fragment, boolean follow) {
         fragment.showLoading();
         UserFollowedParams params = new UserFollowedParams();
         params.setFollowerId(UserSession.INSTANCE.getUserInfo().getUserId());
@@ -206,7 +204,7 @@ public class UserDetailFragment extends HiltUserDetailFragment {
         // Work status labels show only on one's own profile. This relies on isSelf being set
         // above.
         worksAdapter.showStatus = isSelf;
-        worksAdapter.addChildClickViewIds(R.id.image, R.id.tv_like, R.id.tv_status);
+        worksAdapter.addChildClickViewIds(R.id.card_view, R.id.tv_like, R.id.tv_status);
         worksAdapter.setOnItemChildClickListener(new WorksActionListener(this));
 
         RxEventBus.getDefault()
@@ -232,16 +230,11 @@ public class UserDetailFragment extends HiltUserDetailFragment {
     public final void initRecyclerView() {
         super.initRecyclerView();
         // 类型 0 的缓存上限设为 10，多余的缓存移除
-        h0_2 viewPool = new h0_2();
-        g0_2 scrapData = viewPool.a(0);
-        scrapData.b = 10;
-        ArrayList scrapHeap = scrapData.a;
-        while (scrapHeap.size() > 10) {
-            scrapHeap.remove(scrapHeap.size() - 1);
-        }
+        RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
+        viewPool.setMaxRecycledViews(0, 10);
         binding.recyclerView.setRecycledViewPool(viewPool);
         binding.recyclerView.addItemDecoration(new SpacingItemDecoration(g_2.q(5f)));
-        binding.headerLayout.a(new UserDetailOffsetListener(this));
+        binding.headerLayout.addOnOffsetChangedListener(new UserDetailOffsetListener(this));
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class CommentListConsumer implements Consumer {
         // Delivers a comment-list response to the detail fragment.
         List<CommentListInfo.CommentInfo> commentList = ((CommentListInfo) ((BaseResponse) obj).getData()).getCommentList();
         WorksDetailFragment worksDetailFragment = this.fragment;
-        worksDetailFragment.commentAdapter.setData((List) commentList);
+        worksDetailFragment.commentAdapter.setList((List) commentList);
         // A null or empty list hides both the comment list and its label; the adapter still
         // receives that list first.
         if (commentList == null || commentList.size() <= 0) {

@@ -24,6 +24,6 @@ public final class CommentListConsumer2 implements Consumer {
         // An empty CommentInfo carrying the works info goes in at index 0, so row 0 is a
         // placeholder ahead of the real comments.
         commentList.add(0, commentInfo);
-        this.dialog.adapter.setItems((List) commentList);
+        this.dialog.adapter.setList((List) commentList);
     }
 }

@@ -2,7 +2,7 @@ package com.garretix.app.ui.page.works;
 
 /**
  * Posted runnable whose taskId picks the action: 0 shows the search keyboard, and any other value
- * runs searchGroups(false).
+ * runs doSearchGroup(false).
  */
 public final class DelayedSearchTask implements Runnable {
     public final int taskId;
@@ -20,7 +20,7 @@ public final class DelayedSearchTask implements Runnable {
                 SearchFragment.showSearchKeyboard(this.fragment);
                 return;
             default:
-                this.fragment.searchGroups(false);
+                this.fragment.doSearchGroup(false);
                 return;
         }
     }

@@ -13,7 +13,7 @@ import session.UserSession;
 import app.util.ToastHelper;
 
 /**
- * Handles taps inside a group-list row. Only the btn_add view sends a request, which adds the
+ * Handles taps inside a group-list row. Only the tv_add view sends a request, which adds the
  * signed-in user to that row's group.
  */
 public final class GroupApplyClickListener implements OnItemChildClickListener {
@@ -26,7 +26,7 @@ public final class GroupApplyClickListener implements OnItemChildClickListener {
     @Override // itemlistener.ItemClickListener
     public final void onItemChildClick(BaseQuickAdapter recyclerAdapter, View view, int i) {
         GroupListResult.GroupInfo groupInfo = (GroupListResult.GroupInfo) this.fragment.groupAdapter.getData().get(i);
-        if (view.getId() == R.id.btn_add) {
+        if (view.getId() == R.id.tv_add) {
             if (groupInfo != null) {
                 // On failure, ApplyInGroupErrorCallback dismisses this loading indicator.
                 this.fragment.showLoading("\u7533\u8bf7\u4e2d...");

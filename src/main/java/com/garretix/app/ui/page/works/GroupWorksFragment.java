@@ -46,8 +46,8 @@ public class GroupWorksFragment extends BaseFragment<FragmentGroupWorksBinding> 
         binding.includeHead.ivBack.setOnClickListener(new ClickListener(this, 13));
         binding.viewPager.addOnPageChangeListener(new PageChangeListener(1));
 
-        List<Fragment> fragments = new ArrayList<>();
-        List<String> titles = new ArrayList<>();
+        ArrayList<Fragment> fragments = new ArrayList<>();
+        ArrayList<String> titles = new ArrayList<>();
         for ( GameListInfo.GameCategory category : game.getCategoryList()) {
             titles.add(category.getName());
             GroupWorksListFragment gameWorksListFragment = new GroupWorksListFragment(game.getId(), category.getId());

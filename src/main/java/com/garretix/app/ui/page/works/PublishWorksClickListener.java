@@ -6,7 +6,6 @@ import android.view.View;
 
 import app.album.model.CameraConfig;
 import app.album.model.MediaFile;
-import androidx.core.view.m0_2;
 import app.util2.AnalyticsTracker;
 import app.task.TaskRunner;
 import com.bumptech.glide.d_2;
@@ -96,15 +95,15 @@ public final class PublishWorksClickListener implements View.OnClickListener {
                                 videoFrame.isRecycled();
                             }
                         }
-                        CameraConfig.defaults.submitFile(file.getPath(), new m0_2(16, this.fragment, file, false));
+                        CameraConfig.defaults.submitFile(file.getPath(), new VideoUploadCallback(16, this.fragment, file, false));
                     }
                     // This delayed task is posted one second later on both the photo path and the
                     // video path.
-                    PublishWorksFragment.getUiHandler(this.fragment).postDelayed(new TaskRunner(this, 17), 1000L);
+                    PublishWorksFragment.getMainHandler(this.fragment).postDelayed(new TaskRunner(this, 17), 1000L);
                 }
                 break;
             case 1:
-                PublishWorksFragment.getHostContext(this.fragment).onBackPressed();
+                PublishWorksFragment.getActivityContext(this.fragment).onBackPressed();
                 break;
             case 2:
                 fragment = this.fragment;
@@ -117,7 +116,7 @@ public final class PublishWorksClickListener implements View.OnClickListener {
                 // The media list, preview image and video player are all reset together, so no old
                 // frame or player outlives the emptied selection.
                 fragment.selectedMedia.clear();
-                ((FragmentPublishWorksBinding) PublishWorksFragment.getBindingForRight(fragment)).ivVideo.setImageBitmap(null);
+                ((FragmentPublishWorksBinding) PublishWorksFragment.getBindingForVideo(fragment)).ivVideo.setImageBitmap(null);
                 fragment.releaseVideo();
                 fragment.refreshMediaLayout();
                 break;

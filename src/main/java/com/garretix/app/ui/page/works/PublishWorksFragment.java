@@ -53,10 +53,10 @@ import java.util.List;
 public class PublishWorksFragment extends HiltPublishWorksFragmentBase {
 
     /**
-     * The same list object is handed to photoAdapter.mediaList, so changes here reach the grid
+     * The same list object is handed to photoAdapter.photos, so changes here reach the grid
      * once notifyDataSetChanged runs.
      */
-    public final ArrayList selectedMedia = new ArrayList();
+    public final ArrayList<MediaFile> selectedMedia = new ArrayList<>();
 
     /**
      * videoInfo and videoFrame are set together for a selected video and cleared together by
@@ -77,7 +77,7 @@ public class PublishWorksFragment extends HiltPublishWorksFragmentBase {
     public ApiService apiService;
 
     @Override
-    public final E0.a_2 getBinding() {
+    public final androidx.viewbinding.ViewBinding getBinding() {
         return FragmentPublishWorksBinding.inflate(getLayoutInflater());
     }
 
@@ -100,14 +100,14 @@ public class PublishWorksFragment extends HiltPublishWorksFragmentBase {
         int itemSize = android.support.v4.media.session.g_2.q(50.0F);
         photoAdapter = new PhotoGridAdapter(itemSize);
         if (selectedMedia != null) {
-            photoAdapter.mediaList = selectedMedia;
+            photoAdapter.photos = selectedMedia;
             photoAdapter.notifyDataSetChanged();
         }
         ((FragmentPublishWorksBinding) binding).gridView.setAdapter(photoAdapter);
         ((FragmentPublishWorksBinding) binding).gridView.setColumnWidth(PhotoGridAdapter.computeItemSize());
 
         ((FragmentPublishWorksBinding) binding).gridView.setOnItemClickListener(new MultiItemClickListener(this, 0));
-        photoAdapter.listener = new PublishGameListConsumer(this);
+        photoAdapter.host = new PublishGameListConsumer(this);
 
         // The add button and the video thumbnail both use the grid item size, so they line up with
         // the photo cells.
@@ -382,7 +382,7 @@ public class PublishWorksFragment extends HiltPublishWorksFragmentBase {
      */
     public static void showPublishSuccess(final WorksListInfo.WorksInfo worksInfo, final PublishWorksFragment viewFragment, final boolean isVideo) {
         viewFragment.showMessage("发布成功", 2131755073, 1000, false);
-        viewFragment.closeDelayed(1000, worksInfo != null ? new androidx.fragment.app.g_2(2, viewFragment, worksInfo, isVideo) : null);
+        viewFragment.closeDelayed(1000, worksInfo != null ? new PublishSuccessRunnable(2, viewFragment, worksInfo, isVideo) : null);
     }
 
     /**
@@ -401,15 +401,15 @@ public class PublishWorksFragment extends HiltPublishWorksFragmentBase {
      * These static accessors give helper classes in this package access to the fragment's fields;
      * every binding accessor returns the same binding.
      */
-    public static E0.a_2 getBindingForPublish(PublishWorksFragment fragment) {
+    public static androidx.viewbinding.ViewBinding getBindingForPublish(PublishWorksFragment fragment) {
         return fragment.binding;
     }
 
-    public static E0.a_2 getBindingForUpload(PublishWorksFragment fragment) {
+    public static androidx.viewbinding.ViewBinding getBindingForUpload(PublishWorksFragment fragment) {
         return fragment.binding;
     }
 
-    public static E0.a_2 getBindingForAdd(PublishWorksFragment fragment) {
+    public static androidx.viewbinding.ViewBinding getBindingForAdd(PublishWorksFragment fragment) {
         return fragment.binding;
     }
 
@@ -417,11 +417,11 @@ public class PublishWorksFragment extends HiltPublishWorksFragmentBase {
         return fragment.mContext;
     }
 
-    public static E0.a_2 getBindingForVideo(PublishWorksFragment fragment) {
+    public static androidx.viewbinding.ViewBinding getBindingForVideo(PublishWorksFragment fragment) {
         return fragment.binding;
     }
 
-    public static E0.a_2 getBindingForContent(PublishWorksFragment fragment) {
+    public static androidx.viewbinding.ViewBinding getBindingForContent(PublishWorksFragment fragment) {
         return fragment.binding;
     }
 
@@ -433,15 +433,15 @@ public class PublishWorksFragment extends HiltPublishWorksFragmentBase {
         return fragment.mContext;
     }
 
-    public static E0.a_2 getBindingForBack(PublishWorksFragment fragment) {
+    public static androidx.viewbinding.ViewBinding getBindingForBack(PublishWorksFragment fragment) {
         return fragment.binding;
     }
 
-    public static E0.a_2 getBindingForGames(PublishWorksFragment fragment) {
+    public static androidx.viewbinding.ViewBinding getBindingForGames(PublishWorksFragment fragment) {
         return fragment.binding;
     }
 
-    public static E0.a_2 getBindingForGrid(PublishWorksFragment fragment) {
+    public static androidx.viewbinding.ViewBinding getBindingForGrid(PublishWorksFragment fragment) {
         return fragment.binding;
     }
 

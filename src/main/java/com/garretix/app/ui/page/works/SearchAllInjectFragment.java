@@ -19,7 +19,7 @@ import app.viewmodel.ViewModelFactories;
  * Base for SearchAllFragment that fills its apiService on attach. The casts below assume this
  * instance is a SearchAllFragment and that the generated component is a PageComponentImpl.
  */
-public abstract class SearchAllInjectFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class SearchAllInjectFragment extends BaseFragment<com.garretix.app.databinding.FragmentSearchAllBinding> implements GeneratedComponentManager {
 
 
     public android.content.ContextWrapper componentContext;

@@ -33,16 +33,16 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 // default handling.
                 if (i == 3) {
                     SearchAllFragment searchAllFragment = (SearchAllFragment) this.target;
-                    String obj = SearchAllFragment.bindingForSearch(searchAllFragment).etSearch.getText().toString();
+                    String obj = searchAllFragment.binding.etSearch.getText().toString();
                     // Empty input is not consumed: no search runs and false is returned.
                     if (!TextUtils.isEmpty(obj)) {
                         SearchAllFragment.performSearch(searchAllFragment, obj);
-                        View view = SearchAllFragment.bindingForHistory(searchAllFragment).etSearch;
+                        View view = searchAllFragment.binding.etSearch;
                         // Makes the field focusable before taking focus, then hides the keyboard
                         // for this window.
                         view.setFocusable(true);
-                        SearchAllFragment.bindingForClear(searchAllFragment).etSearch.requestFocus();
-                        AnalyticsTracker.hideSoftInput(SearchAllFragment.activityForWindow(searchAllFragment).getWindow());
+                        searchAllFragment.binding.etSearch.requestFocus();
+                        AnalyticsTracker.hideSoftInput(searchAllFragment.mContext.getWindow());
                         return true;
                     }
                 }
@@ -51,16 +51,16 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 if (i == 3) {
                     SearchFragment searchFragment = (SearchFragment) this.target;
                     // Unlike type 0, this searches without checking whether the input is empty.
-                    searchFragment.searchGroups(true);
-                    View view2 = SearchFragment.bindingForRoot(searchFragment).etSearch;
+                    searchFragment.doSearchGroup(true);
+                    View view2 = searchFragment.binding.etSearch;
                     view2.setFocusable(true);
-                    SearchFragment.bindingForInput(searchFragment).etSearch.requestFocus();
+                    searchFragment.binding.etSearch.requestFocus();
                     return true;
                 }
                 return false;
             // Handles every editor action and always consumes it.
             default:
-                ((SearchView) this.target).s();
+                ((SearchView) this.target).setQuery(((SearchView) this.target).getQuery(), true);
                 return true;
         }
     }

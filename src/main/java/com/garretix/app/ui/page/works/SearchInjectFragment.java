@@ -19,7 +19,7 @@ import app.viewmodel.ViewModelFactories;
  * Base for SearchFragment that fills its apiService on attach. The generated component is cast to
  * WorksActionListener and then to PageComponentImpl, so it must be both.
  */
-public abstract class SearchInjectFragment extends BaseFragment implements GeneratedComponentManager {
+public abstract class SearchInjectFragment extends BaseFragment<com.garretix.app.databinding.FragmentSearchBinding> implements GeneratedComponentManager {
 
 
     public android.content.ContextWrapper componentContext;

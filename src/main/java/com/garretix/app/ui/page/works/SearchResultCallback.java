@@ -91,16 +91,15 @@ public final class SearchResultCallback implements Consumer {
         // groups selects tab 2. With all three empty, the current tab stays as it is.
         if (data.getSearchResult().getWorkList() == null || data.getSearchResult().getWorkList().size() <= 0) {
             if (data.getSearchResult().getUserList() != null && data.getSearchResult().getUserList().size() > 0) {
-                ((FragmentSearchAllBinding) SearchAllFragment.bindingForStatus(fragment)).viewPager.setCurrentItem(1);
+                ((FragmentSearchAllBinding) fragment.binding).viewPager.setCurrentItem(1);
             } else if (groupList2 != null && groupList2.size() > 0) {
-                ((FragmentSearchAllBinding) SearchAllFragment.bindingForBar(fragment)).viewPager.setCurrentItem(2);
+                ((FragmentSearchAllBinding) fragment.binding).viewPager.setCurrentItem(2);
             }
         } else {
-            ((FragmentSearchAllBinding) SearchAllFragment.bindingForPager(fragment)).viewPager.setCurrentItem(0);
+            ((FragmentSearchAllBinding) fragment.binding).viewPager.setCurrentItem(0);
         }
         // Results are shown and the history panel is hidden, even when every list is empty.
-        SearchAllFragment.markFirstLoad(fragment);
-        ((FragmentSearchAllBinding) SearchAllFragment.bindingForUser(fragment)).llSearchResult.setVisibility(View.VISIBLE);
-        ((FragmentSearchAllBinding) SearchAllFragment.bindingForGroup(fragment)).llSearchHistory.setVisibility(View.GONE);
+        ((FragmentSearchAllBinding) fragment.binding).llSearchResult.setVisibility(View.VISIBLE);
+        ((FragmentSearchAllBinding) fragment.binding).llSearchHistory.setVisibility(View.GONE);
     }
 }

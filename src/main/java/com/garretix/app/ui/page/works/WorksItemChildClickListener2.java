@@ -31,9 +31,9 @@ public final class WorksItemChildClickListener2 implements OnItemChildClickListe
         GroupWorksListFragment fragment = this.fragment;
         // Position i indexes the adapter's data directly. The item is changed in place below.
         WorksListInfo.WorksInfo item = (WorksListInfo.WorksInfo) fragment.adapter.getData().get(i);
-        if (view.getId() == R.id.like) {
+        if (view.getId() == R.id.tv_like) {
             if (UserSession.current.isLoggedIn()) {
-                AnalyticsTracker.trackLike(GroupWorksListFragment.contextForLike(fragment));
+                AnalyticsTracker.trackLike(GroupWorksListFragment.getHostActivity(fragment));
                 // The like flag and count flip locally, and the row redraws before the server
                 // replies. The error callback only logs, so this local state stays as set. For
                 // example, 10 likes unliked shows 9.
@@ -53,15 +53,15 @@ public final class WorksItemChildClickListener2 implements OnItemChildClickListe
             } else {
                 // Not logged in: the item is left untouched and the login page opens.
                 ToastHelper.show("请先登录");
-                PageNavigator.startPage(GroupWorksListFragment.contextForLogin(fragment), PageRoute.LOGIN);
+                PageNavigator.startPage(GroupWorksListFragment.getOwnerActivity(fragment), PageRoute.LOGIN);
             }
-        } else if (view.getId() == R.id.rootLL) {
+        } else if (view.getId() == R.id.ll_item) {
             // The row's icon view goes to whichever detail opener is chosen below.
-            View iconIV = view.findViewById(R.id.iconIV);
+            View iconIV = view.findViewById(R.id.iv_image);
             if (item.isVideo()) {
-                PageNavigator.openVideoWorksDetail(GroupWorksListFragment.contextForVideoDetail(fragment), item, iconIV, false);
+                PageNavigator.openVideoWorksDetail(GroupWorksListFragment.getAttachedActivity(fragment), item, iconIV, false);
             } else {
-                PageNavigator.openWorksDetail(GroupWorksListFragment.contextForWorksDetail(fragment), item, iconIV, false);
+                PageNavigator.openWorksDetail(GroupWorksListFragment.getParentActivity(fragment), item, iconIV, false);
             }
         }
     }

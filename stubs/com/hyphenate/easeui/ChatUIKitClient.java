@@ -1,0 +1,160 @@
+// Stand-in for the chat UI kit's ChatUIKitClient (the kit is not served): the kit's entry point over the IM stand-in
+// (EMClient). The members are static and INSTANCE is kept, so Kotlin callers (ChatUIKitClient.x()) and Java callers of the
+// compiled object (ChatUIKitClient.INSTANCE.x()) both resolve.
+package com.hyphenate.easeui;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.hyphenate.EMCallBack;
+import com.hyphenate.EMContactListener;
+import com.hyphenate.EMGroupChangeListener;
+import com.hyphenate.EMValueCallBack;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMOptions;
+import com.hyphenate.chat.EMUserInfo;
+import com.hyphenate.easeui.common.ChatUIKitCache;
+import com.hyphenate.easeui.model.ChatUIKitProfile;
+import com.hyphenate.easeui.provider.ChatUIKitCustomActivityRoute;
+import com.hyphenate.easeui.provider.ChatUIKitUserProfileProvider;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ChatUIKitClient {
+    public static final ChatUIKitClient INSTANCE = new ChatUIKitClient();
+    public static final ChatUIKitCache cache = new ChatUIKitCache();
+
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static ChatUIKitConfig config = new ChatUIKitConfig();
+    private static ChatUIKitUserProfileProvider userProfileProvider;
+    private static ChatUIKitCustomActivityRoute customActivityRoute;
+
+    private ChatUIKitClient() {
+    }
+
+    public static void init(Context context, EMOptions options, ChatUIKitConfig config) {
+        if (config != null) ChatUIKitClient.config = config;
+        EMClient.getInstance().init(context, options);
+    }
+
+    public static ChatUIKitConfig getConfig() {
+        return config;
+    }
+
+    // Logs in to the IM stand-in with the user's id and token; the callbacks run on the IM callback thread.
+    public static void login(ChatUIKitProfile user, String token, Function0<Unit> onSuccess,
+                             Function2<? super Integer, ? super String, Unit> onError) {
+        EMClient.getInstance().login(user.getId(), token, new EMCallBack() {
+            @Override
+            public void onSuccess() {
+                cache.putUser(user);
+                if (onSuccess != null) onSuccess.invoke();
+            }
+
+            @Override
+            public void onError(int code, String error) {
+                if (onError != null) onError.invoke(code, error);
+            }
+        });
+    }
+
+    public static void logout(boolean unbindDeviceToken, Function0<Unit> onSuccess,
+                              Function2<? super Integer, ? super String, Unit> onError) {
+        EMClient.getInstance().logout(unbindDeviceToken, new EMCallBack() {
+            @Override
+            public void onSuccess() {
+                if (onSuccess != null) onSuccess.invoke();
+            }
+
+            @Override
+            public void onError(int code, String error) {
+                if (onError != null) onError.invoke(code, error);
+            }
+        });
+    }
+
+    public static boolean isLoggedIn() {
+        return EMClient.getInstance().isLoggedIn();
+    }
+
+    // Null when nobody is logged in.
+    public static ChatUIKitProfile getCurrentUser() {
+        String userId = EMClient.getInstance().getCurrentUser();
+        return userId == null ? null : getUserProfile(userId);
+    }
+
+    public static void setUserProfileProvider(ChatUIKitUserProfileProvider provider) {
+        userProfileProvider = provider;
+    }
+
+    // The cached profile, else the app's provider's, else a profile that only has the id.
+    public static ChatUIKitProfile getUserProfile(String userId) {
+        ChatUIKitProfile profile = cache.getUser(userId);
+        if (profile == null && userProfileProvider != null) {
+            profile = userProfileProvider.getUser(userId);
+            if (profile != null) cache.putUser(profile);
+        }
+        return profile != null ? profile : new ChatUIKitProfile(userId, null, null, null);
+    }
+
+    public static void updateUsersInfo(List<ChatUIKitProfile> users) {
+        for (ChatUIKitProfile user : users) {
+            cache.putUser(user);
+        }
+    }
+
+    // Fetches nicknames and avatars from the IM stand-in into the cache, then runs onDone on the main thread.
+    public static void fetchUsersInfo(List<String> userIds, Runnable onDone) {
+        if (userIds.isEmpty() || !isLoggedIn()) {
+            MAIN.post(onDone);
+            return;
+        }
+        EMClient.getInstance().userInfoManager().fetchUserInfoByUserId(userIds.toArray(new String[0]),
+                new EMValueCallBack<Map<String, EMUserInfo>>() {
+                    @Override
+                    public void onSuccess(Map<String, EMUserInfo> infos) {
+                        for (EMUserInfo info : infos.values()) {
+                            ChatUIKitProfile old = cache.getUser(info.getUserId());
+                            cache.putUser(new ChatUIKitProfile(info.getUserId(), info.getNickname(), info.getAvatarUrl(),
+                                    old == null ? null : old.getRemark()));
+                        }
+                        MAIN.post(onDone);
+                    }
+
+                    @Override
+                    public void onError(int error, String errorMsg) {
+                        MAIN.post(onDone);
+                    }
+                });
+    }
+
+    public static void addGroupChangeListener(EMGroupChangeListener listener) {
+        EMClient.getInstance().groupManager().addGroupChangeListener(listener);
+    }
+
+    public static void removeGroupChangeListener(EMGroupChangeListener listener) {
+        EMClient.getInstance().groupManager().removeGroupChangeListener(listener);
+    }
+
+    public static void addContactListener(EMContactListener listener) {
+        EMClient.getInstance().contactManager().setContactListener(listener);
+    }
+
+    public static void removeContactListener(EMContactListener listener) {
+        EMClient.getInstance().contactManager().removeContactListener(listener);
+    }
+
+    public static void setCustomActivityRoute(ChatUIKitCustomActivityRoute route) {
+        customActivityRoute = route;
+    }
+
+    public static ChatUIKitCustomActivityRoute getCustomActivityRoute() {
+        return customActivityRoute;
+    }
+}

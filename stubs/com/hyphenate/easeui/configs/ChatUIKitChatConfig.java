@@ -1,0 +1,14 @@
+// Stand-in for the chat UI kit's ChatUIKitChatConfig (the kit is not served).
+package com.hyphenate.easeui.configs;
+
+public class ChatUIKitChatConfig {
+    private boolean enableChatTyping = true;
+
+    public boolean isEnableChatTyping() {
+        return enableChatTyping;
+    }
+
+    public void setEnableChatTyping(boolean enableChatTyping) {
+        this.enableChatTyping = enableChatTyping;
+    }
+}

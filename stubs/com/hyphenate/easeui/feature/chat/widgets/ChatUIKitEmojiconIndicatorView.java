@@ -1,0 +1,16 @@
+// Stand-in for the chat UI kit's ChatUIKitEmojiconIndicatorView (the kit is not served): the emoji pager's page dots, only laid out by its binding here.
+package com.hyphenate.easeui.feature.chat.widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class ChatUIKitEmojiconIndicatorView extends LinearLayout {
+    public ChatUIKitEmojiconIndicatorView(Context context) {
+        super(context);
+    }
+
+    public ChatUIKitEmojiconIndicatorView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

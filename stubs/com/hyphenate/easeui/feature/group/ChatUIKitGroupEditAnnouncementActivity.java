@@ -1,0 +1,39 @@
+// Stand-in for the chat UI kit's ChatUIKitGroupEditAnnouncementActivity (the kit is not served): edits the group's
+// announcement.
+package com.hyphenate.easeui.feature.group;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.hyphenate.chat.EMGroup;
+
+public class ChatUIKitGroupEditAnnouncementActivity extends ChatUIKitGroupEditNameActivity {
+    public static Intent createIntent(Context context, String groupId) {
+        return new Intent(context, ChatUIKitGroupEditAnnouncementActivity.class).putExtra(KEY_GROUP_ID, groupId);
+    }
+
+    @Override
+    protected String pageTitle() {
+        return "群公告";
+    }
+
+    @Override
+    protected String currentValue(EMGroup group) {
+        return group == null ? "" : group.getAnnouncement();
+    }
+
+    @Override
+    protected void save(String value) {
+        viewModel.changeChatGroupAnnouncement(groupId, value);
+    }
+
+    @Override
+    public void changeChatGroupAnnouncementSuccess() {
+        finish();
+    }
+
+    @Override
+    public void changeChatGroupAnnouncementFail(int code, String error) {
+        showError(error);
+    }
+}

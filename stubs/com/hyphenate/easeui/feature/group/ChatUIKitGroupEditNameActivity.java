@@ -1,0 +1,83 @@
+// Stand-in for the chat UI kit's ChatUIKitGroupEditNameActivity (the kit is not served): edits the group's name; the
+// other group text editors extend it with their own field. Save is the title bar's action.
+package com.hyphenate.easeui.feature.group;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMGroup;
+import com.hyphenate.easeui.feature.group.interfaces.IUIKitGroupResultView;
+import com.hyphenate.easeui.viewmodel.group.ChatUIKitGroupViewModel;
+import com.hyphenate.easeui.viewmodel.group.IGroupRequest;
+import com.hyphenate.easeui.widget.ChatUIKitTitleBarCommon;
+
+public class ChatUIKitGroupEditNameActivity extends AppCompatActivity implements IUIKitGroupResultView {
+    protected static final String KEY_GROUP_ID = "groupId";
+    protected static final String KEY_VALUE = "value";
+
+    protected IGroupRequest viewModel;
+    protected String groupId;
+
+    public static Intent createIntent(Context context, String groupId) {
+        return new Intent(context, ChatUIKitGroupEditNameActivity.class).putExtra(KEY_GROUP_ID, groupId);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        groupId = getIntent().getStringExtra(KEY_GROUP_ID);
+        viewModel = new ViewModelProvider(this).get(ChatUIKitGroupViewModel.class);
+        viewModel.attachView(this);
+        int pad = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics());
+        LinearLayout page = new LinearLayout(this);
+        page.setOrientation(LinearLayout.VERTICAL);
+        ChatUIKitTitleBarCommon titleBar = new ChatUIKitTitleBarCommon(this);
+        titleBar.setTitle(pageTitle());
+        EditText editText = new EditText(this);
+        editText.setText(currentValue(EMClient.getInstance().groupManager().getGroup(groupId)));
+        titleBar.getActionView().setText("保存");
+        titleBar.getActionView().setVisibility(View.VISIBLE);
+        titleBar.getActionView().setOnClickListener(v -> save(editText.getText().toString().trim()));
+        page.addView(titleBar);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        params.setMargins(pad, pad, pad, pad);
+        page.addView(editText, params);
+        setContentView(page);
+    }
+
+    protected String pageTitle() {
+        return "修改群名称";
+    }
+
+    protected String currentValue(EMGroup group) {
+        return group == null ? "" : group.getGroupName();
+    }
+
+    protected void save(String value) {
+        viewModel.changeChatGroupName(groupId, value);
+    }
+
+    protected void showError(String error) {
+        Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void changeChatGroupNameSuccess() {
+        finish();
+    }
+
+    @Override
+    public void changeChatGroupNameFail(int code, String error) {
+        showError(error);
+    }
+}

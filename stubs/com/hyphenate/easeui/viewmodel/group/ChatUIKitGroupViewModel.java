@@ -1,0 +1,224 @@
+// Stand-in for the chat UI kit's ChatUIKitGroupViewModel (the kit is not served): runs group operations on the IM
+// stand-in and reports each result to the attached view on the main thread. What the IM stand-in cannot do (rename,
+// describe, announce, transfer, leave, destroy, clear history) is reported as a failure with UNSUPPORTED.
+package com.hyphenate.easeui.viewmodel.group;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.ViewModel;
+
+import com.hyphenate.EMCallBack;
+import com.hyphenate.EMValueCallBack;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMCursorResult;
+import com.hyphenate.chat.EMGroup;
+import com.hyphenate.chat.EMSilentModeResult;
+import com.hyphenate.easeui.ChatUIKitClient;
+import com.hyphenate.easeui.feature.group.interfaces.IUIKitGroupResultView;
+import com.hyphenate.easeui.model.ChatUIKitProfile;
+import com.hyphenate.easeui.model.ChatUIKitUser;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Consumer;
+
+public class ChatUIKitGroupViewModel extends ViewModel implements IGroupRequest {
+    public static final int UNSUPPORTED = 1;
+    private static final String UNSUPPORTED_MESSAGE = "Not supported by the IM stand-in";
+
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private IUIKitGroupResultView view;
+
+    @Override
+    public void attachView(IUIKitGroupResultView view) {
+        this.view = view;
+    }
+
+    @Override
+    protected void onCleared() {
+        view = null;
+    }
+
+    @Override
+    public void loadLocalMember(String groupId) {
+        EMGroup group = EMClient.getInstance().groupManager().getGroup(groupId);
+        if (group == null) {
+            deliver(v -> v.loadLocalMemberFail(600, "Group not found: " + groupId));
+            return;
+        }
+        List<ChatUIKitUser> members = members(groupId, group.getMembers());
+        deliver(v -> v.loadLocalMemberSuccess(members));
+    }
+
+    @Override
+    public void fetchGroupDetails(String groupId) {
+        EMClient.getInstance().groupManager().asyncGetGroupFromServer(groupId,
+                value(group -> deliver(v -> v.fetchGroupDetailSuccess(group)), IUIKitGroupResultView::fetchGroupDetailFail));
+    }
+
+    @Override
+    public void fetchChatGroupAnnouncement(String groupId) {
+        EMClient.getInstance().groupManager().asyncGetGroupFromServer(groupId, value(
+                group -> deliver(v -> v.fetchChatGroupAnnouncementSuccess(group.getAnnouncement())),
+                IUIKitGroupResultView::fetchChatGroupAnnouncementFail));
+    }
+
+    // Every member, with names from the IM stand-in's user infos and group nicknames as remarks.
+    @Override
+    public void fetchGroupMembersInfoFromServer(String groupId) {
+        EMClient.getInstance().groupManager().asyncFetchGroupMembers(groupId, null, 1000, value(
+                (EMCursorResult<String> page) -> {
+                    List<String> ids = page.getData();
+                    EMClient.getInstance().groupManager().asyncFetchGroupMembersAttributes(groupId, ids, null, value(
+                            attributes -> {
+                                cacheAttributes(groupId, attributes);
+                                ChatUIKitClient.fetchUsersInfo(ids, () -> deliver(v -> v.fetchGroupMembersInfoSuccess(members(groupId, ids))));
+                            }, IUIKitGroupResultView::fetchGroupMembersInfoFail));
+                }, IUIKitGroupResultView::fetchGroupMembersInfoFail));
+    }
+
+    @Override
+    public void fetchGroupMemberAllAttributes(String groupId, List<String> userIds, List<String> keys) {
+        EMClient.getInstance().groupManager().asyncFetchGroupMembersAttributes(groupId, userIds, keys, value(attributes -> {
+            cacheAttributes(groupId, attributes);
+            deliver(v -> v.getGroupMemberAllAttributesSuccess(userIds, attributes));
+        }, IUIKitGroupResultView::getGroupMemberAllAttributesFail));
+    }
+
+    @Override
+    public void setGroupMemberAttributes(String groupId, String userId, Map<String, String> attributes) {
+        EMClient.getInstance().groupManager().asyncSetGroupMemberAttributes(groupId, userId, attributes, done(() -> {
+            ChatUIKitClient.cache.setMemberAttributes(groupId, userId, attributes);
+            deliver(IUIKitGroupResultView::setGroupMemberAttributesSuccess);
+        }, IUIKitGroupResultView::setGroupMemberAttributesFail));
+    }
+
+    @Override
+    public void passApplication(String groupId, String applicant) {
+        EMClient.getInstance().groupManager().asyncAcceptApplication(applicant, groupId, done(
+                () -> deliver(v -> v.passApplicationSuccess(groupId, applicant)), IUIKitGroupResultView::passApplicationFail));
+    }
+
+    @Override
+    public void rejectApplication(String groupId, String applicant) {
+        EMClient.getInstance().groupManager().asyncDeclineApplication(applicant, groupId, "", done(
+                () -> deliver(v -> v.rejectApplicationSuccess(groupId, applicant)), IUIKitGroupResultView::rejectApplicationFail));
+    }
+
+    // Muting is kept by the kit on this device.
+    @Override
+    public void makeSilentModeForConversation(String conversationId, EMConversation.EMConversationType type) {
+        ChatUIKitClient.cache.getMutedConversationList().put(conversationId, System.currentTimeMillis());
+        deliver(v -> v.makeSilentForGroupSuccess(new EMSilentModeResult()));
+    }
+
+    @Override
+    public void cancelSilentForConversation(String conversationId, EMConversation.EMConversationType type) {
+        ChatUIKitClient.cache.getMutedConversationList().remove(conversationId);
+        deliver(IUIKitGroupResultView::cancelSilentForGroupSuccess);
+    }
+
+    @Override
+    public void makePinnedForConversation(String conversationId, EMConversation.EMConversationType type) {
+        EMClient.getInstance().chatManager().asyncPinConversation(conversationId, true, done(
+                () -> deliver(IUIKitGroupResultView::makePinnedForGroupSuccess), IUIKitGroupResultView::makePinnedForGroupFail));
+    }
+
+    @Override
+    public void cancelPinnedForConversation(String conversationId, EMConversation.EMConversationType type) {
+        EMClient.getInstance().chatManager().asyncPinConversation(conversationId, false, done(
+                () -> deliver(IUIKitGroupResultView::cancelPinnedForGroupSuccess), IUIKitGroupResultView::cancelPinnedForGroupFail));
+    }
+
+    @Override
+    public void changeChatGroupName(String groupId, String name) {
+        deliver(v -> v.changeChatGroupNameFail(UNSUPPORTED, UNSUPPORTED_MESSAGE));
+    }
+
+    @Override
+    public void changeChatGroupDescription(String groupId, String description) {
+        deliver(v -> v.changeChatGroupDescriptionFail(UNSUPPORTED, UNSUPPORTED_MESSAGE));
+    }
+
+    @Override
+    public void changeChatGroupAnnouncement(String groupId, String announcement) {
+        deliver(v -> v.changeChatGroupAnnouncementFail(UNSUPPORTED, UNSUPPORTED_MESSAGE));
+    }
+
+    @Override
+    public void changeChatGroupOwner(String groupId, String newOwner) {
+        deliver(v -> v.changeChatGroupOwnerFail(UNSUPPORTED, UNSUPPORTED_MESSAGE));
+    }
+
+    @Override
+    public void clearConversationMessage(String conversationId) {
+        deliver(v -> v.clearConversationByGroupFail(UNSUPPORTED, UNSUPPORTED_MESSAGE));
+    }
+
+    @Override
+    public void leaveChatGroup(String groupId) {
+        deliver(v -> v.leaveChatGroupFail(UNSUPPORTED, UNSUPPORTED_MESSAGE));
+    }
+
+    @Override
+    public void destroyChatGroup(String groupId) {
+        deliver(v -> v.destroyChatGroupFail(UNSUPPORTED, UNSUPPORTED_MESSAGE));
+    }
+
+    private static List<ChatUIKitUser> members(String groupId, List<String> ids) {
+        List<ChatUIKitUser> members = new ArrayList<>();
+        for (String id : ids) {
+            ChatUIKitProfile member = ChatUIKitProfile.getGroupMember(groupId, id);
+            ChatUIKitProfile profile = member != null ? member : ChatUIKitClient.getUserProfile(id);
+            members.add(new ChatUIKitUser(id, profile.getName(), profile.getAvatar(), profile.getRemark()));
+        }
+        return members;
+    }
+
+    private static void cacheAttributes(String groupId, Map<String, Map<String, String>> attributes) {
+        for (Map.Entry<String, Map<String, String>> entry : attributes.entrySet()) {
+            ChatUIKitClient.cache.setMemberAttributes(groupId, entry.getKey(), entry.getValue());
+        }
+    }
+
+    private void deliver(Consumer<IUIKitGroupResultView> result) {
+        main.post(() -> {
+            if (view != null) result.accept(view);
+        });
+    }
+
+    private interface Failure {
+        void fail(IUIKitGroupResultView view, int code, String error);
+    }
+
+    private EMCallBack done(Runnable onSuccess, Failure onError) {
+        return new EMCallBack() {
+            @Override
+            public void onSuccess() {
+                onSuccess.run();
+            }
+
+            @Override
+            public void onError(int code, String error) {
+                deliver(v -> onError.fail(v, code, error));
+            }
+        };
+    }
+
+    private <T> EMValueCallBack<T> value(Consumer<T> onSuccess, Failure onError) {
+        return new EMValueCallBack<T>() {
+            @Override
+            public void onSuccess(T value) {
+                onSuccess.accept(value);
+            }
+
+            @Override
+            public void onError(int error, String errorMsg) {
+                deliver(v -> onError.fail(v, error, errorMsg));
+            }
+        };
+    }
+}
