@@ -48,7 +48,7 @@ public final class AlbumMainClickListener implements View.OnClickListener {
                     photoData.action = "select";
                     // The copy keeps the returned list independent of later changes to the
                     // fragment's selection.
-                    photoData.items = new ArrayList(list);
+                    photoData.mediaList = new ArrayList(list);
                     Intent intent = new Intent();
                     intent.putExtra("photoData", photoData);
                     // The result is set before back is pressed, so it is in place when the screen

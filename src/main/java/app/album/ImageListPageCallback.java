@@ -9,9 +9,9 @@ import com.garretix.app.ui.album.ui.ImageListShowActivity;
 
 import java.util.ArrayList;
 
-import pager.PageChangeCallback;
+import androidx.viewpager2.widget.ViewPager2;
 
-public final class ImageListPageCallback extends PageChangeCallback {
+public final class ImageListPageCallback extends ViewPager2.OnPageChangeCallback {
     public final ImageListShowActivity activity;
     public final ArrayList items;
 

@@ -35,8 +35,8 @@ public final class PlayStateListener implements Player.Listener {
                 com.bumptech.glide.d_2.s(5, "VideoDetailFragment", "onPlayStateChanged: " + playing);
                 if (playing) {
                     VideoWorksDetailFragment videoWorksDetailFragment = (VideoWorksDetailFragment) this.fragment;
-                    ((FragmentVideoWorksDetailBinding) VideoWorksDetailFragment.getViewBinding2(videoWorksDetailFragment)).playButton.setVisibility(4);
-                    ((FragmentVideoWorksDetailBinding) VideoWorksDetailFragment.getViewBinding3(videoWorksDetailFragment)).ivThumbnail.setVisibility(4);
+                    ((FragmentVideoWorksDetailBinding) videoWorksDetailFragment.binding).playButton.setVisibility(4);
+                    ((FragmentVideoWorksDetailBinding) videoWorksDetailFragment.binding).ivThumbnail.setVisibility(4);
                     return;
                 }
                 return;

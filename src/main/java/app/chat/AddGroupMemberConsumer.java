@@ -18,7 +18,7 @@ public final class AddGroupMemberConsumer implements Consumer {
     public final Context context;
     public final String groupId;
 
-    public AddGroupMemberConsumer(GroupMemberManager groupMemberManager, Context context, String groupId) {
+    public AddGroupMemberConsumer(ChatBridgeCallback chatCallback, Context context, String groupId) {
         this.context = context;
         this.groupId = groupId;
     }
@@ -30,6 +30,6 @@ public final class AddGroupMemberConsumer implements Consumer {
         String groupId = this.groupId;
         applyInGroupParams.setGroupId(groupId);
         applyInGroupParams.addUserParams(userId);
-        RequestModel.request(AppContext.sharedApiService.addUserToGroup(applyInGroupParams)).subscribe(new UserSession2(this.context, userId, groupId), new RequestFailureHandler(0));
+        RequestModel.request(AppContext.sharedApiService.addUserToGroup(applyInGroupParams)).subscribe(new UserSession2(this.context, userId, groupId), new ChatErrorHandler(0));
     }
 }

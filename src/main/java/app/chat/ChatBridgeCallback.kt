@@ -142,8 +142,8 @@ class ChatBridgeCallback : ChatBridgeHelper.OnChatCallback {
     }
 
     override fun inviteUsersToGroup(context: Context?, groupId: String?, members: MutableList<*>) {
-        // One GroupInviteConsumer handles every member, each with the same context and group id.
-        members.forEach(GroupInviteConsumer(this, context, groupId))
+        // One AddGroupMemberConsumer handles every member, each with the same context and group id.
+        members.forEach(AddGroupMemberConsumer(this, context, groupId))
     }
 
     override fun showToast(message: String?) = ToastHelper.show(message)

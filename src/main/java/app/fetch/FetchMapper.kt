@@ -4,8 +4,7 @@ import android.content.ContentResolver
 import android.content.res.Resources
 import android.net.Uri
 import coil.request.Options
-import coil.util.isAssetUri
-import okhttp3.x_2
+import okhttp3.HttpUrl
 import java.io.File
 import java.nio.ByteBuffer
 
@@ -22,12 +21,16 @@ class FetchMapper(val scenario : Int) {
         return when (scenario) {
             0 -> ByteBuffer.wrap(data as ByteArray)
             1 -> mapFileUri(data as Uri)
-            2 -> (data as x_2).i
+            2 -> (data as HttpUrl).toString()
             3 -> parseAndroidResource((data as Number).toInt(), options)
             4 -> decodePackageResourceUri(data as Uri, options)
             else -> Uri.parse(data as String)
         }
     }
+
+    /** A file [Uri] under /android_asset/. */
+    private fun isAssetUri(uri: Uri): Boolean =
+        uri.scheme == "file" && uri.pathSegments.firstOrNull() == "android_asset"
 
     /**
      * Compute a [File] for a file [Uri]; asset URIs and other schemes give null.

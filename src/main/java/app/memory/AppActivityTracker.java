@@ -1,18 +1,17 @@
 package app.memory;
 
-import app.bitmap.BitmapStore;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import app.callback.PayloadFormat;
-import app.check.Checks;
-import app.chunk.ChunkIterator;
-import app.common.Shutdownable;
-import app.decode.DecodeCallback;
-import app.format.Formats;
-import app.hls.MediaPlaylist;
-import app.hls.MultivariantPlaylist;
-import app.hls.PlaylistParser;
-import app.hls.PlaylistParserFactory;
+import androidx.core.util.Preconditions;
+import com.google.android.exoplayer2.source.chunk.MediaChunkIterator;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.source.hls.playlist.HlsMediaPlaylist;
+import com.google.android.exoplayer2.source.hls.playlist.HlsMultivariantPlaylist;
+import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistParser;
+import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistParserFactory;
 import app.media.Mpeg4PayloadReader;
-import app.res.Styleables;
+import com.google.android.material.R;
 import app.rtp.AacPayloadReader;
 import app.rtp.Ac3PayloadReader;
 import app.rtp.AmrPayloadReader;
@@ -23,9 +22,9 @@ import app.rtp.OpusPayloadReader;
 import app.rtp.PayloadReader;
 import app.rtp.PcmPayloadReader;
 import app.rtp.Vp8PayloadReader;
-import app.shape.ShapeModel;
-import app.upstream.LoadableParser;
-import app.upstream.SourceInputStream;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.ParsingLoadable;
 
 import android.app.Activity;
 import android.content.Context;
@@ -34,18 +33,15 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.net.Uri;
 
-import androidx.recyclerview.widget.z0_2;
-
 import com.bumptech.glide.b_2;
-import com.bumptech.glide.load.model.B_2;
-import com.bumptech.glide.load.model.s_2;
-import com.bumptech.glide.load.model.t_2;
-import com.bumptech.glide.load.model.z_2;
-import com.bumptech.glide.util.pool.FactoryPools$Factory;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.stream.UrlLoader;
+import com.bumptech.glide.util.pool.FactoryPools;
 import com.google.android.exoplayer2.source.rtsp.reader.RtpPayloadReader$Factory;
-import com.google.common.collect.F_2;
-import com.google.common.collect.I_2;
-import com.google.common.collect.c0_2;
+import com.google.common.collect.ImmutableList;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -62,7 +58,7 @@ import java.util.Stack;
  * One class fills many factory and callback roles. In the code here, mode only changes the result
  * of g.
  */
-public final class AppActivityTracker implements FactoryPools$Factory, DecodeCallback, ChunkIterator, LoadableParser, PlaylistParserFactory, z0_2, Shutdownable, RtpPayloadReader$Factory, coil.network.f_2, t_2 {
+public final class AppActivityTracker implements FactoryPools.Factory, Downsampler.DecodeCallbacks, MediaChunkIterator, ParsingLoadable.Parser, HlsPlaylistParserFactory, RtpPayloadReader$Factory, coil.network.NetworkObserver, ModelLoaderFactory {
     public static AppActivityTracker instance;
     public static Stack<Activity> activityStack;
 
@@ -74,8 +70,8 @@ public final class AppActivityTracker implements FactoryPools$Factory, DecodeCal
      * styleResId must be non-zero. The insets read from the style must each be non-negative.
      */
     public static AppActivityTracker fromAttributes(Context context, int i) {
-        Checks.checkArgument("Cannot create a CalendarItemStyle with a styleResId of 0", i != 0);
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, Styleables.CALENDAR_ITEM);
+        Preconditions.checkArgument(i != 0, "Cannot create a CalendarItemStyle with a styleResId of 0");
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, R.styleable.MaterialCalendarItem);
         // Style indices 0, 2, 1, 3 feed Rect left, top, right, bottom in that order.
         int dimensionPixelOffset = obtainStyledAttributes.getDimensionPixelOffset(0, 0);
         int dimensionPixelOffset2 = obtainStyledAttributes.getDimensionPixelOffset(2, 0);
@@ -86,21 +82,20 @@ public final class AppActivityTracker implements FactoryPools$Factory, DecodeCal
         b_2.p(context, obtainStyledAttributes, 9);
         b_2.p(context, obtainStyledAttributes, 7);
         obtainStyledAttributes.getDimensionPixelSize(8, 0);
-        ShapeModel.builder(context, obtainStyledAttributes.getResourceId(5, 0), obtainStyledAttributes.getResourceId(6, 0)).build();
+        ShapeAppearanceModel.builder(context, obtainStyledAttributes.getResourceId(5, 0), obtainStyledAttributes.getResourceId(6, 0)).build();
         // The typed array is recycled once every attribute has been read, before the checks run.
         obtainStyledAttributes.recycle();
         AppActivityTracker style = new AppActivityTracker(28);
-        Checks.checkNonNegative(rect.left);
-        Checks.checkNonNegative(rect.top);
-        Checks.checkNonNegative(rect.right);
-        Checks.checkNonNegative(rect.bottom);
+        Preconditions.checkArgumentNonnegative(rect.left);
+        Preconditions.checkArgumentNonnegative(rect.top);
+        Preconditions.checkArgumentNonnegative(rect.right);
+        Preconditions.checkArgumentNonnegative(rect.bottom);
         return style;
     }
 
     public AppActivityTracker() {
         this(24);
-        F_2 first = I_2.b;
-        c0_2 second = c0_2.e;
+        ImmutableList.of();
     }
 
     /**
@@ -140,7 +135,6 @@ public final class AppActivityTracker implements FactoryPools$Factory, DecodeCal
         activityStack.clear();
     }
 
-    @Override
     public long g(long id) {
         switch (this.mode) {
             case 13:
@@ -151,8 +145,8 @@ public final class AppActivityTracker implements FactoryPools$Factory, DecodeCal
     }
 
     @Override
-    public LoadableParser createRequest(MultivariantPlaylist multivariantPlaylist, MediaPlaylist previousPlaylist) {
-        return new PlaylistParser(multivariantPlaylist, previousPlaylist);
+    public ParsingLoadable.Parser createPlaylistParser(HlsMultivariantPlaylist multivariantPlaylist, HlsMediaPlaylist previousPlaylist) {
+        return new HlsPlaylistParser(multivariantPlaylist, previousPlaylist);
     }
 
     @Override
@@ -161,12 +155,17 @@ public final class AppActivityTracker implements FactoryPools$Factory, DecodeCal
     }
 
     @Override
-    public long getFirst() {
+    public long getChunkStartTimeUs() {
         throw new NoSuchElementException();
     }
 
     @Override
-    public long getLast() {
+    public long getChunkEndTimeUs() {
+        throw new NoSuchElementException();
+    }
+
+    @Override
+    public DataSpec getDataSpec() {
         throw new NoSuchElementException();
     }
 
@@ -175,7 +174,12 @@ public final class AppActivityTracker implements FactoryPools$Factory, DecodeCal
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isEnded() {
+        return true;
+    }
+
+    @Override
+    public boolean isOnline() {
         return true;
     }
 
@@ -184,8 +188,16 @@ public final class AppActivityTracker implements FactoryPools$Factory, DecodeCal
     }
 
     @Override
-    public s_2 build(z_2 factory) {
-        return new B_2(factory.b(com.bumptech.glide.load.model.h.class, InputStream.class), 1);
+    public void teardown() {
+    }
+
+    @Override
+    public void onObtainBounds() {
+    }
+
+    @Override
+    public ModelLoader build(MultiModelLoaderFactory factory) {
+        return new UrlLoader(factory.build(GlideUrl.class, InputStream.class));
     }
 
     @Override
@@ -200,8 +212,8 @@ public final class AppActivityTracker implements FactoryPools$Factory, DecodeCal
     public final int mode;
 
     @Override
-    public Object readFromUri(Uri uri, SourceInputStream stream) throws IOException {
-        return Formats.parseDateTime(new BufferedReader(new InputStreamReader(stream)).readLine());
+    public Object parse(Uri uri, InputStream stream) throws IOException {
+        return Util.parseXsDateTime(new BufferedReader(new InputStreamReader(stream)).readLine());
     }
 
     @Override
@@ -245,13 +257,13 @@ public final class AppActivityTracker implements FactoryPools$Factory, DecodeCal
     }
 
     @Override
-    public LoadableParser createDefault() {
+    public ParsingLoadable.Parser createPlaylistParser() {
         // Starts from an empty multivariant playlist with no previous media playlist.
-        return new PlaylistParser(MultivariantPlaylist.EMPTY, null);
+        return new HlsPlaylistParser(HlsMultivariantPlaylist.EMPTY, null);
     }
 
     @Override
-    public void putBitmap(BitmapStore pool, Bitmap bitmap) {
+    public void onDecodeComplete(BitmapPool pool, Bitmap bitmap) {
 
     }
 }

@@ -1,6 +1,6 @@
 package app.memory;
 
-import app.key.CacheKey;
+import com.bumptech.glide.load.Key;
 import app.session.UserSession2;
 
 import java.io.File;
@@ -9,7 +9,7 @@ import java.io.File;
  * Session storage keyed by CacheKey. locate returns the file backing a key.
  */
 public interface DiskCache {
-    void put(CacheKey key, UserSession2 session);
+    void put(Key key, UserSession2 session);
 
-    File locate(CacheKey key);
+    File locate(Key key);
 }

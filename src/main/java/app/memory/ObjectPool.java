@@ -2,8 +2,7 @@ package app.memory;
 
 import java.util.ArrayDeque;
 
-import app.pool.PoolableItem;
-import app.util.CharBuffers;
+import com.bumptech.glide.gifdecoder.GifHeaderParser;
 
 public final class ObjectPool {
     public final ArrayDeque queue;
@@ -15,7 +14,6 @@ public final class ObjectPool {
         if (mode != 1) {
             this.queue = new ArrayDeque<>();
         } else {
-            char[] chars = CharBuffers.chars;
             ArrayDeque deque = new ArrayDeque<>(0);
             this.queue = deque;
         }
@@ -24,10 +22,9 @@ public final class ObjectPool {
     /**
      * ArrayDeque is not thread-safe, so release is synchronized on the pool.
      */
-    public synchronized void release(PoolableItem poolableItem) {
+    public synchronized void release(GifHeaderParser poolableItem) {
         // Drop references before pooling so idle items keep no data alive.
-        poolableItem.data = null;
-        poolableItem.state = null;
+        poolableItem.clear();
         this.queue.offer(poolableItem);
     }
 }

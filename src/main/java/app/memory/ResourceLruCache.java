@@ -1,26 +1,26 @@
 package app.memory;
 
-import app.delegate.EngineHolder;
-import app.delegate.Resource;
-import app.key.CacheKey;
-import app.util.BoundedCache;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Engine;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.LruCache;
 
-public final class ResourceLruCache extends BoundedCache {
-    public EngineHolder cache;
+public final class ResourceLruCache extends LruCache {
+    public Engine cache;
 
     @Override
-    public final int sizeOf(Object item) {
+    public final int getSize(Object item) {
         Resource resource = (Resource) item;
         return resource == null ? 1 : resource.getSize();
     }
 
     @Override
     public final void onItemEvicted(Object key, Object value) {
-        CacheKey cacheKey = (CacheKey) key;
+        Key cacheKey = (Key) key;
         Resource resource = (Resource) value;
-        EngineHolder engineHolder = this.cache;
+        Engine engineHolder = this.cache;
         if (!(engineHolder == null || resource == null)) {
-            engineHolder.recycler.recycle(resource, true);
+            engineHolder.onResourceRemoved(resource);
         }
     }
 

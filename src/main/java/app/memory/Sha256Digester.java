@@ -1,15 +1,15 @@
 package app.memory;
 
-import app.verify.StateTracker;
-import app.verify.Verifiable;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
 
 import java.security.MessageDigest;
 
 /**
- * Wraps the digest it is given as is, with a fresh StateTracker per instance.
+ * Wraps the digest it is given as is, with a fresh StateVerifier per instance.
  */
-public final class Sha256Digester implements Verifiable {
-    public final StateTracker state = new StateTracker();
+public final class Sha256Digester implements FactoryPools.Poolable {
+    public final StateVerifier state = StateVerifier.newInstance();
     public final MessageDigest digest;
 
     public Sha256Digester(MessageDigest messageDigest) {
@@ -17,7 +17,7 @@ public final class Sha256Digester implements Verifiable {
     }
 
     @Override
-    public final StateTracker getState() {
+    public final StateVerifier getVerifier() {
         return this.state;
     }
 }

@@ -15,26 +15,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import androidx.core.view.b0_2;
-import androidx.room.coroutines.w_2;
+import androidx.core.view.ViewCompat;
+import androidx.room.coroutines.RunBlockingUninterruptible_androidKt;
 
 import app.di.ApplicationComponent;
 import app.context.ContextEntryPoint;
 
-import app.support.UnicodeTables;
+import net.sourceforge.pinyin4j.PinyinHelper;
 
-import com.google.common.collect.P_2;
-import com.google.common.collect.i0_2;
+import com.google.common.collect.ImmutableSet;
 
-import components.ElevatedDrawable;
-import components.ElevationState;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
-import concurrent.ConditionObject;
-import concurrent.QueueNode;
-import concurrent.WaiterNode;
+import com.google.common.util.concurrent.AbstractFuture;
 
 import kotlin.jvm.functions.Function2;
-import coroutines.IoDispatcher;
 
 import java.io.Closeable;
 import java.io.FileNotFoundException;
@@ -49,25 +44,20 @@ import java.util.Properties;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import kotlinx.coroutines.B_2;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
 
-import media.SelectionTracks;
-import media.TrackSelectionCounts;
-
-import storage.FileNode;
-import storage.FileSystem;
+import okio.FileSystem;
 
 import text.FontFamily;
 
 import ui.color.ThemeColorAdjuster;
 
-import ui.drawable.DrawableCompatHelper;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import dagger.hilt.internal.Preconditions;
 
-import util.range.IntRange;
-
-import util.wrap.MultiWrapper;
+import kotlin.ranges.IntRange;
 
 public abstract class MiscUtils {
 	public static int counter;
@@ -101,7 +91,7 @@ public abstract class MiscUtils {
 	 */
 	public static void checkRadix(int radix) {
 		if (2 > radix || radix >= 37) {
-			throw new IllegalArgumentException("radix " + radix + " was not in valid range " + new IntRange(2, 36, 1));
+			throw new IllegalArgumentException("radix " + radix + " was not in valid range " + new IntRange(2, 36));
 		}
 	}
 
@@ -120,8 +110,8 @@ public abstract class MiscUtils {
 
 	public static void setBackgroundElevation(ViewGroup viewGroup, float elevationX) {
 		Drawable background = viewGroup.getBackground();
-		if (background instanceof ElevatedDrawable) {
-			ElevatedDrawable elevatedDrawable = (ElevatedDrawable) background;
+		if (background instanceof MaterialShapeDrawable) {
+			MaterialShapeDrawable elevatedDrawable = (MaterialShapeDrawable) background;
 			elevatedDrawable.setElevation(elevationX);
 		}
 	}
@@ -186,7 +176,7 @@ public abstract class MiscUtils {
 	/**
 	 * Any kind other than 1, including unknown values, yields DefaultStrategy.
 	 */
-	public static ToastHelper createStrategy(int strategyKind) {
+	public static Object createStrategy(int strategyKind) {
 		switch (strategyKind) {
 			case 0: {
 				return new components.DefaultStrategy();
@@ -200,18 +190,18 @@ public abstract class MiscUtils {
 		}
 	}
 
-	public static TrackSelectionCounts summarizeTracks(SelectionTracks tracks) {
-		// One timestamp is taken for all groups, so every isSelected check sees the same time.
+	public static LoadErrorHandlingPolicy.FallbackOptions summarizeTracks(ExoTrackSelection tracks) {
+		// One timestamp is taken for all groups, so every isTrackExcluded check sees the same time.
 		long nowMs = SystemClock.elapsedRealtime();
 		int trackGroupCount = tracks.length();
 		int selectedCount = 0;
 		for (int i = 0; i < trackGroupCount; i++) {
-			boolean selected = tracks.isSelected(i, nowMs);
+			boolean selected = tracks.isTrackExcluded(i, nowMs);
 			if (selected) {
 				selectedCount++;
 			}
 		}
-		return new TrackSelectionCounts(1, 0, trackGroupCount, selectedCount);
+		return new LoadErrorHandlingPolicy.FallbackOptions(1, 0, trackGroupCount, selectedCount);
 	}
 
 	public static Drawable tintDrawable(Drawable x, ColorStateList tintList, PorterDuff.Mode blendMode) {
@@ -221,14 +211,14 @@ public abstract class MiscUtils {
         if (tintList != null) {
 			x = x.mutate();
             if (blendMode != null) {
-				DrawableCompatHelper.setTintMode(x, blendMode);
+				DrawableCompat.setTintMode(x, blendMode);
             }
         }
         return x;
 	}
 
 	// Keeps deleting after a failure and rethrows the first IOException at the end.
-	public static final void deleteRecursively( FileSystem fileSystem, FileNode fileOrDirectory) {
+	public static final void deleteRecursively( FileSystem fileSystem, okio.Path fileOrDirectory) {
 		try {
 			// Only the contents are removed; fileOrDirectory itself is never deleted here.
 			List children;
@@ -243,11 +233,11 @@ public abstract class MiscUtils {
 			Iterator iterator = children.iterator();
 
 			while(iterator.hasNext()) {
-				FileNode child = (FileNode)iterator.next();
+				okio.Path child = (okio.Path)iterator.next();
 
 				try {
 					// A directory's children are removed before the directory itself.
-					if (fileSystem.metadata(child).isDirectory) {
+					if (fileSystem.metadata(child).isDirectory()) {
 						deleteRecursively(fileSystem, child);
 					}
 
@@ -326,9 +316,8 @@ public abstract class MiscUtils {
 
 	public static boolean isGetContextFixEnabled(Context context) {
 		((ApplicationComponent) (ContextEntryPoint) com.bumptech.glide.d_2.g(context, ContextEntryPoint.class)).getClass();
-		int flagCount = P_2.c;
-		i0_2 flags = i0_2.j;
-		Preconditions.checkState(flags.h <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
+		ImmutableSet flags = ImmutableSet.of();
+		Preconditions.checkState(flags.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
 		// Defaults to true when nothing is bound; otherwise the first bound value decides.
 		if (flags.isEmpty()) {
 			return true;
@@ -382,28 +371,27 @@ public abstract class MiscUtils {
 		// Clears this thread's interrupt status first, so an earlier pending interrupt does not
 		// carry into the blocking call.
 		Thread.interrupted();
-		return B_2.v(IoDispatcher.INSTANCE,  new w_2(block, null));
+		return RunBlockingUninterruptible_androidKt.runBlockingUninterruptible(block);
 	}
 
-	public abstract boolean tryAcquire(QueueNode node, ConditionObject conditionObj);
-	public abstract boolean casValue(QueueNode node, Object expected, Object newValue);
-	public abstract boolean casNext(QueueNode node, WaiterNode expected, WaiterNode newNext);
-	public abstract void linkNodes(WaiterNode preconditionNode, WaiterNode node);
-	public abstract void setWaiterThread(WaiterNode preconditionNode, Thread thread);
+	public abstract boolean tryAcquire(AbstractFuture node, Object conditionObj);
+	public abstract boolean casValue(AbstractFuture node, Object expected, Object newValue);
+	public abstract boolean casNext(AbstractFuture node, Object expected, Object newNext);
+	public abstract void linkNodes(Object preconditionNode, Object node);
+	public abstract void setWaiterThread(Object preconditionNode, Thread thread);
 
 	public static void updateBackgroundOffset( ViewGroup viewGroup) {
 		Drawable background = viewGroup.getBackground();
-		if (background instanceof ElevatedDrawable) {
-			ElevatedDrawable elevatedDrawable = (ElevatedDrawable) background;
+		if (background instanceof MaterialShapeDrawable) {
+			MaterialShapeDrawable elevatedDrawable = (MaterialShapeDrawable) background;
 			updateOffsetFromParents(viewGroup, elevatedDrawable);
 		}
 	}
 
 	// Sums the elevation of all ancestor views into the drawable's state.
-	public static void updateOffsetFromParents( View view, ElevatedDrawable elevatedDrawable) {
-		 ThemeColorAdjuster themeColorAdjuster = elevatedDrawable.state.colorAdjuster;
+	public static void updateOffsetFromParents( View view, MaterialShapeDrawable elevatedDrawable) {
 		// A missing or disabled adjuster skips the walk and leaves parentElevation as it was.
-		if (themeColorAdjuster == null || !themeColorAdjuster.enabled) {
+		if (!elevatedDrawable.isElevationOverlayEnabled()) {
 			return;
 		}
 		float newOffset = 0f;
@@ -411,17 +399,12 @@ public abstract class MiscUtils {
 		// The walk stops at the first parent that is not a View.
 		while (parent instanceof View) {
 			View group = (View) parent;
-			WeakHashMap viewMap = b0_2.a;
-			newOffset += androidx.core.view.P_2.i(group);
+			newOffset += ViewCompat.getElevation(group);
 			parent = parent.getParent();
 		}
-		ElevationState elevationX = elevatedDrawable.state;
-		// updateShadow runs only when the sum changes, so repeated calls on an unchanged hierarchy
+		// The shadow is updated only when the sum changes, so repeated calls on an unchanged hierarchy
 		// do not trigger it.
-		if (elevationX.parentElevation != newOffset) {
-			elevationX.parentElevation = newOffset;
-			elevatedDrawable.updateShadow();
-		}
+		elevatedDrawable.setParentAbsoluteElevation(newOffset);
 	}
 
 	/**
@@ -446,18 +429,7 @@ public abstract class MiscUtils {
 	 * yields {"a", "b"}. A missing, unbracketed or "(none0)" value yields null.
 	 */
 	public static String[] lookupUnicodeProperty(char x) {
-		int _charCode = x;
-		MultiWrapper multiWrapper = UnicodeTables.table;
-		multiWrapper.getClass();
-		String unicodeProperty = ((Properties) multiWrapper.target).getProperty(Integer.toHexString(_charCode).toUpperCase());
-		boolean isValidProperty = unicodeProperty != null && !unicodeProperty.equals("(none0)") && unicodeProperty.startsWith("(") && unicodeProperty.endsWith(")");
-		
-		String[] result = null;
-		if (isValidProperty) {
-			result = unicodeProperty.substring(unicodeProperty.indexOf("(") + 1, unicodeProperty.lastIndexOf(")")).split(",");
-		}
-		
-		return result;
+		return PinyinHelper.toHanyuPinyinStringArray(x);
 	}
 
 	// Rethrows a checked exception without declaring it.

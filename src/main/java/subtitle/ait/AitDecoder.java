@@ -1,24 +1,23 @@
 package subtitle.ait;
 
-import event.EventMessage;
+import com.google.android.exoplayer2.metadata.emsg.EventMessage;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import app.util.BitReader;
-import app.util.ToastHelper;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.metadata.SimpleMetadataDecoder;
 
-import metadata.Metadata;
-import metadata.MetadataEntry;
-import metadata.MetadataInputBuffer;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
 
-import parsing.BitArray;
+import com.google.android.exoplayer2.util.ParsableBitArray;
 
-import text.Charsets;
+import com.google.common.base.Charsets;
 
-public final class AitDecoder extends ToastHelper
+public final class AitDecoder extends SimpleMetadataDecoder
 {
   public final int type;
 
@@ -32,18 +31,18 @@ public final class AitDecoder extends ToastHelper
    * Reads two strings and two longs, then copies every byte from the current position up to limit
    * as the message data.
    */
-  public static EventMessage readEntry(BitReader reader)
+  public static EventMessage readEntry(ParsableByteArray reader)
   {
-    String name = reader.readString();
+    String name = reader.readNullTerminatedString();
     // Throws NullPointerException here if the string came back null.
     name.getClass();
-    String value = reader.readString();
+    String value = reader.readNullTerminatedString();
     value.getClass();
     long first = reader.readLong();
     long second = reader.readLong();
 
-    int offset = reader.position;
-    return new EventMessage(name, value, first, second, Arrays.copyOfRange(reader.data, offset, reader.limit));
+    int offset = reader.getPosition();
+    return new EventMessage(name, value, first, second, Arrays.copyOfRange(reader.getData(), offset, reader.limit()));
   }
 
   @Override
@@ -54,8 +53,7 @@ public final class AitDecoder extends ToastHelper
     {
     default:
     {
-      Object shared = BitReader.EMPTY;
-      MetadataEntry[] entries = { readEntry(new BitReader(buffer.limit(), buffer.array())) };
+      Metadata.Entry[] entries = { readEntry(new ParsableByteArray(buffer.array(), buffer.limit())) };
       return new Metadata(entries);
     }
     case 0:
@@ -66,7 +64,7 @@ public final class AitDecoder extends ToastHelper
         byte[] array = buffer.array();
         int limit = buffer.limit();
 
-        BitArray bits = new BitArray(limit, array);
+        ParsableBitArray bits = new ParsableBitArray(array, limit);
         bits.skipBits(12);
         // Example: byte position 3 and length 40 give sectionEnd 39, leaving the trailing 4-byte
         // CRC out of the loop.
@@ -104,9 +102,9 @@ public final class AitDecoder extends ToastHelper
                 while (bits.getBytePosition() < descriptorEnd)
                 {
                   int urlLength = bits.readBits(8);
-                  Charset charset = Charsets.DEFAULT;
+                  Charset charset = Charsets.US_ASCII;
                   byte[] bytes = new byte[urlLength];
-                  bits.readBytes(urlLength, bytes);
+                  bits.readBytes(bytes, 0, urlLength);
                   urlBase = new String(bytes, charset);
                   int extensionCount = bits.readBits(8);
                   for (int j = 0; j < extensionCount; j++)
@@ -116,9 +114,9 @@ public final class AitDecoder extends ToastHelper
             }
             else if (tag == 21)
             {
-              Charset charset = Charsets.DEFAULT;
+              Charset charset = Charsets.US_ASCII;
               byte[] bytes2 = new byte[length];
-              bits.readBytes(length, bytes2);
+              bits.readBytes(bytes2, 0, length);
               urlExtension = new String(bytes2, charset);
             }
             // Seeking to descriptorEnd realigns after every descriptor, known or not, however much

@@ -3,16 +3,16 @@ package subtitle.ait;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.util.CreatorFactory;
+import parcel.CreatorFactory;
 
 import com.google.android.exoplayer2.c_2;
 
-import metadata.MetadataEntry;
+import com.google.android.exoplayer2.metadata.Metadata;
 
 /**
  * One application found in an AIT section: its control code and full URL, base plus extension.
  */
-public final class AitMessage implements MetadataEntry
+public final class AitMessage implements Metadata.Entry
 {
   /**
    * writeToParcel writes url before controlCode; the creator must read them back in that order.

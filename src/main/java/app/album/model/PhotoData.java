@@ -5,40 +5,26 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
+import parcel.CreatorFactory;
+
 /**
- * The album picker's result: the picked MediaRecord items, the profile (page name) that opened the
- * picker and the action ("select").
+ * What the album page hands back: the caller's profile, the action ("select") and the picked media.
  */
 public final class PhotoData implements Parcelable {
     public String profile;
     public String action;
-    public ArrayList<MediaRecord> items = new ArrayList<>();
-
-    public static final Creator<PhotoData> CREATOR = new Creator<PhotoData>() {
-        @Override
-        public PhotoData createFromParcel(Parcel parcel) {
-            PhotoData photoData = new PhotoData();
-            photoData.profile = parcel.readString();
-            photoData.action = parcel.readString();
-            parcel.readTypedList(photoData.items, MediaRecord.CREATOR);
-            return photoData;
-        }
-
-        @Override
-        public PhotoData[] newArray(int size) {
-            return new PhotoData[size];
-        }
-    };
+    public ArrayList<MediaRecord> mediaList;
+    public static final Creator<PhotoData> CREATOR = new CreatorFactory(26);
 
     @Override
-    public int describeContents() {
+    public final int describeContents() {
         return 0;
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int flags) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(profile);
         parcel.writeString(action);
-        parcel.writeTypedList(items);
+        parcel.writeTypedList(mediaList);
     }
 }

@@ -2,7 +2,7 @@ package app.cache.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.parcel.CreatorFactory
+import parcel.CreatorFactory
 
 /** A key made of a string and its extras; written to a [Parcel] as key, entry count and key/value pairs. */
 class CacheKey(

@@ -2,11 +2,11 @@ package app.cache.model;
 
 import app.cache.ListenerBinding;
 
-import androidx.recyclerview.widget.F0_2;
+import androidx.collection.LruCache;
 
 import app.task.TaskCallback;
 
-public final class LruBitmapCache extends F0_2
+public final class LruBitmapCache extends LruCache
 {
   public final ListenerBinding binding;
 
@@ -21,7 +21,7 @@ public final class LruBitmapCache extends F0_2
    * read.
    */
   @Override
-  public final void e(Object key, Object oldValue, Object newValue)
+  protected final void entryRemoved(boolean evicted, Object key, Object oldValue, Object newValue)
   {
     CacheKey cacheKey = (CacheKey) key;
     BitmapEntry oldEntry = (BitmapEntry) oldValue;
@@ -34,7 +34,7 @@ public final class LruBitmapCache extends F0_2
    * An entry weighs its stored size, so maxSize is in the same units as BitmapEntry.size.
    */
   @Override
-  public final int r(Object key, Object value)
+  protected final int sizeOf(Object key, Object value)
   {
     return ((BitmapEntry) value).size;
   }

@@ -2,7 +2,7 @@ package app.group.ui
 
 import android.view.View
 import androidx.constraintlayout.utils.widget.ImageFilterView
-import coil.o_2
+import coil.ImageLoader
 import com.hyphenate.easeui.base.ChatUIKitBaseRecyclerViewAdapter
 import com.hyphenate.easeui.databinding.UikitLayoutGroupApprovalManagementItemBinding
 import com.hyphenate.easeui.model.ChatUIKitProfile
@@ -26,13 +26,13 @@ class GroupApprovalViewHolder(
                     binding.name.text = pIntroduction.remarkOrName
                     val header: ImageFilterView = binding.header
                     val avatar = pIntroduction.avatar
-                    val imageLoader: o_2 = coil.a_2.a(header.context)
-                    val request = coil.request.h(header.context)
-                    request.c = avatar
-                    request.e(header)
-                    request.b(2131231361)
-                    request.c(2131231361)
-                    imageLoader.b(request.a())
+                    val imageLoader: ImageLoader = coil.Coil.imageLoader(header.context)
+                    val request = coil.request.ImageRequest.Builder(header.context)
+                    request.data(avatar)
+                    request.target(header)
+                    request.placeholder(2131231361)
+                    request.error(2131231361)
+                    imageLoader.enqueue(request.build())
                 }
             }
             // The divider is hidden on the last row only. With 5 items, that is position 4.

@@ -36,6 +36,9 @@ class GroupMemberSelectAdapter(val groupId: String?) : ChatUIKitBaseRecyclerView
     // 最大选人数，默认不限制
     var maxSelectCount: Int = Int.MAX_VALUE
 
+    // 选择模式 (the member picker always runs in it)
+    var isSelectMode = false
+
     override fun getViewHolder(parent: ViewGroup, viewType: Int): ChatUIKitBaseRecyclerViewAdapter.ViewHolder<ChatUIKitUser> {
         return GroupMemberSelectViewHolder(
             this,

@@ -1,9 +1,9 @@
 package app.image.cache
 
-import app.io.FilesBase
+import okio.FileSystem
 import java.io.File
 
-abstract class ImageCacheDirs : FilesBase() {
+abstract class ImageCacheDirs : FileSystem() {
 
     companion object {
 

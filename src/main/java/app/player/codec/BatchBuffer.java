@@ -1,12 +1,12 @@
 package app.player.codec;
 
-import common.Checks;
-import decoder.InputBuffer;
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * A buffer that holds a batch of input samples appended one after another.
  */
-public final class BatchBuffer extends InputBuffer {
+public final class BatchBuffer extends DecoderInputBuffer {
 
   /** The timestamp of the last sample in the buffer. */
   public long timeUs;
@@ -20,7 +20,7 @@ public final class BatchBuffer extends InputBuffer {
   /**
    * Creates a new {@link BatchBuffer}.
    *
-   * @param bufferMode Passed on to {@link InputBuffer}.
+   * @param bufferMode Passed on to {@link DecoderInputBuffer}.
    */
   public BatchBuffer(int bufferMode) {
     super(bufferMode);
@@ -37,11 +37,11 @@ public final class BatchBuffer extends InputBuffer {
    * Appends {@code buffer} to this {@link BatchBuffer} if it fits. Returns whether {@code buffer}
    * has been appended.
    */
-  public final boolean tryAppend(InputBuffer buffer) {
+  public final boolean tryAppend(DecoderInputBuffer buffer) {
     // Appended buffers must not carry any of these three flags.
-    Checks.checkArgument(!buffer.hasFlag(1073741824));
-    Checks.checkArgument(!buffer.hasFlag(268435456));
-    Checks.checkArgument(!buffer.hasFlag(4));
+    Assertions.checkArgument(!buffer.isEncrypted());
+    Assertions.checkArgument(!buffer.hasSupplementalData());
+    Assertions.checkArgument(!buffer.isEndOfStream());
 
     // The first sample is always accepted, even if its data alone exceeds the byte cap or limit is
     // 0.
@@ -49,7 +49,7 @@ public final class BatchBuffer extends InputBuffer {
       boolean isEachSampleOneCompressedFrame = count >= limit;
       //noinspection ConstantConditions
       boolean isEachSampleOneCompressedFrameEncodedData =
-          buffer.hasFlag(Integer.MIN_VALUE) != hasFlag(Integer.MIN_VALUE);
+          buffer.isDecodeOnly() != isDecodeOnly();
       // Example: position 3,000,000 plus 100,000 remaining is 3,100,000, which is over 3,072,000,
       // so the buffer is refused.
       boolean isBufferExceedLimit =
@@ -64,21 +64,21 @@ public final class BatchBuffer extends InputBuffer {
     }
 
     if (count++ == 0) {
-      sampleTimeUs = buffer.sampleTimeUs;
-      if (buffer.hasFlag(1)) {
-        flags = 1;
+      super.timeUs = buffer.timeUs;
+      if (buffer.isKeyFrame()) {
+        setFlags(1);
       }
     }
-    if (buffer.hasFlag(Integer.MIN_VALUE)) {
-      flags = Integer.MIN_VALUE;
+    if (buffer.isDecodeOnly()) {
+      setFlags(Integer.MIN_VALUE);
     }
     if (buffer.data != null) {
       ensureSpaceForWrite(buffer.data.remaining());
       // put() consumes the source: its position moves to its limit.
       data.put(buffer.data);
     }
-    // Always the most recent sample, while sampleTimeUs stays that of the first.
-    timeUs = buffer.sampleTimeUs;
+    // Always the most recent sample, while super.timeUs stays that of the first.
+    timeUs = buffer.timeUs;
     return true;
   }
 }

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.Surface;
 
-import decoder.SecureBufferInfo;
-import video.FrameRenderListener;
+import com.google.android.exoplayer2.decoder.CryptoInfo;
+import com.google.android.exoplayer2.mediacodec.MediaCodecAdapter.OnFrameRenderedListener;
 
 import java.nio.ByteBuffer;
 
@@ -17,7 +17,7 @@ import java.nio.ByteBuffer;
 public interface MediaCodecAdapter {
     void flush();
 
-    void setOnFrameRenderedListener(FrameRenderListener onFrameRenderedListener, Handler handler);
+    void setOnFrameRenderedListener(OnFrameRenderedListener onFrameRenderedListener, Handler handler);
 
     /**
      * The index returned is the one passed to getInputBuffer and queueInputBuffer or
@@ -49,7 +49,7 @@ public interface MediaCodecAdapter {
             int index, int offset, long presentationTimeUs, int flags);
 
     void queueSecureInputBuffer(
-            int index, SecureBufferInfo info, long presentationTimeUs);
+            int index, CryptoInfo info, long presentationTimeUs);
 
     void setParameters(Bundle params);
 

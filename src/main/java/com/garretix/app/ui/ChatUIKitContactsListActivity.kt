@@ -24,6 +24,8 @@ import com.garretix.app.AppContext
 import com.garretix.app.R
 import com.garretix.app.data.RequestModel
 import com.garretix.app.data.bean.CommonParams
+import com.garretix.app.data.bean.InterrelatedUserList
+import app.callback.CallbackDispatcher
 import com.garretix.app.databinding.UikitActivityContactsListLayoutBinding
 import com.garretix.app.ui.fragment.ChatUIKitContactsListExtFragment
 import session.UserSession
@@ -31,9 +33,9 @@ import session.UserSession
 @SuppressLint("LongLogTag")
 class ChatUIKitContactsListActivity : ChatUIKitBaseActivity<UikitActivityContactsListLayoutBinding>(), View.OnClickListener, IUIKitGroupResultView {
 
-    private var conversationId: String? = ""
+    var conversationId: String? = ""
     private var group: EMGroup? = null
-    private var contactsFragment: ChatUIKitContactsListExtFragment? = null
+    var contactsFragment: ChatUIKitContactsListExtFragment? = null
     private var currentFragment : Fragment? = null
     var selectedMembers: MutableList<String> = mutableListOf()
 
@@ -73,13 +75,8 @@ class ChatUIKitContactsListActivity : ChatUIKitBaseActivity<UikitActivityContact
         binding.titleBar.setTitle(this.getResources().getString(R.string.uikit_contacts_select_member))
 
         if (contactsFragment == null) contactsFragment = ChatUIKitContactsListExtFragment()
-        // Each callback appends the nicknames of the given users; users with a null nickname are
-        // not added.
-        contactsFragment?.selectionListener = { users ->
-            users?.forEach { user -> user.nickname?.let {
-                selectedMembers.add(it) } }
-            updateCount()
-        }
+        // Selection changes replace selectedMembers (user ids) and refresh the count.
+        contactsFragment?.selectionListener = CallbackDispatcher(this, 30)
         val args = Bundle()
         args.putString("conversationId", conversationId)
         contactsFragment?.arguments = args
@@ -89,15 +86,15 @@ class ChatUIKitContactsListActivity : ChatUIKitBaseActivity<UikitActivityContact
         // no cap.
         group?.let { group ->
             // 添加群成员禁选名单
-            contactsFragment?.contactsAdapter?.addFixedSelectList(group.members)
+            contactsFragment?.getContactsAdapter()?.addFixedSelectList(group.members)
             // 设置人员选择联系人最大数量
-            contactsFragment?.contactsAdapter?.maxSelectCount = group.maxUserCount - group.memberCount
+            contactsFragment?.getContactsAdapter()?.maxSelectCount = group.maxUserCount - group.memberCount
         }
 
-        contactsFragment?.contactsAdapter?.addSelectList(selectedMembers)
+        contactsFragment?.getContactsAdapter()?.addSelectList(selectedMembers)
         contactsFragment?.sidebar = binding.sideBarContact
         contactsFragment?.sidebarHintView = binding.floatingHeader
-        contactsFragment?.contactsAdapter?.isSelectMode = true
+        contactsFragment?.getContactsAdapter()?.isSelectMode = true
         replace(contactsFragment, "select_member")
         // 更新确定按钮状态和文本
         updateCount()
@@ -111,9 +108,10 @@ class ChatUIKitContactsListActivity : ChatUIKitBaseActivity<UikitActivityContact
         var disposable = RequestModel.request(AppContext.sharedApiService.getInterrelatedList(params))
         disposable.subscribe(
             { data ->
-                if (data?.onlyMeInterrelated == null) return@subscribe
-                if (data.onlyMeInterrelated!!.size == 0) return@subscribe
-                val userIds = data.onlyMeInterrelated?.map { ChatUIKitUser(it.userId) }?.toMutableList()
+                val users = (data?.data as InterrelatedUserList?)?.interrelatedList
+                if (users == null) return@subscribe
+                if (users.size == 0) return@subscribe
+                val userIds = users.map { ChatUIKitUser(it.userId) }.toMutableList()
                 contactsFragment?.prepareResume(userIds)
             },
             ChatErrorHandler(this)

@@ -20,8 +20,6 @@ import com.garretix.app.ui.album.ui.ImageListShowActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import transition.TransitionOptions;
-
 public abstract class PageNavigator {
 
     /**
@@ -56,7 +54,7 @@ public abstract class PageNavigator {
      * elements. Each call makes a new flag, so earlier callbacks are not reused.
      */
     public static void openImagePreview(Activity activity, Uri[] uri, int parentPosition, SparseArray<View> sharedViews) {
-        ActivityOptions compat = TransitionOptions.create(activity, sharedViews.get(parentPosition), "share_image");
+        ActivityOptions compat = ActivityOptions.makeSceneTransitionAnimation(activity, sharedViews.get(parentPosition), "share_image");
 
         boolean[] sharedFlags = {true};
         activity.setExitSharedElementCallback(new ExitSharedElementCallback(sharedFlags, sharedViews));
@@ -80,7 +78,7 @@ public abstract class PageNavigator {
     public static void openWorksDetail(Activity context, WorksListInfo.WorksInfo info, View targetView, boolean startAnim) {
         PageRoute route = PageRoute.WORKS_DETAIL;
         if (startAnim) {
-            ActivityOptions compat = TransitionOptions.create(context, targetView, "share_page");
+            ActivityOptions compat = ActivityOptions.makeSceneTransitionAnimation(context, targetView, "share_page");
             Bundle bundle = compat.toBundle();
             if (bundle != null) {
                 bundle.putSerializable("worksInfo", info);
@@ -109,7 +107,7 @@ public abstract class PageNavigator {
     public static void openVideoWorksDetail(Activity context, WorksListInfo.WorksInfo info, View targetView, boolean startAnim) {
         PageRoute route = PageRoute.VIDEO_WORKS_DETAIL;
         if (startAnim) {
-            ActivityOptions compat = TransitionOptions.create(context, targetView, "share_page");
+            ActivityOptions compat = ActivityOptions.makeSceneTransitionAnimation(context, targetView, "share_page");
             Bundle bundle = compat.toBundle();
             if (bundle != null) {
                 bundle.putSerializable("worksInfo", info);

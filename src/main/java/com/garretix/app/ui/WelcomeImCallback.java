@@ -39,9 +39,9 @@ public final class WelcomeImCallback implements ImLoginCallback, DismissCallback
         // Any non-empty stored "UnderageModeData" opens the underage-mode screen. An empty or
         // missing value opens the main screen.
         if (!TextUtils.isEmpty(UserSession.prefs.getString("UnderageModeData", ""))) {
-            PageNavigator.startActivityOf(activity.context, UnderageModeActivity.class);
+            PageNavigator.startActivityOf(activity, UnderageModeActivity.class);
         } else {
-            PageNavigator.startActivityOf(activity.context, MainActivity.class);
+            PageNavigator.startActivityOf(activity, MainActivity.class);
         }
         // finish() is called before overridePendingTransition, so the given animations apply to
         // this exit.

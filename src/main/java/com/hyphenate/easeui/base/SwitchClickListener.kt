@@ -42,15 +42,15 @@ class SwitchClickListener(
             4 -> {
                 val activity = target as WelcomeActivity
                 d_2.s(3, "WelcomeActivity", "user agreement ok")
-                activity.agreementAccepted = true
+                activity.agreed = true
                 (extra as AgreementDialogFragment).dismiss()
                 // Stored as the string "true", not a boolean, so reading it with getBoolean would
                 // throw ClassCastException.
                 val flag = true.toString()
                 // apply() writes to disk asynchronously, but the in-memory value is visible at
-                // once, so continueLaunch can already read it.
+                // once, so autoLogin can already read it.
                 UserSession.preferences.edit().putString("UserAgreementFlag", flag).apply()
-                activity.continueLaunch()
+                activity.autoLogin()
             }
             5 -> {
                 val holder = target as BaseViewHolder

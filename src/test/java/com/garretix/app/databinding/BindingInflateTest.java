@@ -37,6 +37,11 @@ public class BindingInflateTest {
         assertAllInflate("com.garretix.app.databinding");
     }
 
+    @Test
+    public void kitBindingsInflateTheirLayouts() throws Exception {
+        assertAllInflate("com.hyphenate.easeui.databinding");
+    }
+
     static void assertAllInflate(String pkg) throws Exception {
         LayoutInflater inflater = LayoutInflater.from(
                 new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme));

@@ -38,8 +38,8 @@ class ChatUIKitContactsListExtFragment : ChatUIKitBaseListFragment<ChatUIKitUser
     var groupViewModel: IGroupRequest? = null
     // One lazily built adapter backs the list, the sidebar helper and the selection calls. Every
     // getContactsAdapter() call returns that same instance.
-    private val adapterLazy: Lazy<GroupMemberSelectAdapter> = lazy { GroupMemberSelectAdapter() }
-    private fun getContactsAdapter(): GroupMemberSelectAdapter {
+    private val adapterLazy: Lazy<GroupMemberSelectAdapter> = lazy { GroupMemberSelectAdapter(arguments?.getString("conversationId")) }
+    fun getContactsAdapter(): GroupMemberSelectAdapter {
         return adapterLazy.value
     }
     // Starts as "" and is overwritten in initView, so it is never null after that.
@@ -48,7 +48,7 @@ class ChatUIKitContactsListExtFragment : ChatUIKitBaseListFragment<ChatUIKitUser
     var sidebarHintView: TextView? = null
 
     // The adapter's own empty view is hidden before the base list takes the adapter.
-    override fun initAdapter(): ChatUIKitBaseRecyclerViewAdapter<*, *> {
+    override fun initAdapter(): ChatUIKitBaseRecyclerViewAdapter<ChatUIKitUser> {
         getContactsAdapter().hideEmptyView(true)
         return getContactsAdapter()
     }
@@ -108,7 +108,7 @@ class ChatUIKitContactsListExtFragment : ChatUIKitBaseListFragment<ChatUIKitUser
         loadData()
     }
 
-    private fun loadData() {
+    fun loadData() {
         // The refresh indicator is stopped at once rather than on completion. Members arrive later
         // through loadLocalMemberSuccess, or not at all if groupViewModel or conversationId is
         // null.

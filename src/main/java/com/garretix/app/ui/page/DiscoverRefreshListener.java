@@ -27,9 +27,9 @@ public final class DiscoverRefreshListener implements Consumer {
         if (fragment.isRefreshing()) {
             // Taken before the clear below. Passing the adapter's own list instead would hand the
             // runnable an emptied list.
-            ArrayList<WorksListInfo.WorksInfo> copyList = ListUtils.INSTANCE.copyList(DiscoverFragment.getListAdapter(fragment).data);
+            ArrayList<WorksListInfo.WorksInfo> copyList = ListUtils.INSTANCE.copyList(DiscoverFragment.getListAdapter(fragment).getData());
             // 刷新
-            DiscoverFragment.getListAdapter(fragment).data.clear();
+            DiscoverFragment.getListAdapter(fragment).getData().clear();
             DiscoverFragment.getListAdapter(fragment).notifyDataSetChanged();
             ((FragmentCommonRecycler3Binding) fragment.binding).recyclerView.postDelayed(new RefreshRunnable(this, copyList, result, 2), 20);
         } else {

@@ -23,7 +23,7 @@ public final class DiscoverUpdateListener implements Consumer {
     @Override
     public final void accept(Object data) {
         FollowEvent event = (FollowEvent) data;
-        List<WorksListInfo.WorksInfo> list = DiscoverFragment.getListAdapter(fragment).data;
+        List<WorksListInfo.WorksInfo> list = DiscoverFragment.getListAdapter(fragment).getData();
         for (int i = 0; i < list.size(); i++) {
             WorksListInfo.WorksInfo info = list.get(i);
             // Follow changes match by user id and apply in any state. The loop stops at the first

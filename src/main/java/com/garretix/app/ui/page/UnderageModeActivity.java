@@ -8,15 +8,14 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.umeng.analytics.MobclickAgent;
 import com.garretix.app.R;
 import com.garretix.app.databinding.ActivityUnderageModeBinding;
 import com.garretix.app.ui.page.works.VideoWorksFragment2;
 
-import click.TaskClickListener;
-import logging.LogHelper;
+import task.ClickListener;
 import app.util.ToastHelper;
 import app.memory.AppActivityTracker;
 
@@ -45,7 +44,7 @@ public class UnderageModeActivity extends InjectableBaseActivity {
         if (System.currentTimeMillis() - lastBackPressTime < 2000) {
             // Report the process end to analytics before every tracked activity is finished.
             MobclickAgent.onKillProcess(getApplicationContext());
-            AppActivityTracker.getInstance().finishAllActivity();
+            AppActivityTracker.getInstance().finishAll();
         } else {
             lastBackPressTime = System.currentTimeMillis();
             ToastHelper.show(getString(R.string.app_exit_warn));
@@ -87,9 +86,9 @@ public class UnderageModeActivity extends InjectableBaseActivity {
         Fragment fragment = new VideoWorksFragment2();
         FragmentManager fragmentManager = getSupportFragmentManager();
         if (!fragment.isAdded()) {
-            a_2 fragmentTransaction = LogHelper.beginTransaction(fragmentManager, fragmentManager);
-            fragmentTransaction.d(R.id.fragment_container_view, fragment, null, 1);
-            fragmentTransaction.g(false);
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.add(R.id.fragment_container_view, fragment, null);
+            fragmentTransaction.commit();
         }
 
         // 状态栏白色背景、深色字
@@ -103,7 +102,7 @@ public class UnderageModeActivity extends InjectableBaseActivity {
         getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
         // 退出青少年模式
-        binding.tvExit.setOnClickListener(new TaskClickListener(this, 9));
+        binding.tvExit.setOnClickListener(new ClickListener(this, 9));
     }
 
 }

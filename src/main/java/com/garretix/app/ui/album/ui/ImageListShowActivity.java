@@ -91,7 +91,7 @@ public class ImageListShowActivity extends Activity {
             binding.viewPager.setCurrentItem(startPosition, false);
         }
         // 注册翻页回调
-        ((ArrayList) binding.viewPager.c.b).add(new ImageListPageCallback(this,uris));
+        binding.viewPager.registerOnPageChangeCallback(new ImageListPageCallback(this,uris));
         // 设置共享元素过渡
         setEnterSharedElementCallback(new SharedImageCallback(this));
 
@@ -100,7 +100,7 @@ public class ImageListShowActivity extends Activity {
         // The swipe controller animates over 400 ms, may close the page, moves the container and
         // takes drags on the pager.
         this.transitionHelper.duration = 400;
-        this.transitionHelper.closeEnabled = true;
+        this.transitionHelper.closeOnRelease = true;
         this.transitionHelper.contentView = binding.container;
         this.transitionHelper.swipeView = binding.viewPager;
         this.transitionHelper.callback = new CameraSettings(this,27);

@@ -49,7 +49,7 @@ public class ImageSingleShowActivity extends Activity {
         // 初始化滑动控制器
         this.transitionHelper = new SwipeController(this);
         this.transitionHelper.duration = 400;
-        this.transitionHelper.closeEnabled = true;
+        this.transitionHelper.closeOnRelease = true;
         this.transitionHelper.contentView = binding.container;
         this.transitionHelper.swipeView = binding.ivImage;
         this.transitionHelper.callback = new CameraSettings(this,29);

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import androidx.core.view.m0_2
+import webcore.UrlLoader
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.d_2
@@ -19,12 +19,13 @@ import com.garretix.app.R
 import com.garretix.app.databinding.FragmentWebViewBinding
 import com.garretix.app.ui.page.PageHandler
 import com.garretix.lib_common.base.BaseFragment
-import compat.LiteArrayMap
+import androidx.collection.ArrayMap as LiteArrayMap
 import util.wrap.MultiWrapper
 import webcore.WebConfigBuilder
 import webcore.WebCreatorParams
 import webcore.WebLayoutHelper
 import webcore.WebRefHolder
+import webcore.ViewRef
 import app.task.WebAgentController
 import java.lang.ref.WeakReference
 
@@ -108,7 +109,7 @@ abstract class WebBaseFragment : BaseFragment<FragmentWebViewBinding>(){
         }
 
         val webView = creator.webView
-        val headerLoader = m0_2(26, false)
+        val headerLoader = UrlLoader()
         headerLoader.b = webView
         headerLoader.c = null
         headerLoader.c = MultiWrapper(13)
@@ -135,7 +136,7 @@ abstract class WebBaseFragment : BaseFragment<FragmentWebViewBinding>(){
 
         // The lifecycle overrides read the WebView from this holder's target and skip their calls
         // when it is null.
-        val webHolder = MultiWrapper(12, false)
+        val webHolder = ViewRef()
         webHolder.target = creator.webView
         agent.webHolder = webHolder
         agent.settingsEnabled = true
@@ -259,7 +260,7 @@ abstract class WebBaseFragment : BaseFragment<FragmentWebViewBinding>(){
                     parent.removeView(web)
                 }
                 web.webChromeClient = null
-                web.webViewClient = null
+                web.webViewClient = android.webkit.WebViewClient()
                 web.tag = null
                 web.clearHistory()
                 web.destroy()
