@@ -52,6 +52,11 @@ public class EMConversation {
         }
     }
 
+    public synchronized boolean clearAllMessages() {
+        messages.clear();
+        return true;
+    }
+
     public boolean isPinned() {
         return pinned;
     }

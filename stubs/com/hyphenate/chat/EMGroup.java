@@ -36,7 +36,9 @@ public class EMGroup {
     }
 
     public String getOwner() {
-        return group.owner;
+        synchronized (ImServer.get()) {
+            return group.owner;
+        }
     }
 
     public List<String> getAdminList() {
@@ -62,7 +64,7 @@ public class EMGroup {
     }
 
     public boolean isOwner() {
-        return group.owner.equals(client.getCurrentUser());
+        return getOwner().equals(client.getCurrentUser());
     }
 
     public boolean isAdmin() {

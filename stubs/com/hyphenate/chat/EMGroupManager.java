@@ -122,6 +122,50 @@ public class EMGroupManager {
         });
     }
 
+    public void asyncChangeGroupName(String groupId, String changedGroupName, EMCallBack callback) {
+        client.run(callback, () -> {
+            client.server.rename(client.requireUser(), groupId, changedGroupName);
+            return null;
+        });
+    }
+
+    public void asyncChangeGroupDescription(String groupId, String description, EMCallBack callback) {
+        client.run(callback, () -> {
+            client.server.describe(client.requireUser(), groupId, description);
+            return null;
+        });
+    }
+
+    public void asyncUpdateGroupAnnouncement(String groupId, String announcement, EMCallBack callback) {
+        client.run(callback, () -> {
+            client.server.announce(client.requireUser(), groupId, announcement);
+            return null;
+        });
+    }
+
+    // Owner only; the new owner must be a member.
+    public void asyncChangeOwner(String groupId, String newOwner, EMValueCallBack<? super EMGroup> callback) {
+        client.call(callback, () -> {
+            client.server.changeOwner(client.requireUser(), groupId, newOwner);
+            return new EMGroup(client, client.server.group(groupId));
+        });
+    }
+
+    public void asyncLeaveGroup(String groupId, EMCallBack callback) {
+        client.run(callback, () -> {
+            client.server.leave(client.requireUser(), groupId);
+            return null;
+        });
+    }
+
+    // Owner only.
+    public void asyncDestroyGroup(String groupId, EMCallBack callback) {
+        client.run(callback, () -> {
+            client.server.destroy(client.requireUser(), groupId);
+            return null;
+        });
+    }
+
     void notifyListeners(Consumer<EMGroupChangeListener> event) {
         client.post(() -> {
             for (EMGroupChangeListener listener : listeners) {

@@ -39,7 +39,7 @@ public final class ImServer {
 
     static final class Group {
         final String id;
-        final String owner;
+        String owner;
         final boolean needApproval;
         final int maxUsers = 200;
         String name;
@@ -195,6 +195,49 @@ public final class ImServer {
         }
     }
 
+    synchronized void rename(String by, String groupId, String name) throws HyphenateException {
+        managed(by, groupId).name = name;
+    }
+
+    synchronized void describe(String by, String groupId, String description) throws HyphenateException {
+        managed(by, groupId).description = description;
+    }
+
+    synchronized void announce(String by, String groupId, String announcement) throws HyphenateException {
+        Group group = managed(by, groupId);
+        group.announcement = announcement;
+        List<String> others = new ArrayList<>(group.members);
+        others.remove(by);
+        notify(others, l -> l.onAnnouncementChanged(group.id, announcement));
+    }
+
+    // The owner hands the group to another member, who stops being an admin.
+    synchronized void changeOwner(String by, String groupId, String newOwner) throws HyphenateException {
+        Group group = owned(by, groupId);
+        if (!group.members.contains(newOwner)) throw new HyphenateException(GROUP_NOT_JOINED, newOwner + " is not a member");
+        group.owner = newOwner;
+        group.admins.remove(newOwner);
+        notify(new ArrayList<>(group.members), l -> l.onOwnerChanged(group.id, newOwner, by));
+    }
+
+    // The owner cannot leave; the group must be handed over or destroyed.
+    synchronized void leave(String userId, String groupId) throws HyphenateException {
+        Group group = joined(userId, groupId);
+        if (group.owner.equals(userId)) throw new HyphenateException(GROUP_PERMISSION_DENIED, "The owner cannot leave the group");
+        group.members.remove(userId);
+        group.admins.remove(userId);
+        group.attributes.remove(userId);
+        notify(new ArrayList<>(group.members), l -> l.onMemberExited(group.id, userId));
+    }
+
+    synchronized void destroy(String by, String groupId) throws HyphenateException {
+        Group group = owned(by, groupId);
+        groups.remove(groupId);
+        List<String> others = new ArrayList<>(group.members);
+        others.remove(by);
+        notify(others, l -> l.onGroupDestroyed(group.id, group.name));
+    }
+
     synchronized EMCursorResult<String> members(String groupId, String cursor, int pageSize) throws HyphenateException {
         List<String> members = new ArrayList<>(group(groupId).members);
         int start = cursor == null || cursor.isEmpty() ? 0 : Integer.parseInt(cursor);
@@ -248,6 +291,12 @@ public final class ImServer {
     private Group managed(String userId, String groupId) throws HyphenateException {
         Group group = group(groupId);
         if (!managers(group).contains(userId)) throw new HyphenateException(GROUP_PERMISSION_DENIED, "Only the owner or an admin may do this");
+        return group;
+    }
+
+    private Group owned(String userId, String groupId) throws HyphenateException {
+        Group group = group(groupId);
+        if (!group.owner.equals(userId)) throw new HyphenateException(GROUP_PERMISSION_DENIED, "Only the owner may do this");
         return group;
     }
 

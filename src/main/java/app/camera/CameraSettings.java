@@ -68,7 +68,7 @@ public final class CameraSettings implements ActivityResultCallback, OnPhotoTapL
             return;
         }
         ArrayList<MediaFile> files = new ArrayList<>();
-        for (MediaRecord record : photoData.items) {
+        for (MediaRecord record : photoData.mediaList) {
             MediaFile file = new MediaFile();
             file.id = record.path;
             file.path = record.key;

@@ -7,8 +7,8 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.activity.result.ActivityResultCaller
 import androidx.activity.result.ActivityResultLauncher
-import androidx.fragment.app.W_2
-import app.album.PhotoSelectCallbackHolder
+import androidx.activity.result.contract.ActivityResultContracts
+import app.album.model.CameraConfig as PhotoSelectCallbackHolder
 import app.common.UserFollowedConsumer
 import session.UserSession
 import app.memory.AppActivityTracker
@@ -79,7 +79,7 @@ class ChatBridgeCallback : ChatBridgeHelper.OnChatCallback {
                 params.followingId = data.userId
                 params.operate = 1
                 RequestModel.request(AppContext.sharedApiService.doUserFollowed(params))
-                    .subscribe(UserFollowedConsumer(loadingDialog, 13), UserFollowedErrorHandler(loadingDialog, 0))
+                    .subscribe(UserFollowedConsumer(loadingDialog, 13), RequestErrorHandler(loadingDialog, 0))
             }
             "私信感谢" -> {
                 TextUtils.isEmpty(data.userId)
@@ -199,7 +199,7 @@ class ChatBridgeCallback : ChatBridgeHelper.OnChatCallback {
         // before the activity is started or it throws; other activities get null, so callers must
         // cope with no launcher.
         return if (activity is ActivityResultCaller) {
-            activity.registerForActivityResult(W_2(2), PhotoResultHandler(callback))
+            activity.registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PhotoResultHandler(callback))
         } else {
             null
         }
@@ -218,7 +218,7 @@ class ChatBridgeCallback : ChatBridgeHelper.OnChatCallback {
 
     override fun getGroupTabList(
         groupId: String,
-        callback: ChatBridgeHelper.ICallback,
+        callback: ChatBridgeHelper.ICallback<List<ChatBridgeHelper.GroupGameTabInfo>>,
     ) {
         d_2.s(3, "IMUserHelper", "getGroupTabList groupId: $groupId")
         val params = CommonParams()
@@ -228,7 +228,7 @@ class ChatBridgeCallback : ChatBridgeHelper.OnChatCallback {
     }
 
     override fun onGroupTabClick(
-        tabs: MutableList<*>?,
+        tabs: List<ChatBridgeHelper.GroupGameTabInfo>?,
         position: Int,
     ) {
         val activity = AppActivityTracker.getInstance().currentActivity()
@@ -260,7 +260,7 @@ class ChatBridgeCallback : ChatBridgeHelper.OnChatCallback {
         permissions: Array<String>?,
         callback: ChatBridgeHelper.PermissionCallback,
     ) {
-        PermissionRequestActivity.requestPermissions(context, permissions, PermissionResultCallback(callback, 0))
+        PermissionRequestActivity.requestPermissions(context, permissions, TaggedValue(callback, 0))
     }
 
     override fun unregisterRobotStateCallback(receiver: String) {

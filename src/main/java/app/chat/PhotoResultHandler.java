@@ -16,7 +16,7 @@ import app.album.model.PhotoData;
 /**
  * Converts the picker's PhotoData into MediaResource items for the chat bridge.
  */
-public final class PhotoResultHandler implements ActivityResultCallback {
+public final class PhotoResultHandler implements ActivityResultCallback<ActivityResult> {
     public final ChatBridgeHelper.PhotoSelectCallback callback;
 
     public PhotoResultHandler(ChatBridgeHelper.PhotoSelectCallback photoSelectCallback) {
@@ -24,15 +24,14 @@ public final class PhotoResultHandler implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult activityResult) {
         PhotoData photoData;
-        ActivityResult activityResult = (ActivityResult) obj;
         // Only result code 0 is handled. Any other code, a missing intent, missing extras or
         // missing photoData produce no callback.
         if (activityResult.getResultCode() == 0) {
             Intent intent = activityResult.getData();
             if (intent != null && intent.getExtras() != null && (photoData = (PhotoData) intent.getExtras().get("photoData")) != null) {
-                List<MediaRecord> list = photoData.items;
+                List<MediaRecord> list = photoData.mediaList;
                 ArrayList arrayList = new ArrayList();
                 // One MediaResource per MediaRecord, in the same order.
                 for (MediaRecord mediaRecord : list) {

@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 import dialog.DialogHelper;
 import app.playback.DispatchingListener;
 
-import com.google.android.material.datepicker.MaterialDatePicker;
 import com.hyphenate.easeui.base.ChatUIKitBaseListFragment;
 import com.hyphenate.easeui.base.ChatUIKitContainChildBottomSheetFragment;
 import com.hyphenate.easeui.common.dialog.ChatUIKitContactBottomSheetFragment;
@@ -80,10 +79,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The confirm listener is a DispatchingListener built on the same fragment with id
                 // 10.
                 DialogHelper.showConfirmDialog(fragment.getChildFragmentManager(), "是否要退出登录？", new DispatchingListener(fragment, 10));
-            }
-            case 4 -> {
-                ((MaterialDatePicker) target).g();
-                throw null;
             }
             case 5 -> ChatUIKitBaseListFragment.f((ChatUIKitBaseListFragment) target, view);
             case 6 -> ChatUIKitContainChildBottomSheetFragment.i((ChatUIKitContainChildBottomSheetFragment) target, view);

@@ -1,7 +1,6 @@
 package app.memory;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
-import app.callback.PayloadFormat;
 import androidx.core.util.Preconditions;
 import com.google.android.exoplayer2.source.chunk.MediaChunkIterator;
 import com.bumptech.glide.load.resource.bitmap.Downsampler;
@@ -10,18 +9,7 @@ import com.google.android.exoplayer2.source.hls.playlist.HlsMediaPlaylist;
 import com.google.android.exoplayer2.source.hls.playlist.HlsMultivariantPlaylist;
 import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistParser;
 import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistParserFactory;
-import app.media.Mpeg4PayloadReader;
 import com.google.android.material.R;
-import app.rtp.AacPayloadReader;
-import app.rtp.Ac3PayloadReader;
-import app.rtp.AmrPayloadReader;
-import app.rtp.H263Vp9PayloadReader;
-import app.rtp.LatmPayloadReader;
-import app.rtp.NalPayloadReader;
-import app.rtp.OpusPayloadReader;
-import app.rtp.PayloadReader;
-import app.rtp.PcmPayloadReader;
-import app.rtp.Vp8PayloadReader;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.upstream.ParsingLoadable;
@@ -40,7 +28,6 @@ import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.model.stream.UrlLoader;
 import com.bumptech.glide.util.pool.FactoryPools;
-import com.google.android.exoplayer2.source.rtsp.reader.RtpPayloadReader$Factory;
 import com.google.common.collect.ImmutableList;
 
 import java.io.BufferedReader;
@@ -58,7 +45,7 @@ import java.util.Stack;
  * One class fills many factory and callback roles. In the code here, mode only changes the result
  * of g.
  */
-public final class AppActivityTracker implements FactoryPools.Factory, Downsampler.DecodeCallbacks, MediaChunkIterator, ParsingLoadable.Parser, HlsPlaylistParserFactory, RtpPayloadReader$Factory, coil.network.NetworkObserver, ModelLoaderFactory {
+public final class AppActivityTracker implements FactoryPools.Factory, Downsampler.DecodeCallbacks, MediaChunkIterator, ParsingLoadable.Parser, HlsPlaylistParserFactory, coil.network.NetworkObserver, ModelLoaderFactory {
     public static AppActivityTracker instance;
     public static Stack<Activity> activityStack;
 
@@ -214,46 +201,6 @@ public final class AppActivityTracker implements FactoryPools.Factory, Downsampl
     @Override
     public Object parse(Uri uri, InputStream stream) throws IOException {
         return Util.parseXsDateTime(new BufferedReader(new InputStreamReader(stream)).readLine());
-    }
-
-    @Override
-    public PayloadReader createPayloadReader(PayloadFormat payloadFormat) {
-        switch (payloadFormat.format.sampleMimeType) {
-            case "audio/opus":
-                return new OpusPayloadReader(payloadFormat);
-            case "audio/raw":
-            case "audio/g711-alaw":
-            case "audio/g711-mlaw":
-                return new PcmPayloadReader(payloadFormat);
-            case "audio/ac3":
-                return new Ac3PayloadReader(payloadFormat);
-            case "video/hevc":
-                // HEVC and AVC share one reader, told apart by the second argument. VP9 and H.263
-                // are handled the same way.
-                return new NalPayloadReader(payloadFormat, 1);
-            case "video/mp4v-es":
-                return new Mpeg4PayloadReader(payloadFormat);
-            case "video/avc":
-                return new NalPayloadReader(payloadFormat, 0);
-            case "video/x-vnd.on2.vp8":
-                return new Vp8PayloadReader(payloadFormat);
-            case "video/x-vnd.on2.vp9":
-                return new H263Vp9PayloadReader(payloadFormat, 1);
-            case "audio/3gpp":
-            case "audio/amr-wb":
-                return new AmrPayloadReader(payloadFormat);
-            case "video/3gpp":
-                return new H263Vp9PayloadReader(payloadFormat, 0);
-            case "audio/mp4a-latm":
-                // LATM reader only for encoding "MP4A-LATM". Any other encoding of this mime type
-                // is read as AAC.
-                if (payloadFormat.encoding.equals("MP4A-LATM")) {
-                    return new LatmPayloadReader(payloadFormat);
-                }
-                return new AacPayloadReader(payloadFormat);
-            default:
-                return null;
-        }
     }
 
     @Override

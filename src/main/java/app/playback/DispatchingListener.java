@@ -1,15 +1,10 @@
 package app.playback;
 
 import androidx.core.view.accessibility.AccessibilityManagerCompat.TouchExplorationStateChangeListener;
-import accessibility.ViewCommand;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.google.android.exoplayer2.analytics.PlayerId;
-
-import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
-import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
-import app.player.codec.ScoreProvider;
 
 import app.ui.hilt.UserDetailActions;
 
@@ -18,14 +13,11 @@ import android.view.View;
 
 import listener.MessageClickListener;
 
-import com.google.android.exoplayer2.D_2;
 import com.google.android.exoplayer2.DeviceInfo;
-import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.source.ProgressiveMediaExtractor;
 import com.google.android.exoplayer2.source.BundledExtractorsAdapter;
 import com.google.android.exoplayer2.Player;
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.search.SearchBar;
 import com.google.gson.internal.ObjectConstructor;
 import com.google.gson.internal.UnsafeAllocator;
@@ -44,8 +36,6 @@ import com.garretix.app.ui.page.user.SettingFragment;
 import com.garretix.app.ui.page.user.UserDetailFragment;
 
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
-import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
-import extractor.TimeConverter;
 
 import com.google.common.base.Function;
 
@@ -71,12 +61,11 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.google.android.exoplayer2.text.CueGroup;
 
 import com.google.android.exoplayer2.util.ListenerSet;
-import com.google.android.exoplayer2.util.Util;
 
 import com.google.android.exoplayer2.video.VideoSize;
 
 // 按 kind 分派到不同回调目标的通用适配器，target 为各回调实际作用的对象。
-public final class DispatchingListener implements TimeConverter, ViewCommand, Function, ScoreProvider,
+public final class DispatchingListener implements Function,
 		OnItemChildClickListener, ProgressiveMediaExtractor.Factory, OnRefreshListener, TouchExplorationStateChangeListener,
 		ListenerSet.Event, ObjectConstructor, MessageClickListener, OnMenuItemClickListener {
 
@@ -112,39 +101,8 @@ public final class DispatchingListener implements TimeConverter, ViewCommand, Fu
 	}
 
 	@Override
-	public boolean perform(View widget) {
-		int ignored = BottomSheetDragHandleView.j;
-		return ((BottomSheetDragHandleView) target).b();
-	}
-
-	@Override
-	public long timeUsToTargetTime(long desiredTimeUs) {
-		// Example: at 44100 Hz, 1,500,000 µs gives 1,500,000 × 44100 / 1,000,000 = 66150.
-		// Multiplying before dividing keeps sub-second precision.
-		FlacStreamMetadata streamInfo = (FlacStreamMetadata) target;
-		// 将微秒换算为采样序号，并限制在 [0, totalSamples - 1] 范围内
-		return Util.constrainValue(desiredTimeUs * streamInfo.sampleRate / 1000000L, 0L,
-				streamInfo.totalSamples - 1L);
-	}
-
-	@Override
 	public ProgressiveMediaExtractor createProgressiveMediaExtractor(PlayerId dataSource) {
 		return new BundledExtractorsAdapter((ExtractorsFactory) target);
-	}
-
-	@Override
-	public int getScore(Object source) {
-		MediaCodecInfo codecInfo = (MediaCodecInfo) source;
-		// getClass() makes a null codecInfo fail with NullPointerException before any MIME
-		// comparison.
-		codecInfo.getClass();
-		Format format = (Format) target;
-		String sampleMimeType = format.sampleMimeType;
-		String codecMimeType = codecInfo.mimeType;
-		// MIME 类型匹配且支持对应档次/级别时得 1 分，否则 0 分
-		boolean mimeTypeMatches = codecMimeType.equals(sampleMimeType)
-				|| codecMimeType.equals(MediaCodecUtil.getAlternativeCodecMimeType(format));
-		return !mimeTypeMatches || !codecInfo.isFormatFunctionallySupported(format) ? 0 : 1;
 	}
 
 	@Override
@@ -220,11 +178,6 @@ public final class DispatchingListener implements TimeConverter, ViewCommand, Fu
 				return;
 			case 18:
 				((Player.Listener) player).onCues((CueGroup) this.target);
-				return;
-			// Kinds 15 and 19 call the same method. Kind 19 passes a value reached through the D_2
-			// target instead of the target itself.
-			case 19:
-				((Player.Listener) player).onMediaMetadataChanged(((D_2) this.target).a.O);
 				return;
 			case 20:
 				((Player.Listener) player).onMetadata((Metadata) this.target);

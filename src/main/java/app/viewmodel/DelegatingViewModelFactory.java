@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import com.google.common.collect.h0_2;
+import com.google.common.collect.ImmutableMap;
 
 /**
- * Classes that are keys of h0_2.g are built by wrapper and all others by delegate. Both overloads
+ * Classes that are keys of the Hilt map (empty: the app has no Hilt view model) are built by wrapper and all others by delegate. Both overloads
  * route the same way.
  */
 public final class DelegatingViewModelFactory implements ViewModelProvider.Factory {
@@ -17,12 +17,12 @@ public final class DelegatingViewModelFactory implements ViewModelProvider.Facto
 
     @Override
     public final ViewModel create(Class modelClass, CreationExtras extras) {
-        return (h0_2.g.containsKey(modelClass) ? wrapper.create(modelClass, extras) : delegate.create(modelClass, extras));
+        return (ImmutableMap.of().containsKey(modelClass) ? wrapper.create(modelClass, extras) : delegate.create(modelClass, extras));
     }
 
     @Override
     public final ViewModel create(Class modelClass) {
-        return (h0_2.g.containsKey(modelClass) ? wrapper.create(modelClass) : delegate.create(modelClass));
+        return (ImmutableMap.of().containsKey(modelClass) ? wrapper.create(modelClass) : delegate.create(modelClass));
     }
 
     public DelegatingViewModelFactory(ViewModelProvider.Factory delegate, components.Factory factory) {

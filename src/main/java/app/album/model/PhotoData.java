@@ -5,24 +5,38 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import parcel.CreatorFactory;
-
 /**
- * What the album page hands back: the caller's profile, the action ("select") and the picked media.
+ * The album picker's result: the picked MediaRecords (mediaList), the profile (page name) that
+ * opened the picker and the action ("select").
  */
 public final class PhotoData implements Parcelable {
     public String profile;
     public String action;
-    public ArrayList<MediaRecord> mediaList;
-    public static final Creator<PhotoData> CREATOR = new CreatorFactory(26);
+    public ArrayList<MediaRecord> mediaList = new ArrayList<>();
+
+    public static final Creator<PhotoData> CREATOR = new Creator<PhotoData>() {
+        @Override
+        public PhotoData createFromParcel(Parcel parcel) {
+            PhotoData photoData = new PhotoData();
+            photoData.profile = parcel.readString();
+            photoData.action = parcel.readString();
+            parcel.readTypedList(photoData.mediaList, MediaRecord.CREATOR);
+            return photoData;
+        }
+
+        @Override
+        public PhotoData[] newArray(int size) {
+            return new PhotoData[size];
+        }
+    };
 
     @Override
-    public final int describeContents() {
+    public int describeContents() {
         return 0;
     }
 
     @Override
-    public final void writeToParcel(Parcel parcel, int flags) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(profile);
         parcel.writeString(action);
         parcel.writeTypedList(mediaList);

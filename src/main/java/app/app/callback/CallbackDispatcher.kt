@@ -1,12 +1,8 @@
 package app.callback
 
 import android.util.Log
-import android.util.SparseArray
 import android.view.View
-import app.media.CacheEditor
 import com.google.common.collect.ImmutableList
-import com.google.common.collect.X_2
-import com.google.common.collect.Y_2
 import com.google.common.collect.ImmutableCollection
 import com.hyphenate.EMValueCallBack
 import com.hyphenate.easeui.ChatUIKitClient
@@ -41,7 +37,6 @@ import com.garretix.app.ui.page.works.WorksDetailCloseListener
 import com.garretix.app.ui.page.works.WorksDetailFragment
 import com.garretix.app.ui.page.works.WorksExamineFragment
 import com.garretix.app.ui.page.works.WorksMoreClickListener
-import delegate.DelegateMap
 import dialog.DialogHelper
 import com.bumptech.glide.load.Encoder as DataEncoder
 import com.bumptech.glide.load.Options as EncodeOptions
@@ -52,11 +47,6 @@ import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool as ByteArrayPool
 import io.reactivex.functions.Consumer as ResultConsumer
 import com.garretix.app.data.BaseResponse as ActionCallback
 import session.UserSession
-import source.LoaderCallback
-import source.MediaTrackGroup
-import source.MediaTrackGroupArray
-import source.SequenceLoader
-import task.FlagBuilder
 import app.task.TaskRunner
 import java.io.File
 import java.io.FileOutputStream
@@ -65,42 +55,20 @@ import java.io.InputStream
 import java.io.OutputStream
 import java.lang.reflect.Field
 import java.util.ArrayList
-import java.util.Collections
-import java.util.HashMap
 
 /**
  * 回调分发器
  * 根据 kind 标识区分不同的回调场景
  */
 class CallbackDispatcher(val target: Any, val kind: Int) :
-    com.bumptech.glide.load.model.t_2, DataEncoder<Any>,
-    com.google.android.exoplayer2.source.hls.j_2,
-    LoaderCallback,
+    DataEncoder<Any>,
     OnContactSelectedListener,
     ResultConsumer<Any?>,
     EMValueCallBack<Any?>,
     MessageClickListener {
 
-    // --- kind=4: immutable copy of the delegate's map ---
-    constructor(delegateMap: DelegateMap) : this(
-        Collections.unmodifiableMap(HashMap(delegateMap.items)),
-        4
-    )
-
     // --- kind=0: Guava collection copy ---
     constructor(source: ImmutableCollection<*>) : this(ImmutableList.copyOf(source), 0)
-
-    // --- target created from the kind itself ---
-    constructor(kind: Int) : this(
-        when (kind) {
-            7 -> FlagBuilder(11)
-            9 -> com.google.android.exoplayer2.source.hls.d_2(5)
-            11 -> SparseArray<Any>()
-            13 -> com.google.common.collect.w_2.a()
-            else -> com.bumptech.glide.load.model.c_2(5)
-        },
-        kind
-    )
 
     // --- kind=15: reflective field access ---
     constructor(field: Field) : this(field, 15) {
@@ -188,89 +156,6 @@ class CallbackDispatcher(val target: Any, val kind: Int) :
                 fragment.requestListFinish(true, list)
             }
         }
-    }
-
-    // --- kind=7: add the flag only when the condition holds ---
-    fun addIf(flag: Int, condition: Boolean) {
-        val builder = target as FlagBuilder
-        if (condition) {
-            builder.add(flag)
-        }
-    }
-
-    // --- ModelLoaderFactory.build ---
-    override fun build(factory: com.bumptech.glide.load.model.z_2): com.bumptech.glide.load.model.s_2 {
-        return com.bumptech.glide.load.model.d_2(target as com.bumptech.glide.load.model.c_2, 1)
-    }
-
-    // --- HLS sample stream wrapper asks to continue loading ---
-    override fun onContinueLoadingRequested(source: SequenceLoader?) {
-        val user = target as com.google.android.exoplayer2.source.hls.m_2
-        // The loader forwards the request with the m_2 itself as source, ignoring the source
-        // passed in.
-        user.r.onContinueLoadingRequested(user)
-    }
-
-    // --- kind=13: build the list multimap; the backing map must start empty ---
-    fun buildListMultimap(): Y_2 {
-        val map = (target as com.google.common.collect.s_2).f()
-        val supplier = X_2()
-        val multimap = Y_2()
-        // The multimap takes the map as its backing store without copying entries, so a non-empty
-        // map is rejected up front.
-        if (!map.isEmpty()) {
-            throw IllegalArgumentException()
-        }
-        multimap.d = map
-        multimap.f = supplier
-        return multimap
-    }
-
-    // --- disk cache editor: commit and read the snapshot back ---
-    fun commitAndGet(): coil.disk.i_2? {
-        val editor = target as CacheEditor
-        val cache = editor.cache as coil.disk.g_2
-        // Commit and lookup share the cache lock, so no other writer on that cache can change the
-        // entry between completing the edit and reading it back.
-        val snapshot = synchronized(cache) {
-            editor.complete(true)
-            cache.g((editor.entry as coil.disk.b_2).a)
-        }
-        // Null when the cache holds no readable snapshot for the key after the commit.
-        return if (snapshot != null) coil.disk.i_2(snapshot) else null
-    }
-
-    // --- all sample stream wrappers prepared: collect their track groups ---
-    override fun f() {
-        val user = target as com.google.android.exoplayer2.source.hls.m_2
-        // Each wrapper reports once. The counter in s counts down, and only the call that brings
-        // it to zero goes on to collect track groups and report prepared.
-        user.s -= 1
-        if (user.s > 0) return
-
-        var trackCount = 0
-        // The first pass only sums group counts so the array can be sized. The second pass fills
-        // it in wrapper order, so groups keep their wrapper's order.
-        for (stream in user.u) {
-            stream.a()
-            trackCount += stream.I.length
-        }
-        val trackGroups = arrayOfNulls<MediaTrackGroup>(trackCount)
-        var index = 0
-        for (stream in user.u) {
-            // a() is called before every read of I, in both passes.
-            stream.a()
-            val groupCount = stream.I.length
-            for (i in 0 until groupCount) {
-                stream.a()
-                trackGroups[index] = stream.I.get(i)
-                index++
-            }
-        }
-        // t must be set before onPrepared, because the callback is handed the same m_2.
-        user.t = MediaTrackGroupArray(trackGroups)
-        // prepared
-        user.r.onPrepared(user)
     }
 
     // --- write the input stream into the file through a pooled buffer ---

@@ -1,10 +1,8 @@
 package app.ui.hilt;
 
 import android.text.Editable;
-import android.text.TextUtils;
 
 import com.google.android.material.search.SearchView;
-import com.google.android.material.textfield.TextInputLayout;
 import com.garretix.app.R;
 import com.garretix.app.databinding.FragmentPublishWorksBinding;
 import com.garretix.app.databinding.FragmentSearchAllBinding;
@@ -23,8 +21,8 @@ import app.task.TaskRunner;
 
 /**
  * One TextWatcher shared by several screens. type fixes both the target's class and the behaviour,
- * so target must be the class that type's branch casts to. Types 0 to 7 act in afterTextChanged;
- * type 2 and types above 7 act in onTextChanged.
+ * so target must be the class that type's branch casts to. Types 0 to 6 act in afterTextChanged;
+ * type 2 acts in onTextChanged.
  */
 public final class MultiTextWatcher implements android.text.TextWatcher {
     public final int type;
@@ -112,19 +110,6 @@ public final class MultiTextWatcher implements android.text.TextWatcher {
                     ((FragmentWorksDetailBinding) worksDetailFragment.binding).etComment.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     break;
                 }
-            case 7:
-                TextInputLayout textInputLayout = (TextInputLayout) this.target;
-                // The two editable-dependent calls below run independently of each other, each
-                // only when its own flag is set.
-                textInputLayout.u(!textInputLayout.E0, false);
-                if (textInputLayout.k) {
-                    textInputLayout.n(editable);
-                }
-                if (textInputLayout.s) {
-                    textInputLayout.v(editable);
-                    break;
-                }
-                break;
             default:
                 break;
         }
@@ -208,24 +193,6 @@ public final class MultiTextWatcher implements android.text.TextWatcher {
             case 6:
             case 7:
                 break;
-            // Any type above 7 targets an AppCompat SearchView. The query text is stored into V
-            // before emptiness is tested.
-            default:
-                androidx.appcompat.widget.SearchView searchView = (androidx.appcompat.widget.SearchView) this.target;
-                boolean isEmpty = TextUtils.isEmpty(searchView.V = searchView.p.getText());
-                searchView.x(!isEmpty);
-                boolean z = searchView.U;
-                int i4 = 8;
-                // u is hidden and w shown only when U is set, N is not, and the query is empty;
-                // otherwise w stays gone.
-                if (z && !searchView.N && isEmpty) {
-                    searchView.u.setVisibility(8);
-                    i4 = 0;
-                }
-                searchView.w.setVisibility(i4);
-                searchView.t();
-                searchView.w();
-                s.toString();
         }
     }
 }

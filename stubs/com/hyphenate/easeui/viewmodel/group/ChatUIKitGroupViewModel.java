@@ -1,6 +1,5 @@
 // Stand-in for the chat UI kit's ChatUIKitGroupViewModel (the kit is not served): runs group operations on the IM
-// stand-in and reports each result to the attached view on the main thread. What the IM stand-in cannot do (rename,
-// describe, announce, transfer, leave, destroy, clear history) is reported as a failure with UNSUPPORTED.
+// stand-in and reports each result to the attached view on the main thread.
 package com.hyphenate.easeui.viewmodel.group;
 
 import android.os.Handler;
@@ -26,9 +25,6 @@ import java.util.Map;
 import java.util.function.Consumer;
 
 public class ChatUIKitGroupViewModel extends ViewModel implements IGroupRequest {
-    public static final int UNSUPPORTED = 1;
-    private static final String UNSUPPORTED_MESSAGE = "Not supported by the IM stand-in";
-
     private final Handler main = new Handler(Looper.getMainLooper());
     private IUIKitGroupResultView view;
 
@@ -135,37 +131,46 @@ public class ChatUIKitGroupViewModel extends ViewModel implements IGroupRequest 
 
     @Override
     public void changeChatGroupName(String groupId, String name) {
-        deliver(v -> v.changeChatGroupNameFail(UNSUPPORTED, UNSUPPORTED_MESSAGE));
+        EMClient.getInstance().groupManager().asyncChangeGroupName(groupId, name, done(
+                () -> deliver(IUIKitGroupResultView::changeChatGroupNameSuccess), IUIKitGroupResultView::changeChatGroupNameFail));
     }
 
     @Override
     public void changeChatGroupDescription(String groupId, String description) {
-        deliver(v -> v.changeChatGroupDescriptionFail(UNSUPPORTED, UNSUPPORTED_MESSAGE));
+        EMClient.getInstance().groupManager().asyncChangeGroupDescription(groupId, description, done(
+                () -> deliver(IUIKitGroupResultView::changeChatGroupDescriptionSuccess), IUIKitGroupResultView::changeChatGroupDescriptionFail));
     }
 
     @Override
     public void changeChatGroupAnnouncement(String groupId, String announcement) {
-        deliver(v -> v.changeChatGroupAnnouncementFail(UNSUPPORTED, UNSUPPORTED_MESSAGE));
+        EMClient.getInstance().groupManager().asyncUpdateGroupAnnouncement(groupId, announcement, done(
+                () -> deliver(IUIKitGroupResultView::changeChatGroupAnnouncementSuccess), IUIKitGroupResultView::changeChatGroupAnnouncementFail));
     }
 
     @Override
     public void changeChatGroupOwner(String groupId, String newOwner) {
-        deliver(v -> v.changeChatGroupOwnerFail(UNSUPPORTED, UNSUPPORTED_MESSAGE));
+        EMClient.getInstance().groupManager().asyncChangeOwner(groupId, newOwner, value(
+                group -> deliver(IUIKitGroupResultView::changeChatGroupOwnerSuccess), IUIKitGroupResultView::changeChatGroupOwnerFail));
     }
 
+    // The history is kept on this device only.
     @Override
     public void clearConversationMessage(String conversationId) {
-        deliver(v -> v.clearConversationByGroupFail(UNSUPPORTED, UNSUPPORTED_MESSAGE));
+        EMConversation conversation = conversationId == null ? null : EMClient.getInstance().chatManager().getConversation(conversationId);
+        if (conversation != null) conversation.clearAllMessages();
+        deliver(v -> v.clearConversationByGroupSuccess(conversationId));
     }
 
     @Override
     public void leaveChatGroup(String groupId) {
-        deliver(v -> v.leaveChatGroupFail(UNSUPPORTED, UNSUPPORTED_MESSAGE));
+        EMClient.getInstance().groupManager().asyncLeaveGroup(groupId, done(
+                () -> deliver(IUIKitGroupResultView::leaveChatGroupSuccess), IUIKitGroupResultView::leaveChatGroupFail));
     }
 
     @Override
     public void destroyChatGroup(String groupId) {
-        deliver(v -> v.destroyChatGroupFail(UNSUPPORTED, UNSUPPORTED_MESSAGE));
+        EMClient.getInstance().groupManager().asyncDestroyGroup(groupId, done(
+                () -> deliver(IUIKitGroupResultView::destroyChatGroupSuccess), IUIKitGroupResultView::destroyChatGroupFail));
     }
 
     private static List<ChatUIKitUser> members(String groupId, List<String> ids) {

@@ -21,8 +21,8 @@ import com.hyphenate.easeui.model.ChatUIKitEvent
 import com.hyphenate.easeui.viewmodel.group.ChatUIKitGroupViewModel
 import com.hyphenate.easeui.viewmodel.group.IGroupRequest
 import com.garretix.app.R
-import kotlinx.coroutines.B_2
-import kotlinx.coroutines.K_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * The TAG below is longer than the 23 characters lint allows for Log tags, so that check is
@@ -72,12 +72,7 @@ class ChatUIKitGroupApprovalManagementActivity : ChatUIKitBaseActivity<UikitLayo
         groupRequest?.attachView(this)
         // Runs in lifecycleScope, so loading the apply list is cancelled when the activity is
         // destroyed.
-        B_2.r(
-            lifecycleScope,
-            K_2.b,
-            LoadApplyListCoroutine(this, null),
-            2
-        )
+        lifecycleScope.launch(Dispatchers.IO) { loadApplyList() }
         // The type passed to GroupEventHandler selects its branch. 0 and 1 close the screen on
         // LEAVE/DESTROY for this group, and 2 handles group updates.
         ChatUIKitFlowBus.with<ChatUIKitEvent>("LEAVE").register(this, GroupEventHandler(this, 0))

@@ -6,11 +6,11 @@ import com.hyphenate.easeui.base.ChatUIKitBaseActivity
 import com.hyphenate.easeui.common.extensions.mainScope
 import com.hyphenate.easeui.interfaces.ChatUIKitGroupListener
 import com.hyphenate.util.EMLog
-import kotlinx.coroutines.B_2
+import kotlinx.coroutines.launch
 
 // type 0: ChatUIKitContactsListActivity, otherwise ChatUIKitGroupApprovalManagementActivity
 internal class GroupEventListener(
-    @field:SuppressLint("StaticFieldLeak") private val activity: ChatUIKitBaseActivity,
+    @field:SuppressLint("StaticFieldLeak") private val activity: ChatUIKitBaseActivity<*>,
     private val type: Int
 ) : ChatUIKitGroupListener() {
     /**
@@ -59,12 +59,7 @@ internal class GroupEventListener(
                 if (activity.groupId == s) {
                     val user = ChatUIKitClient.getCurrentUser()
                     if (s1 == user?.id) {
-                        B_2.r(
-                            activity.mainScope(),
-                            null,
-                            EmptySuspendLambda(2, null),
-                            3
-                        )
+                        activity.mainScope().launch(block = emptySuspend)
                     }
                 }
             }

@@ -6,9 +6,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui.bridge.ComponentInjector;
 import app.di.ActivityComponentImpl;
+import app.viewmodel.DelegatingViewModelFactory;
+import app.viewmodel.Module;
 
 import com.garretix.lib_common.base.BaseActivity;
 
+import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import java.util.Objects;
@@ -50,9 +53,9 @@ public abstract class HiltInjectedActivity extends BaseActivity implements dagge
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        ActivityComponentImpl api = (ActivityComponentImpl) f6.b_2.l(m5.a_2.class, this);
+        ActivityComponentImpl api = (ActivityComponentImpl) (Module) EntryPoints.get(this, Module.class);
         api.getClass();
-        return new m5.h(Objects.requireNonNull(defaultViewModelProviderFactory), new b3.f_2(3));
+        return new DelegatingViewModelFactory(Objects.requireNonNull(defaultViewModelProviderFactory), new components.Factory(3));
     }
 
     @Override

@@ -2,12 +2,14 @@ package com.garretix.app.ui;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.garretix.app.R;
 import com.garretix.lib_common.base.BaseFragment;
@@ -90,7 +92,7 @@ public class SimpleBackActivity extends HiltInjectedActivity {
 
                     // The text check comes first. The icon is used only when its resource id is
                     // above 0; otherwise both views are hidden.
-                    if (f6.b_2.q(baseFragment.rightBTStr())) {
+                    if (!TextUtils.isEmpty(baseFragment.rightBTStr())) {
                         this.rightTextView.setVisibility(0);
                         this.rightTextView.setText(baseFragment.rightBTStr());
                         this.rightTextView.setOnClickListener(
@@ -120,10 +122,10 @@ public class SimpleBackActivity extends HiltInjectedActivity {
             }
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             supportFragmentManager.getClass();
-            androidx.fragment.app.a_2 backStackRecord = new androidx.fragment.app.a_2(supportFragmentManager);
+            FragmentTransaction backStackRecord = supportFragmentManager.beginTransaction();
             // The page goes into content_layout under the tag "FLAG_TAG".
-            backStackRecord.e(R.id.content_layout, fragment2, "FLAG_TAG");
-            backStackRecord.g(true);
+            backStackRecord.replace(R.id.content_layout, fragment2, "FLAG_TAG");
+            backStackRecord.commitAllowingStateLoss();
             fragment = fragment2;
         } catch (Exception e2) {
             e2.printStackTrace();

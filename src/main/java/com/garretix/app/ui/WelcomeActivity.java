@@ -92,17 +92,17 @@ public class WelcomeActivity extends BaseActivity {
             AgreementDialogFragment dialog = new AgreementDialogFragment();
 
             // The user must answer the dialog, since it is marked not cancelable.
-            dialog.cancelable = false;
+            dialog.setCancelable(false);
 
             // 显示弹窗（使用FragmentManager管理）
             dialog.show(getSupportFragmentManager(), "AgreementDialogFragment");
 
-            dialog.imListener = new com.hyphenate.easeui.base.b_2(4, this, dialog);
+            dialog.imListener = new com.hyphenate.easeui.base.SwitchClickListener(4, this, dialog);
 
             dialog.groupListener = new com.hyphenate.easeui.feature.group.g_2(dialog, 15);
 
             // Dismissal goes to the same callback type that IM login reports to.
-            dialog.onDismissListener = new WelcomeImCallback(this);
+            dialog.dismissListener = new WelcomeImCallback(this);
         }
     }
 }

@@ -296,7 +296,7 @@ class ChatUIKitContactsListExtFragment : ChatUIKitBaseListFragment<ChatUIKitUser
         super.fetchGroupMembersInfoFail(errorCode, errorMsg)
     }
     override fun getGroupMemberAllAttributesSuccess(
-        member: MutableList<ChatUIKitUser>?,
+        member: MutableList<String>?,
         attributes: Map<String?, Map<String?, String?>?>?
     ) {
         super.getGroupMemberAllAttributesSuccess(member, attributes)

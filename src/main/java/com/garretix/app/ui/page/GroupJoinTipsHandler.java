@@ -44,7 +44,7 @@ public final class GroupJoinTipsHandler implements Consumer {
             emMessage.setAttribute("autoAddGroupTips", true);
             emMessage.setStatus(EMMessage.Status.SUCCESS);
             EMClient.getInstance().chatManager().saveMessage(emMessage);
-            fragment.conversationListFragment.refreshData();
+            fragment.conversationListFragment.refresh();
         }
     }
 }

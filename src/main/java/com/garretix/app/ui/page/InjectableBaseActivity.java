@@ -55,7 +55,7 @@ public abstract class InjectableBaseActivity extends AppCompatActivity implement
       ((ActivityComponentImpl) (Module) EntryPoints.get(this, Module.class)).getClass();
       // Platform defaults must be non-null. They are wrapped so the delegating factory can fall
       // back to them.
-      return new DelegatingViewModelFactory(Objects.requireNonNull(defaultViewModelProviderFactory), new providers.Factory(3));
+      return new DelegatingViewModelFactory(Objects.requireNonNull(defaultViewModelProviderFactory), new components.Factory(3));
    }
 
    @Override

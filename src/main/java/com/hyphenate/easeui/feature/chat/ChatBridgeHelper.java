@@ -128,6 +128,11 @@ public class ChatBridgeHelper {
         void showContactSelect(Context context, ContactSelectCallback callback);
 
         /**
+         * Adds the picked members to the group.
+         */
+        void inviteUsersToGroup(Context context, String groupId, List members);
+
+        /**
          * 获取通讯录列表定制Intent
          */
         Intent getContactsListIntent(String groupId);
@@ -141,7 +146,7 @@ public class ChatBridgeHelper {
         /**
          * 显示图片、视频选择弹窗
          */
-        void startPhotoSelect(Activity activity, ActivityResultLauncher launcher);
+        void startPhotoSelect(Activity activity, ActivityResultLauncher<Intent> launcher);
 
         /**
          * 权限申请弹窗
