@@ -6,16 +6,11 @@ import app.delegate.MultiModeDelegate;
 import handler.UiHandler;
 import hx.JoinedGroupsCallback;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-
 /**
  * Polls the server's joined-groups list to confirm a join, for at most three attempts.
  */
 public abstract class GroupJoinChecker {
     public static final ImUserHelper userHelper = new ImUserHelper();
-    /** Runs the IM sign-in and sign-out tasks off the main thread. */
-    public static final ExecutorService instance = Executors.newCachedThreadPool();
 
     // Gives up after three attempts and reports success with an empty id
     public static void checkNewJoin(UiHandler groupHelper, String groupId, int count, MultiModeDelegate callback) {

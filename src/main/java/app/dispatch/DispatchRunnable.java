@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import hilt.AvatarUpdateCallback;
+import hilt.UserInfoResultHandler;
 import app.ui.hilt.MyGroupListListener;
 import androidx.core.provider.FontsContractCompat.FontRequestCallback;
 import session.UserSession;
@@ -53,7 +53,7 @@ public final class DispatchRunnable implements Runnable {
                 ((MyGroupListListener) target).fragment.requestListFinish(true, (List) argument);
                 return;
             case 4:
-                com.bumptech.glide.c_2.T(((FragmentUserInfoBinding) ((AvatarUpdateCallback) target).fragment.binding).ivAvatar, (String) argument);
+                com.bumptech.glide.c_2.T(((FragmentUserInfoBinding) ((UserInfoResultHandler) target).fragment.binding).ivAvatar, (String) argument);
                 return;
             case 5:
                 PermissionsManager.b((View) target, (View) argument);

@@ -102,7 +102,7 @@ public final class AppActivityTracker implements FactoryPools.Factory, Downsampl
     /**
      * Returns the most recently pushed activity, or null when the stack is absent or empty.
      */
-    public static Activity currentActivity() {
+    public Activity currentActivity() {
         AbstractCollection abstractCollection = activityStack;
         if (abstractCollection == null || abstractCollection.size() <= 0) {
             return null;

@@ -7,8 +7,8 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import com.google.common.collect.ImmutableMap;
 
 /**
- * Classes that are keys of the Hilt map (empty: the app has no Hilt view model) are built by wrapper and all others by delegate. Both overloads
- * route the same way.
+ * Classes that are keys of the Hilt map (empty here) are built by wrapper, all others by
+ * delegate. Both overloads route the same way.
  */
 public final class DelegatingViewModelFactory implements ViewModelProvider.Factory {
     public static final FactoryKey KEY = new FactoryKey();

@@ -1,5 +1,6 @@
 package com.garretix.app.ui;
 
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -32,6 +33,11 @@ public final class WelcomeImCallback implements ImLoginCallback, DismissCallback
 
     @Override
     public void onSuccess() {
+        // The IM client reports on its own thread; the next screen is opened from the main one.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            activity.runOnUiThread(this::onSuccess);
+            return;
+        }
         com.bumptech.glide.d_2.s(Log.DEBUG, "WelcomeActivity", "IMLogin success");
 
         WelcomeActivity activity = this.activity;

@@ -1,6 +1,8 @@
 package com.garretix.app.db.dao;
 
 import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
+import com.hyphenate.easeui.feature.group.GroupDelegateFunction;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -67,10 +69,13 @@ public final class AIRobotConversationDao_Impl extends AIRobotConversationDao {
   public void insert(final AIRobotConversation data) {
     // Writes pass false, true and reads pass true, false to performBlocking; new methods should
     // keep the same pattern.
-    DBUtil.performBlocking(__db, false, true, (_connection) -> {
-      __insertAdapterOfAIRobotConversation.insert(_connection, data);
-      return null;
-    });
+    DBUtil.performBlocking(__db, false, true, new GroupDelegateFunction(1, this, data));
+  }
+
+  // The insert's body, run by GroupDelegateFunction with the connection.
+  public static Object d(AIRobotConversationDao_Impl dao, AIRobotConversation data, SQLiteConnection connection) {
+    dao.__insertAdapterOfAIRobotConversation.insert(connection, data);
+    return null;
   }
 
   @Override

@@ -1,6 +1,8 @@
 package com.garretix.app.db.dao;
 
 import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
+import com.hyphenate.easeui.feature.group.GroupDelegateFunction;
 
 import androidx.annotation.NonNull;
 import androidx.room.EntityInsertAdapter;
@@ -66,10 +68,13 @@ public final class GroupApplyDao_Impl extends GroupApplyDao {
 
   @Override
   public void insert(final GroupApplyInfo data) {
-    DBUtil.performBlocking(__db, false, true, (_connection) -> {
-      __insertAdapterOfGroupApplyInfo.insert(_connection, data);
-      return null;
-    });
+    DBUtil.performBlocking(__db, false, true, new GroupDelegateFunction(2, this, data));
+  }
+
+  // The insert's body, run by GroupDelegateFunction with the connection.
+  public static Object e(GroupApplyDao_Impl dao, GroupApplyInfo data, SQLiteConnection connection) {
+    dao.__insertAdapterOfGroupApplyInfo.insert(connection, data);
+    return null;
   }
 
   @Override

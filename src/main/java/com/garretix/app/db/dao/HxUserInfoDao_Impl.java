@@ -1,6 +1,8 @@
 package com.garretix.app.db.dao;
 
 import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
+import com.hyphenate.easeui.feature.group.GroupDelegateFunction;
 import androidx.room.util.SQLiteConnectionUtil;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
@@ -64,10 +66,13 @@ public final class HxUserInfoDao_Impl extends HxUserInfoDao {
 
   @Override
   public void insert(final HxUserInfo user) {
-    DBUtil.performBlocking(__db, false, true, (_connection) -> {
-      __insertAdapterOfHxUserInfo.insert(_connection, user);
-      return null;
-    });
+    DBUtil.performBlocking(__db, false, true, new GroupDelegateFunction(3, this, user));
+  }
+
+  // The insert's body, run by GroupDelegateFunction with the connection.
+  public static Object a(HxUserInfoDao_Impl dao, HxUserInfo user, SQLiteConnection connection) {
+    dao.__insertAdapterOfHxUserInfo.insert(connection, user);
+    return null;
   }
 
   /**
@@ -157,10 +162,12 @@ public final class HxUserInfoDao_Impl extends HxUserInfoDao {
    */
   @Override
   public void insertList(final List<HxUserInfo> users) {
-    DBUtil.performBlocking(__db, false, true, (_connection) -> {
-      __insertAdapterOfHxUserInfo.insert(_connection, users);
-      return null;
-    });
+    DBUtil.performBlocking(__db, false, true, new GroupDelegateFunction(4, this, users));
+  }
+
+  public static Object d(HxUserInfoDao_Impl dao, List<HxUserInfo> users, SQLiteConnection connection) {
+    dao.__insertAdapterOfHxUserInfo.insert(connection, users);
+    return null;
   }
 
   /**

@@ -1,6 +1,8 @@
 package com.garretix.app.db.dao;
 
 import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
+import com.hyphenate.easeui.feature.group.GroupDelegateFunction;
 import androidx.room.util.SQLiteConnectionUtil;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteStatement;
@@ -53,10 +55,13 @@ public final class KeyValueDao_Impl extends KeyValueDao {
 
   @Override
   public void insert(final KeyValue kv) {
-    DBUtil.performBlocking(__db, false, true, (_connection) -> {
-      __insertAdapterOfKeyValue.insert(_connection, kv);
-      return null;
-    });
+    DBUtil.performBlocking(__db, false, true, new GroupDelegateFunction(5, this, kv));
+  }
+
+  // The insert's body, run by GroupDelegateFunction with the connection.
+  public static Object c(KeyValueDao_Impl dao, KeyValue kv, SQLiteConnection connection) {
+    dao.__insertAdapterOfKeyValue.insert(connection, kv);
+    return null;
   }
 
   /**

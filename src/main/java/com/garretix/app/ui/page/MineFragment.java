@@ -28,6 +28,7 @@ import group.avatar.GroupAvatarLoader;
 import session.UserSession;
 import session.UserSession2;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Random;
@@ -155,7 +156,7 @@ public class MineFragment extends MineFragmentBase implements refresh.Refreshabl
         String[] urls = GroupAvatarLoader.DEFAULT_AVATAR_URLS;
         String url = urls[new Random().nextInt(urls.length)];
         if (TextUtils.equals(url, curAvatarUrl) && urls.length > 1) {
-            url = urls[(java.util.Arrays.asList(urls).indexOf(url) + 1) % urls.length];
+            url = urls[(Arrays.asList(urls).indexOf(url) + 1) % urls.length];
         }
         randomAvatarUrl = url;
         new TaskRunner(this, 12).run();
