@@ -67,6 +67,11 @@ public class EMChatManager {
         return conversation;
     }
 
+    // Drops the conversation from this client; its messages go with it.
+    public synchronized boolean deleteConversation(String username, boolean deleteMessages) {
+        return mine().remove(username) != null;
+    }
+
     public synchronized Map<String, EMConversation> getAllConversations() {
         return new LinkedHashMap<>(mine());
     }

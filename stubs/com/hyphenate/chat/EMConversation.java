@@ -52,6 +52,10 @@ public class EMConversation {
         }
     }
 
+    public synchronized void removeMessage(String messageId) {
+        messages.removeIf(m -> m.getMsgId().equals(messageId));
+    }
+
     public synchronized boolean clearAllMessages() {
         messages.clear();
         return true;

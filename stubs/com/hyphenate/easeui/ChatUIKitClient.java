@@ -15,6 +15,7 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMOptions;
 import com.hyphenate.chat.EMUserInfo;
 import com.hyphenate.easeui.common.ChatUIKitCache;
+import com.hyphenate.easeui.common.impl.ChatUIKitClientImpl;
 import com.hyphenate.easeui.model.ChatUIKitProfile;
 import com.hyphenate.easeui.provider.ChatUIKitCustomActivityRoute;
 import com.hyphenate.easeui.provider.ChatUIKitUserProfileProvider;
@@ -36,6 +37,23 @@ public final class ChatUIKitClient {
     private static ChatUIKitCustomActivityRoute customActivityRoute;
 
     private ChatUIKitClient() {
+    }
+
+    // The client's parts as the kit builds them: its implementation, cache, configuration and main-thread handler.
+    public static Object g() {
+        return new ChatUIKitClientImpl();
+    }
+
+    public static Object b() {
+        return new ChatUIKitCache();
+    }
+
+    public static Object f() {
+        return new ChatUIKitConfig();
+    }
+
+    public static Object a() {
+        return new Handler(Looper.getMainLooper());
     }
 
     public static void init(Context context, EMOptions options, ChatUIKitConfig config) {

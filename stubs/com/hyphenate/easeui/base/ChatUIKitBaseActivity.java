@@ -3,7 +3,10 @@
 package com.hyphenate.easeui.base;
 
 import android.os.Bundle;
+import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
@@ -24,5 +27,12 @@ public abstract class ChatUIKitBaseActivity<B extends ViewBinding> extends AppCo
 
     public B getBinding() {
         return binding;
+    }
+
+    // The field takes the keyboard.
+    public static void e(EditText editText) {
+        editText.requestFocus();
+        InputMethodManager input = (InputMethodManager) editText.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (input != null) input.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
     }
 }

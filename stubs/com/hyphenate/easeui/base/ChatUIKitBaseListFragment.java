@@ -1,8 +1,10 @@
 // Stand-in for the chat UI kit's ChatUIKitBaseListFragment (the kit is not served): a list page whose rows come from
-// the subclass's adapter; pulling the refresh layout calls refreshData.
+// the subclass's adapter; pulling the refresh layout calls refreshData, and a tap on the search bar opens the kit's
+// search of people.
 package com.hyphenate.easeui.base;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -10,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.hyphenate.easeui.databinding.UikitFragmentBaseListBinding;
 import com.hyphenate.easeui.feature.group.interfaces.ISearchResultListener;
+import com.hyphenate.easeui.feature.search.ChatUIKitSearchActivity;
+import com.hyphenate.easeui.feature.search.ChatUIKitSearchType;
 
 import java.util.List;
 
@@ -42,7 +46,14 @@ public abstract class ChatUIKitBaseListFragment<T> extends ChatUIKitBaseFragment
 
     @Override
     public void initListener() {
-        if (getBinding() != null) getBinding().srlContactRefresh.setOnRefreshListener(layout -> refreshData());
+        if (getBinding() == null) return;
+        getBinding().srlContactRefresh.setOnRefreshListener(layout -> refreshData());
+        getBinding().searchBar.setOnClickListener(v -> f(this, v));
+    }
+
+    // The search bar.
+    public static void f(ChatUIKitBaseListFragment<?> fragment, View view) {
+        fragment.startActivity(ChatUIKitSearchActivity.createIntent(fragment.requireContext(), ChatUIKitSearchType.USER, null));
     }
 
     public void refreshData() {

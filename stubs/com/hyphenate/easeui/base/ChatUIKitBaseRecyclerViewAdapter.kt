@@ -1,5 +1,5 @@
 // Stand-in for the chat UI kit's base list adapter (the kit is not served): keeps the items, binds each through its
-// ViewHolder's setData, shows an optional empty view and reports item clicks. Kotlin, since its callers build the
+// ViewHolder's setData, shows an optional empty view and reports item clicks and long clicks. Kotlin, since its callers build the
 // ViewHolder with a named argument (binding = ...).
 package com.hyphenate.easeui.base
 
@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.hyphenate.easeui.interfaces.OnItemClickListener
+import com.hyphenate.easeui.interfaces.OnItemLongClickListener
 import kotlin.jvm.internal.DefaultConstructorMarker
 
 abstract class ChatUIKitBaseRecyclerViewAdapter<T> : RecyclerView.Adapter<ChatUIKitBaseRecyclerViewAdapter.ViewHolder<T>>() {
@@ -16,6 +17,7 @@ abstract class ChatUIKitBaseRecyclerViewAdapter<T> : RecyclerView.Adapter<ChatUI
     private var emptyLayoutId = 0
     private var emptyViewHidden = false
     private var itemClickListener: OnItemClickListener? = null
+    private var itemLongClickListener: OnItemLongClickListener? = null
 
     abstract fun getViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<T>
 
@@ -28,10 +30,8 @@ abstract class ChatUIKitBaseRecyclerViewAdapter<T> : RecyclerView.Adapter<ChatUI
         if (getItemViewType(position) == VIEW_TYPE_EMPTY) return
         holder.adapter = this
         holder.setData(getItem(position), position)
-        holder.itemView.setOnClickListener { v ->
-            val at = holder.bindingAdapterPosition
-            if (at != RecyclerView.NO_POSITION) itemClickListener?.onItemClick(v, at)
-        }
+        holder.itemView.setOnClickListener { v -> handleItemClick(holder, this, v) }
+        holder.itemView.setOnLongClickListener { v -> handleItemLongClick(holder, this, v) }
     }
 
     override fun getItemCount(): Int = if (showsEmptyView()) 1 else data.size
@@ -63,6 +63,10 @@ abstract class ChatUIKitBaseRecyclerViewAdapter<T> : RecyclerView.Adapter<ChatUI
         itemClickListener = listener
     }
 
+    fun setOnItemLongClickListener(listener: OnItemLongClickListener?) {
+        itemLongClickListener = listener
+    }
+
     private fun showsEmptyView() = data.isEmpty() && emptyLayoutId != 0 && !emptyViewHidden
 
     open class ViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -83,5 +87,18 @@ abstract class ChatUIKitBaseRecyclerViewAdapter<T> : RecyclerView.Adapter<ChatUI
 
     companion object {
         const val VIEW_TYPE_EMPTY = -1
+
+        // A holder whose item is gone (NO_POSITION) reports nothing.
+        @JvmStatic
+        fun handleItemClick(holder: ViewHolder<*>, adapter: ChatUIKitBaseRecyclerViewAdapter<*>, v: View) {
+            val at = holder.bindingAdapterPosition
+            if (at != RecyclerView.NO_POSITION) adapter.itemClickListener?.onItemClick(v, at)
+        }
+
+        @JvmStatic
+        fun handleItemLongClick(holder: ViewHolder<*>, adapter: ChatUIKitBaseRecyclerViewAdapter<*>, v: View): Boolean {
+            val at = holder.bindingAdapterPosition
+            return at != RecyclerView.NO_POSITION && adapter.itemLongClickListener?.onItemLongClick(v, at) == true
+        }
     }
 }

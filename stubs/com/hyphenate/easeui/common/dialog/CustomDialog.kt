@@ -1,6 +1,6 @@
 // Stand-in for the chat UI kit's CustomDialog (the kit is not served): a title, an optional message and up to two
-// buttons on the kit's dialog layout; each button runs its action and closes the dialog. Kotlin, since its callers
-// name the constructor's arguments.
+// buttons on the kit's dialog layout; each button runs its action and closes the dialog. With setInput it also asks
+// for a text, which confirm hands over. Kotlin, since its callers name the constructor's arguments.
 package com.hyphenate.easeui.common.dialog
 
 import android.app.Dialog
@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.LinearLayout
 import com.hyphenate.easeui.databinding.UikitLayoutCustomDialogBinding
 
@@ -23,6 +24,13 @@ class CustomDialog(
     private val btnConfirm: (() -> Unit)? = null,
 ) : Dialog(context) {
     val binding: UikitLayoutCustomDialogBinding? = UikitLayoutCustomDialogBinding.inflate(LayoutInflater.from(context))
+    private var inputHint: String? = null
+    private var onInputConfirm: ((String) -> Unit)? = null
+
+    fun setInput(hint: String?, onConfirm: (String) -> Unit) {
+        inputHint = hint
+        onInputConfirm = onConfirm
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,24 +44,47 @@ class CustomDialog(
             root.removeView(view)
             root.addView(view, index)
         }
-        binding.rlEdit.visibility = View.GONE
-        binding.editText.visibility = View.GONE
-        binding.inputClear.visibility = View.GONE
+        val input = if (onInputConfirm != null) View.VISIBLE else View.GONE
+        binding.rlEdit.visibility = input
+        binding.editText.visibility = input
+        binding.editText.hint = inputHint
+        binding.inputClear.visibility = input
+        binding.inputClear.setOnClickListener { b(binding.editText, it) }
         binding.titleTextView.text = title
         binding.subtitleTextView.text = subtitle
         binding.subtitleTextView.visibility = if (subtitle.isNullOrEmpty()) View.GONE else View.VISIBLE
-        binding.leftButton.text = leftButtonText ?: "取消"
-        binding.rightButton.text = rightButtonText ?: "确定"
-        binding.rightButton.visibility = if (btnConfirm == null && rightButtonText == null) View.GONE else View.VISIBLE
-        binding.leftButton.setOnClickListener {
-            btnCancel?.invoke()
-            dismiss()
-        }
+        binding.leftButton.text = leftButtonText ?: a()
+        binding.rightButton.text = rightButtonText ?: c()
+        binding.rightButton.visibility = if (btnConfirm == null && rightButtonText == null && onInputConfirm == null) View.GONE else View.VISIBLE
+        binding.leftButton.setOnClickListener { e(this, it) }
         binding.rightButton.setOnClickListener {
+            if (onInputConfirm != null) onInputConfirmClick(this, binding.editText, it)
             btnConfirm?.invoke()
             dismiss()
         }
         setCancelable(cancelable)
         setContentView(root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+    }
+
+    companion object {
+        // The buttons' words when none are given.
+        @JvmStatic fun a(): String = "取消"
+
+        @JvmStatic fun c(): String = "确定"
+
+        // The input's clear control.
+        @JvmStatic fun b(input: EditText, v: View?) {
+            input.text = null
+        }
+
+        // The cancel button.
+        @JvmStatic fun e(dialog: CustomDialog, v: View?) {
+            dialog.btnCancel?.invoke()
+            dialog.dismiss()
+        }
+
+        @JvmStatic fun onInputConfirmClick(dialog: CustomDialog, input: EditText, v: View?) {
+            dialog.onInputConfirm?.invoke(input.text?.toString()?.trim().orEmpty())
+        }
     }
 }

@@ -30,6 +30,11 @@ public class SimpleListSheetDialog extends BottomSheetDialogFragment {
         this.listener = listener;
     }
 
+    // The cancel row.
+    public static void i(SimpleListSheetDialog dialog, View view) {
+        dialog.dismiss();
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int pad = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16, getResources().getDisplayMetrics());
@@ -46,6 +51,11 @@ public class SimpleListSheetDialog extends BottomSheetDialogFragment {
             });
             list.addView(item);
         }
+        TextView cancel = new TextView(inflater.getContext());
+        cancel.setText("取消");
+        cancel.setPadding(pad, pad, pad, pad);
+        cancel.setOnClickListener(v -> i(this, v));
+        list.addView(cancel);
         return list;
     }
 }

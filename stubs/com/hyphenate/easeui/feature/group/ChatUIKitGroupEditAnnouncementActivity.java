@@ -4,12 +4,23 @@ package com.hyphenate.easeui.feature.group;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import com.hyphenate.chat.EMGroup;
 
 public class ChatUIKitGroupEditAnnouncementActivity extends ChatUIKitGroupEditNameActivity {
     public static Intent createIntent(Context context, String groupId) {
         return new Intent(context, ChatUIKitGroupEditAnnouncementActivity.class).putExtra(KEY_GROUP_ID, groupId);
+    }
+
+    // The title bar's save.
+    public static void f(ChatUIKitGroupEditAnnouncementActivity activity, View view) {
+        activity.save(activity.editText.getText().toString().trim());
+    }
+
+    @Override
+    protected void onSaveClick(View view) {
+        f(this, view);
     }
 
     @Override
@@ -29,7 +40,7 @@ public class ChatUIKitGroupEditAnnouncementActivity extends ChatUIKitGroupEditNa
 
     @Override
     public void changeChatGroupAnnouncementSuccess() {
-        finish();
+        saved();
     }
 
     @Override

@@ -1,5 +1,6 @@
 // Stand-in for the chat UI kit's ChatUIKitGroupEditNameActivity (the kit is not served): edits the group's name; the
-// other group text editors extend it with their own field. Save is the title bar's action.
+// other group text editors extend it with their own field. Save is the title bar's action; a saved change is posted on
+// ChatUIKitFlowBus under UPDATE+GROUP. The group's avatar, from the app, is shown above the field.
 package com.hyphenate.easeui.feature.group;
 
 import android.content.Context;
@@ -8,15 +9,21 @@ import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.bumptech.glide.Glide;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMGroup;
+import com.hyphenate.easeui.common.bus.ChatUIKitFlowBus;
+import com.hyphenate.easeui.feature.chat.ChatBridgeHelper;
 import com.hyphenate.easeui.feature.group.interfaces.IUIKitGroupResultView;
+import com.hyphenate.easeui.model.ChatUIKitEvent;
 import com.hyphenate.easeui.viewmodel.group.ChatUIKitGroupViewModel;
 import com.hyphenate.easeui.viewmodel.group.IGroupRequest;
 import com.hyphenate.easeui.widget.ChatUIKitTitleBarCommon;
@@ -27,9 +34,15 @@ public class ChatUIKitGroupEditNameActivity extends AppCompatActivity implements
 
     protected IGroupRequest viewModel;
     protected String groupId;
+    protected EditText editText;
+    private ImageView avatar;
 
     public static Intent createIntent(Context context, String groupId) {
         return new Intent(context, ChatUIKitGroupEditNameActivity.class).putExtra(KEY_GROUP_ID, groupId);
+    }
+
+    public static void showGroupAvatar(ChatUIKitGroupEditNameActivity activity, String url) {
+        if (!activity.isDestroyed()) Glide.with(activity).load(url).into(activity.avatar);
     }
 
     @Override
@@ -43,16 +56,32 @@ public class ChatUIKitGroupEditNameActivity extends AppCompatActivity implements
         page.setOrientation(LinearLayout.VERTICAL);
         ChatUIKitTitleBarCommon titleBar = new ChatUIKitTitleBarCommon(this);
         titleBar.setTitle(pageTitle());
-        EditText editText = new EditText(this);
+        avatar = new ImageView(this);
+        editText = new EditText(this);
         editText.setText(currentValue(EMClient.getInstance().groupManager().getGroup(groupId)));
         titleBar.getActionView().setText("保存");
         titleBar.getActionView().setVisibility(View.VISIBLE);
-        titleBar.getActionView().setOnClickListener(v -> save(editText.getText().toString().trim()));
+        titleBar.getActionView().setOnClickListener(this::onSaveClick);
         page.addView(titleBar);
+        page.addView(avatar, new LinearLayout.LayoutParams(pad * 4, pad * 4));
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.setMargins(pad, pad, pad, pad);
         page.addView(editText, params);
         setContentView(page);
+        ChatBridgeHelper.OnChatCallback callback = ChatBridgeHelper.getInstance().getOnChatCallback();
+        if (callback != null) callback.loadGroupAvatar(this, groupId, url -> runOnUiThread(() -> showGroupAvatar(this, url)));
+    }
+
+    protected void onSaveClick(View view) {
+        save(editText.getText().toString().trim());
+    }
+
+    // Tells the other screens that the group changed, then closes.
+    protected void saved() {
+        ChatUIKitFlowBus.INSTANCE.<ChatUIKitEvent>with(ChatUIKitEvent.EVENT.UPDATE.plus(ChatUIKitEvent.TYPE.GROUP)).post(
+                LifecycleOwnerKt.getLifecycleScope(this),
+                new ChatUIKitEvent(ChatUIKitEvent.EVENT.UPDATE.plus(ChatUIKitEvent.TYPE.GROUP), ChatUIKitEvent.TYPE.GROUP, groupId, null));
+        finish();
     }
 
     protected String pageTitle() {
@@ -73,7 +102,7 @@ public class ChatUIKitGroupEditNameActivity extends AppCompatActivity implements
 
     @Override
     public void changeChatGroupNameSuccess() {
-        finish();
+        saved();
     }
 
     @Override

@@ -22,6 +22,10 @@ public class ChatUIKitGroupEditRemarkActivity extends ChatUIKitGroupEditNameActi
         return new Intent(context, ChatUIKitGroupEditRemarkActivity.class).putExtra(KEY_GROUP_ID, groupId).putExtra(KEY_VALUE, remark);
     }
 
+    public static void showGroupAvatar(ChatUIKitGroupEditRemarkActivity activity, String url) {
+        ChatUIKitGroupEditNameActivity.showGroupAvatar(activity, url);
+    }
+
     @Override
     protected String pageTitle() {
         return "我的群备注";

@@ -13,8 +13,10 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMCursorResult;
 import com.hyphenate.chat.EMGroup;
+import com.hyphenate.chat.EMGroupManager;
 import com.hyphenate.chat.EMSilentModeResult;
 import com.hyphenate.easeui.ChatUIKitClient;
+import com.hyphenate.easeui.feature.chat.widgets.ReflectionSupplier;
 import com.hyphenate.easeui.feature.group.interfaces.IUIKitGroupResultView;
 import com.hyphenate.easeui.model.ChatUIKitProfile;
 import com.hyphenate.easeui.model.ChatUIKitUser;
@@ -24,9 +26,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public class ChatUIKitGroupViewModel extends ViewModel implements IGroupRequest {
     private final Handler main = new Handler(Looper.getMainLooper());
+    private final Lazy<EMGroupManager> groups = LazyKt.lazy(new ReflectionSupplier(19));
     private IUIKitGroupResultView view;
+
+    // The IM stand-in's group manager.
+    public static Object a() {
+        return EMClient.getInstance().groupManager();
+    }
 
     @Override
     public void attachView(IUIKitGroupResultView view) {
@@ -40,7 +51,7 @@ public class ChatUIKitGroupViewModel extends ViewModel implements IGroupRequest 
 
     @Override
     public void loadLocalMember(String groupId) {
-        EMGroup group = EMClient.getInstance().groupManager().getGroup(groupId);
+        EMGroup group = groups.getValue().getGroup(groupId);
         if (group == null) {
             deliver(v -> v.loadLocalMemberFail(600, "Group not found: " + groupId));
             return;
@@ -51,13 +62,13 @@ public class ChatUIKitGroupViewModel extends ViewModel implements IGroupRequest 
 
     @Override
     public void fetchGroupDetails(String groupId) {
-        EMClient.getInstance().groupManager().asyncGetGroupFromServer(groupId,
+        groups.getValue().asyncGetGroupFromServer(groupId,
                 value(group -> deliver(v -> v.fetchGroupDetailSuccess(group)), IUIKitGroupResultView::fetchGroupDetailFail));
     }
 
     @Override
     public void fetchChatGroupAnnouncement(String groupId) {
-        EMClient.getInstance().groupManager().asyncGetGroupFromServer(groupId, value(
+        groups.getValue().asyncGetGroupFromServer(groupId, value(
                 group -> deliver(v -> v.fetchChatGroupAnnouncementSuccess(group.getAnnouncement())),
                 IUIKitGroupResultView::fetchChatGroupAnnouncementFail));
     }
@@ -65,10 +76,10 @@ public class ChatUIKitGroupViewModel extends ViewModel implements IGroupRequest 
     // Every member, with names from the IM stand-in's user infos and group nicknames as remarks.
     @Override
     public void fetchGroupMembersInfoFromServer(String groupId) {
-        EMClient.getInstance().groupManager().asyncFetchGroupMembers(groupId, null, 1000, value(
+        groups.getValue().asyncFetchGroupMembers(groupId, null, 1000, value(
                 (EMCursorResult<String> page) -> {
                     List<String> ids = page.getData();
-                    EMClient.getInstance().groupManager().asyncFetchGroupMembersAttributes(groupId, ids, null, value(
+                    groups.getValue().asyncFetchGroupMembersAttributes(groupId, ids, null, value(
                             attributes -> {
                                 cacheAttributes(groupId, attributes);
                                 ChatUIKitClient.fetchUsersInfo(ids, () -> deliver(v -> v.fetchGroupMembersInfoSuccess(members(groupId, ids))));
@@ -78,7 +89,7 @@ public class ChatUIKitGroupViewModel extends ViewModel implements IGroupRequest 
 
     @Override
     public void fetchGroupMemberAllAttributes(String groupId, List<String> userIds, List<String> keys) {
-        EMClient.getInstance().groupManager().asyncFetchGroupMembersAttributes(groupId, userIds, keys, value(attributes -> {
+        groups.getValue().asyncFetchGroupMembersAttributes(groupId, userIds, keys, value(attributes -> {
             cacheAttributes(groupId, attributes);
             deliver(v -> v.getGroupMemberAllAttributesSuccess(userIds, attributes));
         }, IUIKitGroupResultView::getGroupMemberAllAttributesFail));
@@ -86,7 +97,7 @@ public class ChatUIKitGroupViewModel extends ViewModel implements IGroupRequest 
 
     @Override
     public void setGroupMemberAttributes(String groupId, String userId, Map<String, String> attributes) {
-        EMClient.getInstance().groupManager().asyncSetGroupMemberAttributes(groupId, userId, attributes, done(() -> {
+        groups.getValue().asyncSetGroupMemberAttributes(groupId, userId, attributes, done(() -> {
             ChatUIKitClient.cache.setMemberAttributes(groupId, userId, attributes);
             deliver(IUIKitGroupResultView::setGroupMemberAttributesSuccess);
         }, IUIKitGroupResultView::setGroupMemberAttributesFail));
@@ -94,13 +105,13 @@ public class ChatUIKitGroupViewModel extends ViewModel implements IGroupRequest 
 
     @Override
     public void passApplication(String groupId, String applicant) {
-        EMClient.getInstance().groupManager().asyncAcceptApplication(applicant, groupId, done(
+        groups.getValue().asyncAcceptApplication(applicant, groupId, done(
                 () -> deliver(v -> v.passApplicationSuccess(groupId, applicant)), IUIKitGroupResultView::passApplicationFail));
     }
 
     @Override
     public void rejectApplication(String groupId, String applicant) {
-        EMClient.getInstance().groupManager().asyncDeclineApplication(applicant, groupId, "", done(
+        groups.getValue().asyncDeclineApplication(applicant, groupId, "", done(
                 () -> deliver(v -> v.rejectApplicationSuccess(groupId, applicant)), IUIKitGroupResultView::rejectApplicationFail));
     }
 
@@ -131,25 +142,25 @@ public class ChatUIKitGroupViewModel extends ViewModel implements IGroupRequest 
 
     @Override
     public void changeChatGroupName(String groupId, String name) {
-        EMClient.getInstance().groupManager().asyncChangeGroupName(groupId, name, done(
+        groups.getValue().asyncChangeGroupName(groupId, name, done(
                 () -> deliver(IUIKitGroupResultView::changeChatGroupNameSuccess), IUIKitGroupResultView::changeChatGroupNameFail));
     }
 
     @Override
     public void changeChatGroupDescription(String groupId, String description) {
-        EMClient.getInstance().groupManager().asyncChangeGroupDescription(groupId, description, done(
+        groups.getValue().asyncChangeGroupDescription(groupId, description, done(
                 () -> deliver(IUIKitGroupResultView::changeChatGroupDescriptionSuccess), IUIKitGroupResultView::changeChatGroupDescriptionFail));
     }
 
     @Override
     public void changeChatGroupAnnouncement(String groupId, String announcement) {
-        EMClient.getInstance().groupManager().asyncUpdateGroupAnnouncement(groupId, announcement, done(
+        groups.getValue().asyncUpdateGroupAnnouncement(groupId, announcement, done(
                 () -> deliver(IUIKitGroupResultView::changeChatGroupAnnouncementSuccess), IUIKitGroupResultView::changeChatGroupAnnouncementFail));
     }
 
     @Override
     public void changeChatGroupOwner(String groupId, String newOwner) {
-        EMClient.getInstance().groupManager().asyncChangeOwner(groupId, newOwner, value(
+        groups.getValue().asyncChangeOwner(groupId, newOwner, value(
                 group -> deliver(IUIKitGroupResultView::changeChatGroupOwnerSuccess), IUIKitGroupResultView::changeChatGroupOwnerFail));
     }
 
@@ -163,13 +174,13 @@ public class ChatUIKitGroupViewModel extends ViewModel implements IGroupRequest 
 
     @Override
     public void leaveChatGroup(String groupId) {
-        EMClient.getInstance().groupManager().asyncLeaveGroup(groupId, done(
+        groups.getValue().asyncLeaveGroup(groupId, done(
                 () -> deliver(IUIKitGroupResultView::leaveChatGroupSuccess), IUIKitGroupResultView::leaveChatGroupFail));
     }
 
     @Override
     public void destroyChatGroup(String groupId) {
-        EMClient.getInstance().groupManager().asyncDestroyGroup(groupId, done(
+        groups.getValue().asyncDestroyGroup(groupId, done(
                 () -> deliver(IUIKitGroupResultView::destroyChatGroupSuccess), IUIKitGroupResultView::destroyChatGroupFail));
     }
 

@@ -1,11 +1,8 @@
 package com.hyphenate.easeui.base
 
-import android.util.SparseArray
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
-import com.chad.library.adapter.base.BaseBinderAdapter
-import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bumptech.glide.d_2
 import com.hyphenate.easeui.common.dialog.CustomDialog
@@ -15,7 +12,6 @@ import com.hyphenate.easeui.widget.chatrow.ChatUIKitRow
 import com.garretix.app.ui.WelcomeActivity
 import com.garretix.app.ui.page.user.AgreementDialogFragment
 import session.UserSession
-import util.LazyValue
 import com.chad.library.adapter.base.BaseQuickAdapter as RecyclerAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 
@@ -27,13 +23,13 @@ class SwitchClickListener(
 ) : View.OnClickListener {
 
     /**
-     * Type codes are local to this class. Any code other than 0 to 6 falls to the last branch,
+     * Type codes are local to this class. Any code other than 0 to 4 falls to the last branch,
      * which casts target to BaseViewHolder and extra to RecyclerAdapter, so a mismatched pair
      * throws ClassCastException.
      */
     override fun onClick(v: View) {
         when(type) {
-            0 -> ChatUIKitBaseRecyclerViewAdapter.handleItemClick(target as ChatUIKitBaseRecyclerViewAdapter.ViewHolder, extra as ChatUIKitBaseRecyclerViewAdapter, v)
+            0 -> ChatUIKitBaseRecyclerViewAdapter.handleItemClick(target as ChatUIKitBaseRecyclerViewAdapter.ViewHolder<*>, extra as ChatUIKitBaseRecyclerViewAdapter<*>, v)
             1 -> CustomDialog.onInputConfirmClick(target as CustomDialog, extra as EditText, v)
             2 -> UIKitChatFragment.onTitleBarClick(target as UIKitChatFragment, extra as ChatUIKitTitleBarExt, v)
             // Unlike the other branches, the view (RadioButton) comes in target and the row in
@@ -51,28 +47,6 @@ class SwitchClickListener(
                 // once, so autoLogin can already read it.
                 UserSession.preferences.edit().putString("UserAgreementFlag", flag).apply()
                 activity.autoLogin()
-            }
-            5 -> {
-                val holder = target as BaseViewHolder
-                val adapter = extra as BaseBinderAdapter
-                if (holder.bindingAdapterPosition != -1) {
-                    adapter.o(holder.itemViewType)
-                    throw NullPointerException()
-                }
-            }
-            6 -> {
-                val holder = target as BaseViewHolder
-                val adapter = extra as BaseProviderMultiAdapter<*>
-                val position = holder.bindingAdapterPosition
-                if (position == -1) {
-                    return
-                }
-                val itemViewType = holder.itemViewType
-                if (((adapter.j as LazyValue).value as SparseArray<*>).get(itemViewType) == null) {
-                    adapter.b[position]
-                    throw NullPointerException()
-                }
-                throw ClassCastException()
             }
             else -> {
                 val holder = target as BaseViewHolder

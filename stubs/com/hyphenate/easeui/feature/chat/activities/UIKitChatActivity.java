@@ -1,14 +1,19 @@
 // Stand-in for the chat UI kit's UIKitChatActivity (the kit is not served): hosts the chat page of one single or group
 // conversation. actionStart is static for Kotlin callers and on Companion for Java callers of the compiled object. The
-// photo picker's launcher is registered here, before the activity starts, as the app's callback needs.
+// photo picker's launcher is registered here, before the activity starts, as the app's callback needs; so are the
+// kit's permission requests (camera, pictures, microphone, notifications), each running its action once granted.
 package com.hyphenate.easeui.feature.chat.activities;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
@@ -16,14 +21,24 @@ import com.hyphenate.easeui.feature.chat.ChatBridgeHelper;
 import com.hyphenate.easeui.feature.chat.UIKitChatFragment;
 import com.hyphenate.easeui.feature.chat.enums.ChatUIKitType;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public class UIKitChatActivity extends AppCompatActivity {
     public static final String KEY_CONVERSATION_ID = "conversationId";
     public static final String KEY_CHAT_TYPE = "chatType";
     public static final Companion Companion = new Companion();
 
+    private static final String[][] PERMISSIONS = {
+            {Manifest.permission.CAMERA},
+            {Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE},
+            {Manifest.permission.RECORD_AUDIO},
+            {Build.VERSION.SDK_INT >= 33 ? Manifest.permission.POST_NOTIFICATIONS : Manifest.permission.VIBRATE}};
+
     private ActivityResultLauncher photoLauncher;
+    private final List<ActivityResultLauncher<String[]>> permissionLaunchers = new ArrayList<>();
+    private final Runnable[] pending = new Runnable[PERMISSIONS.length];
 
     public static final class Companion {
         private Companion() {
@@ -42,9 +57,42 @@ public class UIKitChatActivity extends AppCompatActivity {
         Companion.actionStart(context, conversationId, chatType);
     }
 
+    // Permission results: camera, pictures, microphone, notifications.
+    public static void g(UIKitChatActivity activity, Map result) {
+        activity.onPermissions(0, result);
+    }
+
+    public static void h(UIKitChatActivity activity, Map result) {
+        activity.onPermissions(1, result);
+    }
+
+    public static void i(UIKitChatActivity activity, Map result) {
+        activity.onPermissions(2, result);
+    }
+
+    public static void f(UIKitChatActivity activity, Map result) {
+        activity.onPermissions(3, result);
+    }
+
+    public void runWithPermission(int kind, Runnable action) {
+        pending[kind] = action;
+        permissionLaunchers.get(kind).launch(PERMISSIONS[kind]);
+    }
+
+    private void onPermissions(int kind, Map<?, ?> result) {
+        Runnable action = pending[kind];
+        pending[kind] = null;
+        if (action != null && !result.isEmpty() && !result.containsValue(Boolean.FALSE)) action.run();
+        else if (action != null) Toast.makeText(this, "没有权限", Toast.LENGTH_SHORT).show();
+    }
+
+    @SuppressWarnings("unchecked")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        for (int n = 0; n < PERMISSIONS.length; n++) {
+            permissionLaunchers.add(registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new UIKitChatResultCallback(this, n)));
+        }
         ChatBridgeHelper.OnChatCallback callback = ChatBridgeHelper.getInstance().getOnChatCallback();
         if (callback != null) photoLauncher = callback.registerPhotoSelectCallback(this, this::onPhotosSelected);
         if (savedInstanceState == null) {

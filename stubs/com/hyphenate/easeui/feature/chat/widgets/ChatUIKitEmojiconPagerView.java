@@ -1,18 +1,107 @@
-// Stand-in for the chat UI kit's ChatUIKitEmojiconPagerView (the kit is not served): the emoji pages' pager, only laid
-// out by its binding here.
+// Stand-in for the chat UI kit's ChatUIKitEmojiconPagerView (the kit is not served): pages of emoji, each with a delete
+// key; a tap on an emoji or on delete tells the listener.
 package com.hyphenate.easeui.feature.chat.widgets;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.hyphenate.easeui.widget.ChatUIKitFlowLayout;
+
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public class ChatUIKitEmojiconPagerView extends ViewPager {
+    private static final int PER_PAGE = 20;
+
+    public interface EmojiListener {
+        void onEmoji(String emoji);
+
+        void onDelete();
+    }
+
+    @SuppressWarnings("unchecked")
+    private final Lazy<List<String>> emojis = LazyKt.lazy(() -> (List<String>) o());
+    private EmojiListener listener;
+
     public ChatUIKitEmojiconPagerView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ChatUIKitEmojiconPagerView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return (emojis.getValue().size() + PER_PAGE - 1) / PER_PAGE;
+            }
+
+            @Override
+            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+                return view == object;
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                View page = page(position);
+                container.addView(page);
+                return page;
+            }
+
+            @Override
+            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+                container.removeView((View) object);
+            }
+        });
+    }
+
+    // The emoji offered.
+    public static Object o() {
+        return Arrays.asList("😀", "😂", "😊", "😍", "😎", "😭", "😡", "👍", "👏", "🙏", "🎉", "❤", "🔥", "😴", "🤔", "😅",
+                "😉", "😘", "😱", "👀", "💪", "🌹", "🎮", "🏆");
+    }
+
+    public static void n(ChatUIKitEmojiconPagerView pager, View view) {
+        if (pager.listener != null) pager.listener.onEmoji(((TextView) view).getText().toString());
+    }
+
+    public static void m(ChatUIKitEmojiconPagerView pager, View view) {
+        if (pager.listener != null) pager.listener.onDelete();
+    }
+
+    public void setEmojiListener(EmojiListener listener) {
+        this.listener = listener;
+    }
+
+    private View page(int position) {
+        ChatUIKitFlowLayout page = new ChatUIKitFlowLayout(getContext());
+        int pad = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, getResources().getDisplayMetrics());
+        List<String> all = emojis.getValue();
+        for (int i = position * PER_PAGE; i < Math.min(all.size(), (position + 1) * PER_PAGE); i++) {
+            TextView emoji = new TextView(getContext());
+            emoji.setText(all.get(i));
+            emoji.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
+            emoji.setPadding(pad, pad, pad, pad);
+            emoji.setOnClickListener(new EmojiconPagerClickListener(this, 0));
+            page.addView(emoji);
+        }
+        TextView delete = new TextView(getContext());
+        delete.setText("⌫");
+        delete.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
+        delete.setPadding(pad, pad, pad, pad);
+        delete.setOnClickListener(new EmojiconPagerClickListener(this, 1));
+        page.addView(delete);
+        return page;
     }
 }

@@ -2,7 +2,9 @@
 // the text field and a send button.
 package com.hyphenate.easeui.feature.chat.widgets;
 
+import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -17,6 +19,11 @@ public class ChatUIKitInputMenu extends LinearLayout {
         void onSendMessage(String content);
 
         void onAttachClick();
+
+        // The voice recorder to show, or null.
+        default Dialog onVoiceRequest() {
+            return null;
+        }
     }
 
     private final ChatUIKitInputEditText editText;
@@ -42,6 +49,13 @@ public class ChatUIKitInputMenu extends LinearLayout {
         editText.setMaxLines(4);
         Button send = new Button(context);
         send.setText("发送");
+        send.setOnLongClickListener(v -> {
+            Dialog recorder = listener == null ? null : listener.onVoiceRequest();
+            if (recorder == null) return false;
+            recorder.setOnDismissListener(new DialogDismissListener(this, 0));
+            recorder.show();
+            return true;
+        });
         send.setOnClickListener(v -> {
             String content = editText.getText() == null ? "" : editText.getText().toString().trim();
             if (TextUtils.isEmpty(content) || listener == null) return;
@@ -51,6 +65,11 @@ public class ChatUIKitInputMenu extends LinearLayout {
         addView(attach);
         addView(editText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         addView(send);
+    }
+
+    // A dialog over the input closed: typing goes on.
+    public static void b(ChatUIKitInputMenu menu, DialogInterface dialog) {
+        menu.editText.requestFocus();
     }
 
     public void setChatInputMenuListener(ChatInputMenuListener listener) {

@@ -20,17 +20,23 @@ import com.hyphenate.chat.EMConversation;
 import com.hyphenate.easeui.ChatUIKitClient;
 import com.hyphenate.easeui.base.ChatUIKitBaseRecyclerViewAdapter;
 import com.hyphenate.easeui.feature.chat.ChatBridgeHelper;
+import com.hyphenate.easeui.feature.chat.widgets.ReflectionSupplier;
 import com.hyphenate.easeui.interfaces.OnItemClickListener;
 import com.hyphenate.easeui.model.ChatUIKitProfile;
 import com.hyphenate.easeui.model.ChatUIKitUser;
 import com.hyphenate.easeui.widget.ChatUIKitCustomAvatarView;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public class ChatUIKitContactListLayout extends FrameLayout {
     private final ContactAdapter adapter = new ContactAdapter();
+    private final Lazy<Comparator<ChatUIKitUser>> order = LazyKt.lazy(new ReflectionSupplier(5));
 
     public ChatUIKitContactListLayout(Context context) {
         this(context, null);
@@ -61,8 +67,19 @@ public class ChatUIKitContactListLayout extends FrameLayout {
 
     public void setUsers(List<ChatUIKitUser> users) {
         List<ChatUIKitUser> sorted = new ArrayList<>(users);
-        sorted.sort(Comparator.comparing(ChatUIKitUser::getInitialLetter).thenComparing(ChatUIKitUser::getRemarkOrName));
+        sorted.sort(order.getValue());
         adapter.setData(sorted);
+    }
+
+    // Contacts by initial letter, then by name.
+    public static Object b() {
+        return Comparator.comparing(ChatUIKitUser::getInitialLetter).thenComparing(ChatUIKitUser::getRemarkOrName);
+    }
+
+    // For a pull-to-refresh around the list.
+    public static void e(ChatUIKitContactListLayout layout, RefreshLayout refreshLayout) {
+        layout.loadContacts();
+        refreshLayout.finishRefresh();
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

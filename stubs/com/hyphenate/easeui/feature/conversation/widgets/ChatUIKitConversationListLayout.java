@@ -1,47 +1,57 @@
 // Stand-in for the chat UI kit's ChatUIKitConversationListLayout (the kit is not served): the logged-in user's
 // conversations from the IM stand-in, pinned first, then newest first, each with its name, last message, time and
-// unread count. It reloads when a message arrives and whenever it comes back into view; a tap opens the chat. Group
-// avatars come from the app's ChatBridgeHelper callback.
+// unread count. It reloads when a message arrives and whenever it comes back into view; a tap opens the chat, a long
+// press opens the conversation's menu (pin, read or unread, unmute, delete). Group avatars come from the app's
+// ChatBridgeHelper callback.
 package com.hyphenate.easeui.feature.conversation.widgets;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
-import android.text.format.DateUtils;
 import android.util.AttributeSet;
-import android.util.TypedValue;
-import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
-import com.hyphenate.chat.EMGroup;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.ChatUIKitClient;
 import com.hyphenate.easeui.base.ChatUIKitBaseRecyclerViewAdapter;
-import com.hyphenate.easeui.feature.chat.ChatBridgeHelper;
+import com.hyphenate.easeui.databinding.UikitItemConversationListBinding;
 import com.hyphenate.easeui.feature.chat.activities.UIKitChatActivity;
 import com.hyphenate.easeui.feature.chat.enums.ChatUIKitType;
-import com.hyphenate.easeui.feature.chat.widgets.ChatUIKitLayout;
+import com.hyphenate.easeui.feature.chat.widgets.ReflectionSupplier;
+import com.hyphenate.easeui.feature.conversation.viewholders.ChatUIKitConversationViewHolder;
+import com.hyphenate.easeui.menu.ChatUIKitConversationMenuPopupWindow;
 import com.hyphenate.easeui.model.ChatUIKitConversation;
-import com.hyphenate.easeui.model.ChatUIKitProfile;
-import com.hyphenate.easeui.widget.ChatUIKitImageView;
+import com.hyphenate.easeui.model.ChatUIKitMenuItem;
+import com.hyphenate.easeui.viewmodel.conversations.ChatUIKitConversationListViewModel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+
 public class ChatUIKitConversationListLayout extends FrameLayout implements EMMessageListener {
     private final Handler main = new Handler(Looper.getMainLooper());
+    private static final int MENU_PIN = 1;
+    private static final int MENU_READ = 2;
+    private static final int MENU_UNREAD = 3;
+    private static final int MENU_UNMUTE = 4;
+    private static final int MENU_DELETE = 5;
+
     private final ConversationAdapter adapter = new ConversationAdapter();
+    private final Lazy<ChatUIKitConversationListViewModel> viewModel = LazyKt.lazy(new ReflectionSupplier(6));
+    private final Lazy<List<ChatUIKitMenuItem>> menuItems = LazyKt.lazy(new ReflectionSupplier(7));
 
     public ChatUIKitConversationListLayout(Context context) {
         this(context, null);
@@ -52,13 +62,69 @@ public class ChatUIKitConversationListLayout extends FrameLayout implements EMMe
         RecyclerView list = new RecyclerView(context);
         list.setLayoutManager(new LinearLayoutManager(context));
         list.setAdapter(adapter);
-        adapter.setOnItemClickListener((view, position) -> {
-            ChatUIKitConversation conversation = adapter.getItem(position);
-            if (conversation == null) return;
-            UIKitChatActivity.actionStart(getContext(), conversation.getConversationId(),
-                    conversation.isGroupChat() ? ChatUIKitType.GROUP_CHAT : ChatUIKitType.SINGLE_CHAT);
+        adapter.setOnItemClickListener((view, position) -> new ConversationListLayoutAction(this, 0).invoke(view, position));
+        adapter.setOnItemLongClickListener((view, position) -> {
+            new ConversationListLayoutAction(this, 1).invoke(view, position);
+            return true;
         });
+        viewModel.getValue().setOnResultListener((action, position, conversation, code) -> refresh());
         addView(list, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public static Object b() {
+        return new ChatUIKitConversationListViewModel();
+    }
+
+    public static Object e() {
+        List<ChatUIKitMenuItem> items = new ArrayList<>();
+        items.add(new ChatUIKitMenuItem(MENU_READ, "标为已读"));
+        items.add(new ChatUIKitMenuItem(MENU_UNREAD, "标为未读"));
+        items.add(new ChatUIKitMenuItem(MENU_DELETE, "删除会话"));
+        return items;
+    }
+
+    // A tap opens the chat.
+    public static Object a(ChatUIKitConversationListLayout layout, View view, int position) {
+        ChatUIKitConversation conversation = layout.adapter.getItem(position);
+        if (conversation != null) {
+            UIKitChatActivity.actionStart(layout.getContext(), conversation.getConversationId(),
+                    conversation.isGroupChat() ? ChatUIKitType.GROUP_CHAT : ChatUIKitType.SINGLE_CHAT);
+        }
+        return Unit.INSTANCE;
+    }
+
+    // A long press opens the conversation's menu.
+    public static Object d(ChatUIKitConversationListLayout layout, View view, int position) {
+        ChatUIKitConversation conversation = layout.adapter.getItem(position);
+        if (conversation == null) return Unit.INSTANCE;
+        ChatUIKitConversationListViewModel viewModel = layout.viewModel.getValue();
+        ChatUIKitConversationMenuPopupWindow menu = new ChatUIKitConversationMenuPopupWindow(layout.getContext());
+        menu.addItem(new ChatUIKitMenuItem(MENU_PIN, conversation.isPinned() ? "取消置顶" : "置顶"));
+        if (ChatUIKitClient.cache.getMutedConversationList().containsKey(conversation.getConversationId())) {
+            menu.addItem(new ChatUIKitMenuItem(MENU_UNMUTE, "取消免打扰"));
+        }
+        for (ChatUIKitMenuItem item : layout.menuItems.getValue()) menu.addItem(item);
+        menu.setOnMenuItemClickListener((item, index) -> {
+            switch (item.getMenuId()) {
+                case MENU_PIN:
+                    if (conversation.isPinned()) viewModel.unpinConversation(position, conversation);
+                    else viewModel.pinConversation(position, conversation);
+                    break;
+                case MENU_READ: viewModel.makeConversionRead(position, conversation); break;
+                case MENU_UNREAD: viewModel.makeConversionUnread(position, conversation); break;
+                case MENU_UNMUTE: viewModel.cancelSilentForConversation(position, conversation); break;
+                default: viewModel.deleteConversation(position, conversation);
+            }
+            return true;
+        });
+        menu.show(view);
+        return Unit.INSTANCE;
+    }
+
+    // For a pull-to-refresh around the list.
+    public static void handleRefresh(ChatUIKitConversationListLayout layout, RefreshLayout refreshLayout) {
+        layout.refresh();
+        refreshLayout.finishRefresh();
     }
 
     public void refresh() {
@@ -100,83 +166,7 @@ public class ChatUIKitConversationListLayout extends FrameLayout implements EMMe
     private static final class ConversationAdapter extends ChatUIKitBaseRecyclerViewAdapter<ChatUIKitConversation> {
         @Override
         public ViewHolder<ChatUIKitConversation> getViewHolder(ViewGroup parent, int viewType) {
-            return new ConversationViewHolder(parent.getContext());
-        }
-    }
-
-    private static final class ConversationViewHolder extends ChatUIKitBaseRecyclerViewAdapter.ViewHolder<ChatUIKitConversation> {
-        private final ChatUIKitImageView avatar;
-        private final TextView name;
-        private final TextView message;
-        private final TextView time;
-        private final TextView unread;
-
-        ConversationViewHolder(Context context) {
-            super(new LinearLayout(context));
-            int pad = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 8, context.getResources().getDisplayMetrics());
-            LinearLayout row = (LinearLayout) itemView;
-            row.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
-            row.setGravity(Gravity.CENTER_VERTICAL);
-            row.setPadding(pad * 2, pad, pad * 2, pad);
-            avatar = new ChatUIKitImageView(context);
-            avatar.setShapeType(ChatUIKitClient.getConfig().getAvatarConfig().getAvatarShape());
-            LinearLayout texts = new LinearLayout(context);
-            texts.setOrientation(LinearLayout.VERTICAL);
-            texts.setPadding(pad * 3 / 2, 0, pad, 0);
-            name = new TextView(context);
-            name.setTextColor(0xFF14181F);
-            name.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-            name.setSingleLine();
-            message = new TextView(context);
-            message.setTextColor(0xFF75828A);
-            message.setSingleLine();
-            message.setEllipsize(TextUtils.TruncateAt.END);
-            texts.addView(name);
-            texts.addView(message);
-            LinearLayout side = new LinearLayout(context);
-            side.setOrientation(LinearLayout.VERTICAL);
-            side.setGravity(Gravity.END);
-            time = new TextView(context);
-            time.setTextColor(0xFF75828A);
-            time.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
-            unread = new TextView(context);
-            unread.setTextColor(0xFFFFFFFF);
-            unread.setBackgroundColor(0xFFE0312A);
-            unread.setPadding(pad / 2, 0, pad / 2, 0);
-            side.addView(time);
-            side.addView(unread);
-            row.addView(avatar, new LinearLayout.LayoutParams(pad * 6, pad * 6));
-            row.addView(texts, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-            row.addView(side);
-        }
-
-        @Override
-        public void setData(ChatUIKitConversation conversation, int position) {
-            if (conversation == null) return;
-            String id = conversation.getConversationId();
-            avatar.setTag(id);
-            avatar.setImageDrawable(null);
-            if (conversation.isGroupChat()) {
-                EMGroup group = EMClient.getInstance().groupManager().getGroup(id);
-                name.setText(group == null ? id : group.getGroupName());
-                ChatBridgeHelper.OnChatCallback callback = ChatBridgeHelper.getInstance().getOnChatCallback();
-                if (callback != null) {
-                    callback.loadGroupAvatar(avatar.getContext(), id, path -> avatar.post(() -> {
-                        if (id.equals(avatar.getTag()) && !TextUtils.isEmpty(path)) Glide.with(avatar).load(path).into(avatar);
-                    }));
-                }
-            } else {
-                ChatUIKitProfile profile = ChatUIKitClient.getUserProfile(id);
-                name.setText(profile.getRemarkOrName());
-                if (!TextUtils.isEmpty(profile.getAvatar())) Glide.with(avatar).load(profile.getAvatar()).into(avatar);
-            }
-            EMMessage last = conversation.getLastMessage();
-            message.setText(last == null ? "" : ChatUIKitLayout.describe(last));
-            time.setText(last == null ? "" : DateUtils.formatDateTime(time.getContext(), last.getMsgTime(),
-                    DateUtils.isToday(last.getMsgTime()) ? DateUtils.FORMAT_SHOW_TIME : DateUtils.FORMAT_SHOW_DATE));
-            int count = conversation.getUnreadMsgCount();
-            unread.setVisibility(count > 0 ? VISIBLE : GONE);
-            unread.setText(count > 99 ? "99+" : String.valueOf(count));
+            return new ChatUIKitConversationViewHolder(UikitItemConversationListBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
         }
     }
 }

@@ -5,14 +5,14 @@ import android.view.MenuItem;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import m.Z0_2;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * One class plays three roles for UIKitChatFragment: activity-result handler, robot state listener
  * and menu click listener. Index only affects onActivityResult; the other two always call the same
  * fragment method.
  */
-public final class UIKitChatResultCallback implements ActivityResultCallback, ChatBridgeHelper.IRobotStateCallback, Z0_2 {
+public final class UIKitChatResultCallback implements ActivityResultCallback, ChatBridgeHelper.IRobotStateCallback, Toolbar.OnMenuItemClickListener {
     public final int index;
     public final UIKitChatFragment fragment;
 
@@ -44,7 +44,7 @@ public final class UIKitChatResultCallback implements ActivityResultCallback, Ch
         UIKitChatFragment.onRobotStateChange(this.fragment, str, i, str2);
     }
 
-    @Override // m.Z0_2
+    @Override // androidx.appcompat.widget.Toolbar.OnMenuItemClickListener
     public boolean onMenuItemClick(MenuItem menuItem) {
         return UIKitChatFragment.onMenuItemClick(this.fragment, menuItem);
     }

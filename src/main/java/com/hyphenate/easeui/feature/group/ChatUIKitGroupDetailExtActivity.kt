@@ -9,6 +9,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewTreeObserver
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.ViewModelProvider
@@ -34,6 +35,7 @@ import com.hyphenate.easeui.databinding.UikitLayoutGroupDetailsExtBinding
 import com.hyphenate.easeui.feature.chat.ChatBridgeHelper
 import com.hyphenate.easeui.feature.chat.activities.UIKitChatActivity
 import com.hyphenate.easeui.feature.chat.enums.ChatUIKitType
+import com.hyphenate.easeui.feature.chat.widgets.ReflectionSupplier
 import com.hyphenate.easeui.feature.group.adapter.ChatUIKitGroupMemberGridAdapter
 import com.hyphenate.easeui.feature.group.interfaces.IUIKitGroupResultView
 import com.hyphenate.easeui.feature.search.ChatUIKitSearchActivity
@@ -68,16 +70,7 @@ open class ChatUIKitGroupDetailExtActivity : ChatUIKitBaseActivity<UikitLayoutGr
      */
     private val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
-    ) { result ->
-        if (result.resultCode == RESULT_OK) {
-            val list = result.data?.getStringArrayExtra("resultContactsList")?.toMutableList()
-            // Invitations are sent only when contacts were actually picked and the group id is
-            // known. A cancelled or empty pick does nothing.
-            if (!list.isNullOrEmpty() && groupId != null) {
-                ChatBridgeHelper.getInstance().onChatCallback.inviteUsersToGroup(this, groupId, list)
-            }
-        }
-    }
+    ) { result -> onInviteResult(this, result) }
 
     private var nicknameMap: MutableMap<String, String?> = mutableMapOf()
 
@@ -479,11 +472,8 @@ open class ChatUIKitGroupDetailExtActivity : ChatUIKitBaseActivity<UikitLayoutGr
             title,
             message,
             cancelable = false,
-            btnCancel = { dialog?.dismiss() },
-            btnConfirm = {
-                groupId?.let { groupViewModel?.destroyChatGroup(it) }
-                dialog?.dismiss()
-            },
+            btnCancel = { GroupDetailExtAction(this, 0).invoke() },
+            btnConfirm = { GroupDetailExtAction(this, 1).invoke() },
             rightButtonText = getString(R.string.uikit_chat_sure)
         ).apply { show(); }
     }
@@ -579,37 +569,13 @@ open class ChatUIKitGroupDetailExtActivity : ChatUIKitBaseActivity<UikitLayoutGr
     open fun initEvent() {
         with(ChatUIKitFlowBus) {
             with<ChatUIKitEvent>(ChatUIKitEvent.EVENT.LEAVE.name)
-                .register(this@ChatUIKitGroupDetailExtActivity) {
-                    // The isFinishing check skips a second finish when this screen posted the
-                    // LEAVE event itself and has already called finish.
-                    if (it.isGroupChange() && it.message == groupId && !mContext.isFinishing) {
-                        finish()
-                    }
-                }
+                .register(this@ChatUIKitGroupDetailExtActivity) { GroupDetailExtEventListener(this@ChatUIKitGroupDetailExtActivity, 0).invoke(it) }
             with<ChatUIKitEvent>(ChatUIKitEvent.EVENT.DESTROY.name)
-                .register(this@ChatUIKitGroupDetailExtActivity) {
-                    // The same guard applies when this screen posted DESTROY from
-                    // destroyChatGroupSuccess.
-                    if (it.isGroupChange() && it.message == groupId && !mContext.isFinishing) {
-                        finish()
-                    }
-                }
+                .register(this@ChatUIKitGroupDetailExtActivity) { GroupDetailExtEventListener(this@ChatUIKitGroupDetailExtActivity, 1).invoke(it) }
             with<ChatUIKitEvent>(ChatUIKitEvent.EVENT.UPDATE.plus(ChatUIKitEvent.TYPE.GROUP))
-                .register(this@ChatUIKitGroupDetailExtActivity) {
-                    if (it.isGroupChange() && it.message == groupId) {
-                        when (it.event) {
-                            "event_update_group_member_remark" -> updateGroupMemberRemark(it.extend as? String)
-                            "event_update_group_member_nickname" -> updateGroupMemberNickname(it.extend as? String)
-                            else -> updateView()
-                        }
-                    }
-                }
+                .register(this@ChatUIKitGroupDetailExtActivity) { GroupDetailExtEventListener(this@ChatUIKitGroupDetailExtActivity, 2).invoke(it) }
             with<ChatUIKitEvent>(ChatUIKitEvent.EVENT.REMOVE.plus(ChatUIKitEvent.TYPE.GROUP) + ChatUIKitEvent.TYPE.CONTACT)
-                .register(this@ChatUIKitGroupDetailExtActivity) {
-                    if (it.isGroupChange() && it.message == groupId) {
-                        updateGroupTitle()
-                    }
-                }
+                .register(this@ChatUIKitGroupDetailExtActivity) { GroupDetailExtEventListener(this@ChatUIKitGroupDetailExtActivity, 3).invoke(it) }
         }
     }
 
@@ -621,12 +587,13 @@ open class ChatUIKitGroupDetailExtActivity : ChatUIKitBaseActivity<UikitLayoutGr
         binding.itemGroupName.setOnClickListener(this)
         binding.itemGroupDescribe.setOnClickListener(this)
         binding.itemGroupRemark.setOnClickListener(this)
+        binding.itemNickname.setOnClickListener(this)
         binding.itemGroupAnnouncement.setOnClickListener(this)
         binding.itemSearchMessage.setOnClickListener(this)
         binding.itemGroupExit.setOnClickListener(this)
         binding.itemGroupManagement.setOnClickListener(this)
         binding.titleBarExt.apply {
-            backView.setOnClickListener { onBackPressed() }
+            backView.setOnClickListener { j(this@ChatUIKitGroupDetailExtActivity, it) }
             setTitle(getString(R.string.uikit_group_detail_title))
             binding.titleBarExt.settingsView.visibility = View.GONE
         }
@@ -674,11 +641,8 @@ open class ChatUIKitGroupDetailExtActivity : ChatUIKitBaseActivity<UikitLayoutGr
             title,
             message,
             cancelable = false,
-            btnCancel = { dialog?.dismiss() },
-            btnConfirm = {
-                groupId?.let { groupViewModel?.leaveChatGroup(it) }
-                dialog?.dismiss()
-            },
+            btnCancel = { GroupDetailExtAction(this, 2).invoke() },
+            btnConfirm = { GroupDetailExtAction(this, 3).invoke() },
             rightButtonText = getString(R.string.uikit_chat_sure)
         ).apply {
             show(); }
@@ -702,19 +666,8 @@ open class ChatUIKitGroupDetailExtActivity : ChatUIKitBaseActivity<UikitLayoutGr
             title,
             message,
             cancelable = false,
-            btnCancel = { dialog?.dismiss() },
-            btnConfirm = {
-                groupId?.let {
-                    // Ownership is checked when confirm is pressed. The owner destroys the group
-                    // and everyone else leaves it.
-                    if (group?.isOwner() == true) {
-                        groupViewModel?.destroyChatGroup(it)
-                    } else {
-                        groupViewModel?.leaveChatGroup(it)
-                    }
-                }
-                dialog?.dismiss()
-            },
+            btnCancel = { GroupDetailExtAction(this, 4).invoke() },
+            btnConfirm = { GroupDetailExtAction(this, 5).invoke() },
             rightButtonText = getString(R.string.uikit_chat_sure)
         ).apply {
             show(); }
@@ -789,8 +742,8 @@ open class ChatUIKitGroupDetailExtActivity : ChatUIKitBaseActivity<UikitLayoutGr
                     this,
                     title = resources.getString(R.string.uikit_dialog_clear),
                     cancelable = false,
-                    btnCancel = {},
-                    btnConfirm = { groupViewModel?.clearConversationMessage(groupId) },
+                    btnCancel = { ReflectionSupplier(9).invoke() },
+                    btnConfirm = { GroupDetailExtAction(this, 6).invoke() },
                     rightButtonText = getString(R.string.uikit_chat_sure)
                 ).apply {
                    show()
@@ -990,6 +943,55 @@ open class ChatUIKitGroupDetailExtActivity : ChatUIKitBaseActivity<UikitLayoutGr
         private const val NICKNAME_DEFAULT = "default"
 
         private const val NICKNAME_USER = "user"
+
+        // Bodies of the screen's lambdas, by the names that GroupDetailExtAction (dialog buttons),
+        // GroupDetailExtEventListener (bus events), ReflectionSupplier, ClickDispatcher and
+        // CallbackDispatcher call.
+        @JvmStatic fun f(a: ChatUIKitGroupDetailExtActivity): Any = a.run { dialog?.dismiss(); Unit }
+        @JvmStatic fun q(a: ChatUIKitGroupDetailExtActivity): Any = a.run {
+            groupId?.let { groupViewModel?.destroyChatGroup(it) }
+            dialog?.dismiss(); Unit
+        }
+        @JvmStatic fun r(a: ChatUIKitGroupDetailExtActivity): Any = f(a)
+        @JvmStatic fun p(a: ChatUIKitGroupDetailExtActivity): Any = a.run {
+            groupId?.let { groupViewModel?.leaveChatGroup(it) }
+            dialog?.dismiss(); Unit
+        }
+        @JvmStatic fun g(a: ChatUIKitGroupDetailExtActivity): Any = f(a)
+        // Ownership is checked when confirm is pressed. The owner destroys the group and everyone
+        // else leaves it.
+        @JvmStatic fun i(a: ChatUIKitGroupDetailExtActivity): Any = if (a.group?.isOwner() == true) q(a) else p(a)
+        @JvmStatic fun k(a: ChatUIKitGroupDetailExtActivity): Any = a.run { groupViewModel?.clearConversationMessage(groupId); Unit }
+        @JvmStatic fun n(): Any = Unit
+        // The isFinishing check skips a second finish when this screen posted the LEAVE or DESTROY
+        // event itself and has already called finish.
+        @JvmStatic fun l(a: ChatUIKitGroupDetailExtActivity, it: ChatUIKitEvent): Any = a.run {
+            if (it.isGroupChange() && it.message == groupId && !mContext.isFinishing) finish()
+        }
+        @JvmStatic fun h(a: ChatUIKitGroupDetailExtActivity, it: ChatUIKitEvent): Any = l(a, it)
+        @JvmStatic fun s(a: ChatUIKitGroupDetailExtActivity, it: ChatUIKitEvent): Any = a.run {
+            if (it.isGroupChange() && it.message == groupId) {
+                when (it.event) {
+                    "event_update_group_member_remark" -> updateGroupMemberRemark(it.extend as? String)
+                    "event_update_group_member_nickname" -> updateGroupMemberNickname(it.extend as? String)
+                    else -> updateView()
+                }
+            }
+        }
+        @JvmStatic fun o(a: ChatUIKitGroupDetailExtActivity, it: ChatUIKitEvent): Any = a.run {
+            if (it.isGroupChange() && it.message == groupId) updateGroupTitle()
+        }
+        @JvmStatic fun j(a: ChatUIKitGroupDetailExtActivity, v: View?): Any = a.onBackPressed()
+        @JvmStatic fun onInviteResult(a: ChatUIKitGroupDetailExtActivity, result: ActivityResult): Any = a.run {
+            if (result.resultCode == RESULT_OK) {
+                val list = result.data?.getStringArrayExtra("resultContactsList")?.toMutableList()
+                // Invitations are sent only when contacts were actually picked and the group id is
+                // known. A cancelled or empty pick does nothing.
+                if (!list.isNullOrEmpty() && groupId != null) {
+                    ChatBridgeHelper.getInstance().onChatCallback.inviteUsersToGroup(this, groupId, list)
+                }
+            }
+        }
 
         /**
          * Creates an intent to start the ChatUIKitGroupDetailExtActivity.

@@ -44,7 +44,7 @@ open class ChatUIKitGroupEditNicknameActivity : ChatUIKitBaseActivity<UikitLayou
      * Closes this screen if the group is destroyed while it is being edited. It is unregistered in
      * onDestroy.
      */
-    private val groupChangeListener = object : ChatUIKitGroupListener {
+    private val groupChangeListener = object : ChatUIKitGroupListener() {
         override fun onGroupDestroyed(groupId: String?, groupName: String?) {
             finish()
         }
@@ -58,6 +58,17 @@ open class ChatUIKitGroupEditNicknameActivity : ChatUIKitBaseActivity<UikitLayou
         private const val KEY_GROUP_INFO = "groupId"
         private const val KEY_NICKNAME = "nickname"
         private const val TAG = "ChatUIKitGroupEditNameActivity"
+
+        // The group avatar that the app's callback prepared; CallbackDispatcher calls it too.
+        @JvmStatic fun showGroupAvatar(a: ChatUIKitGroupEditNicknameActivity, url: String?) {
+            val imageView = a.binding.groupAvatar
+            val imageLoader = imageView.context.imageLoader
+            val request = ImageRequest.Builder(imageView.context)
+                .data(url)
+                .target(imageView)
+                .build()
+            imageLoader.enqueue(request)
+        }
 
         fun createIntent(context: Context, groupId: String, nickname: String?): Intent {
             val intent = Intent(context, ChatUIKitGroupEditNicknameActivity::class.java).apply {
@@ -112,15 +123,7 @@ open class ChatUIKitGroupEditNicknameActivity : ChatUIKitBaseActivity<UikitLayou
         binding?.sure?.isEnabled = false
         ChatBridgeHelper.getInstance().onChatCallback.loadGroupAvatar(
             this, groupId
-        ) { url ->
-            val imageView = binding.groupAvatar
-            val imageLoader = imageView.context.imageLoader
-            val request = ImageRequest.Builder(imageView.context)
-                .data(url)
-                .target(imageView)
-                .build()
-            imageLoader.enqueue(request)
-        }
+        ) { url -> showGroupAvatar(this, url) }
         updateView()
     }
 

@@ -1,5 +1,7 @@
 package com.hyphenate.easeui.feature.group;
 
+import androidx.sqlite.SQLiteConnection;
+
 import com.hyphenate.easeui.feature.conversation.viewholders.ChatUIKitConversationViewHolder;
 import com.hyphenate.easeui.model.ChatUIKitConversation;
 import com.hyphenate.easeui.model.ChatUIKitDuration;
@@ -39,17 +41,17 @@ public final class GroupDelegateFunction implements kotlin.jvm.functions.Functio
             case 0:
                 return ChatUIKitGroupMembersListExtActivity.h((ChatUIKitGroupMembersListExtActivity) this.target, (ChatUIKitUser) this.arg, (ChatUIKitDuration) obj);
             case 1:
-                // Ids 1 to 5 pass the incoming object as a u0.a_2 alongside the stored entity or
+                // Ids 1 to 5 pass the incoming object as a SQLiteConnection alongside the stored entity or
                 // list.
-                return AIRobotConversationDao_Impl.d((AIRobotConversationDao_Impl) this.target, (AIRobotConversation) this.arg, (u0.a_2) obj);
+                return AIRobotConversationDao_Impl.d((AIRobotConversationDao_Impl) this.target, (AIRobotConversation) this.arg, (SQLiteConnection) obj);
             case 2:
-                return GroupApplyDao_Impl.e((GroupApplyDao_Impl) this.target, (GroupApplyInfo) this.arg, (u0.a_2) obj);
+                return GroupApplyDao_Impl.e((GroupApplyDao_Impl) this.target, (GroupApplyInfo) this.arg, (SQLiteConnection) obj);
             case 3:
-                return HxUserInfoDao_Impl.a((HxUserInfoDao_Impl) this.target, (HxUserInfo) this.arg, (u0.a_2) obj);
+                return HxUserInfoDao_Impl.a((HxUserInfoDao_Impl) this.target, (HxUserInfo) this.arg, (SQLiteConnection) obj);
             case 4:
-                return HxUserInfoDao_Impl.d((HxUserInfoDao_Impl) this.target, (List) this.arg, (u0.a_2) obj);
+                return HxUserInfoDao_Impl.d((HxUserInfoDao_Impl) this.target, (List) this.arg, (SQLiteConnection) obj);
             case 5:
-                return KeyValueDao_Impl.c((KeyValueDao_Impl) this.target, (KeyValue) this.arg, (u0.a_2) obj);
+                return KeyValueDao_Impl.c((KeyValueDao_Impl) this.target, (KeyValue) this.arg, (SQLiteConnection) obj);
             default:
                 // Any id above 5 or below 0 lands here. A null argument fails on Boolean unboxing.
                 return ChatUIKitConversationViewHolder.b((ChatUIKitConversationViewHolder) this.target, (ChatUIKitConversation) this.arg, ((Boolean) obj).booleanValue());

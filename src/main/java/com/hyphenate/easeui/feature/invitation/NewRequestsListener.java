@@ -2,7 +2,7 @@ package com.hyphenate.easeui.feature.invitation;
 
 import android.view.MenuItem;
 
-import m.Z0_2;
+import androidx.appcompat.widget.Toolbar;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
  * One object implements three listener interfaces and forwards a, b and menu clicks to the
  * captured activity.
  */
-public final class NewRequestsListener implements OnRefreshListener, OnLoadMoreListener, Z0_2 {
+public final class NewRequestsListener implements OnRefreshListener, OnLoadMoreListener, Toolbar.OnMenuItemClickListener {
     public final ChatUIKitNewRequestsActivity activity;
 
     public NewRequestsListener(ChatUIKitNewRequestsActivity activity) {

@@ -1,7 +1,6 @@
 package com.hyphenate.easeui.feature.chat.controllers;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.a0_2;
 
 /**
  * The two constructors differ in parameter order, and that order sets kind. Kind 0 takes the
@@ -11,10 +10,10 @@ public final class MessageListScrollRunnable implements Runnable {
     public final int kind;
     public final ChatUIKitMessageListScrollAndDataController controller;
     public final int position;
-    public final a0_2 layoutManager;
+    public final LinearLayoutManager layoutManager;
     public final boolean smoothScroll;
 
-    public MessageListScrollRunnable(ChatUIKitMessageListScrollAndDataController controller, int position, a0_2 layoutManager, boolean smoothScroll) {
+    public MessageListScrollRunnable(ChatUIKitMessageListScrollAndDataController controller, int position, LinearLayoutManager layoutManager, boolean smoothScroll) {
         this.kind = 0;
         this.controller = controller;
         this.position = position;
@@ -23,8 +22,8 @@ public final class MessageListScrollRunnable implements Runnable {
     }
 
     /**
-     * This constructor takes a LinearLayoutManager, which the run branch casts back. The other
-     * constructor accepts any a0_2.
+     * Like the other constructor, this one takes a LinearLayoutManager, which the run branch casts
+     * back.
      */
     public MessageListScrollRunnable(boolean smoothScroll, ChatUIKitMessageListScrollAndDataController controller, int position, LinearLayoutManager layoutManager) {
         this.kind = 1;

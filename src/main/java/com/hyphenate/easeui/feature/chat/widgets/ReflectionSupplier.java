@@ -1,7 +1,5 @@
 package com.hyphenate.easeui.feature.chat.widgets;
 
-import kotlin.Lazy;
-
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
 import android.os.CancellationSignal;
@@ -149,9 +147,9 @@ implements kotlin.jvm.functions.Function0 {
             default: {
                 Method method = null;
                 try {
-                    // The stored Method may be null; in that case the result stays null without
+                    // The method case 27 looks up may be null; then the result stays null without
                     // any further lookup.
-                    Method threadSessionMethod = (Method)((Lazy)w0.c_2.c).getValue();
+                    Method threadSessionMethod = (Method) new ReflectionSupplier(27).invoke();
                     if (threadSessionMethod != null) {
                         // The lookup runs on the class that method returns, not on SQLiteDatabase
                         // itself.

@@ -2,14 +2,11 @@ package com.hyphenate.easeui.feature.chat.widgets;
 
 import android.view.View;
 
-import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 import com.hyphenate.easeui.feature.contact.adapter.ChatUIKitCustomHeaderAdapter;
 import com.hyphenate.easeui.feature.group.adapter.ChatUIKitDurationAdapter;
 import com.hyphenate.easeui.feature.invitation.holder.ChatUIKitNewRequestsViewHolder;
 import com.hyphenate.easeui.menu.select.SelectTextPopAdapter;
 import com.hyphenate.easeui.widget.ChatUIKitFlowLayout;
-
-import q2.s_2;
 
 /**
  * One click listener shared by several widgets. Type selects the handler, and owner must be the
@@ -30,21 +27,6 @@ implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.type) {
-            // Any type outside 0 to 5 lands here and expects owner to be an s_2.
-            default: {
-                s_2 adapter = (s_2)this.owner;
-                int selectedIndex = adapter.c;
-                int clickedIndex = this.index;
-                StyledPlayerControlView styledPlayerControlView = adapter.d;
-                // Re-selecting the current entry skips the update but still dismisses. With c
-                // equal to 1, clicking index 1 only dismisses, while index 2 passes b[2] first.
-                // index must lie within b.
-                if (clickedIndex != selectedIndex) {
-                    StyledPlayerControlView.b(styledPlayerControlView, adapter.b[clickedIndex]);
-                }
-                styledPlayerControlView.k.dismiss();
-                return;
-            }
             case 5: {
                 ChatUIKitNewRequestsViewHolder.a((ChatUIKitNewRequestsViewHolder)this.owner, (int)this.index, (View)view);
                 return;

@@ -1,0 +1,142 @@
+// Stand-in for the chat UI kit's ChatUIKitConversationViewHolder (the kit is not served): one conversation of the list
+// on the kit's row layout: avatar, name, last message, time, unread count, and the mute mark of a muted conversation.
+// Group avatars come from the app's ChatBridgeHelper callback.
+package com.hyphenate.easeui.feature.conversation.viewholders;
+
+import android.text.TextUtils;
+import android.text.format.DateUtils;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMGroup;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easeui.ChatUIKitClient;
+import com.hyphenate.easeui.base.ChatUIKitBaseRecyclerViewAdapter;
+import com.hyphenate.easeui.databinding.UikitItemConversationListBinding;
+import com.hyphenate.easeui.feature.chat.ChatBridgeHelper;
+import com.hyphenate.easeui.feature.chat.widgets.ChatUIKitLayout;
+import com.hyphenate.easeui.feature.group.GroupDelegateFunction;
+import com.hyphenate.easeui.model.ChatUIKitConversation;
+import com.hyphenate.easeui.model.ChatUIKitProfile;
+
+import kotlin.Unit;
+
+public class ChatUIKitConversationViewHolder extends ChatUIKitBaseRecyclerViewAdapter.ViewHolder<ChatUIKitConversation> {
+    private final UikitItemConversationListBinding binding;
+
+    public ChatUIKitConversationViewHolder(UikitItemConversationListBinding binding) {
+        super(binding);
+        this.binding = binding;
+        layOut(binding);
+    }
+
+    // Shows or hides the mute mark of the row's conversation.
+    public static Object b(ChatUIKitConversationViewHolder holder, ChatUIKitConversation conversation, boolean muted) {
+        holder.binding.msgMute.setVisibility(muted ? View.VISIBLE : View.GONE);
+        return Unit.INSTANCE;
+    }
+
+    // The row still shows the group the avatar was asked for.
+    public static void showGroupAvatar(UikitItemConversationListBinding binding, String url) {
+        binding.avatar.post(() -> {
+            if (!TextUtils.isEmpty(url)) Glide.with(binding.avatar).load(url).into(binding.avatar);
+        });
+    }
+
+    @Override
+    public void setData(ChatUIKitConversation conversation, int position) {
+        if (conversation == null) return;
+        String id = conversation.getConversationId();
+        binding.avatar.setImageDrawable(null);
+        if (conversation.isGroupChat()) {
+            EMGroup group = EMClient.getInstance().groupManager().getGroup(id);
+            binding.name.setText(group == null ? id : group.getGroupName());
+            ChatBridgeHelper.OnChatCallback callback = ChatBridgeHelper.getInstance().getOnChatCallback();
+            binding.avatar.setTag(id);
+            if (callback != null) {
+                callback.loadGroupAvatar(binding.avatar.getContext(), id, url -> {
+                    if (id.equals(binding.avatar.getTag())) showGroupAvatar(binding, url);
+                });
+            }
+        } else {
+            binding.avatar.setTag(id);
+            ChatUIKitProfile profile = ChatUIKitClient.getUserProfile(id);
+            binding.name.setText(profile.getRemarkOrName());
+            if (!TextUtils.isEmpty(profile.getAvatar())) Glide.with(binding.avatar).load(profile.getAvatar()).into(binding.avatar);
+        }
+        EMMessage last = conversation.getLastMessage();
+        binding.message.setText(last == null ? "" : ChatUIKitLayout.describe(last));
+        binding.time.setText(last == null ? "" : DateUtils.formatDateTime(binding.time.getContext(), last.getMsgTime(),
+                DateUtils.isToday(last.getMsgTime()) ? DateUtils.FORMAT_SHOW_TIME : DateUtils.FORMAT_SHOW_DATE));
+        int count = conversation.getUnreadMsgCount();
+        binding.unreadMsgNumber.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+        binding.unreadMsgNumber.setText(count > 99 ? "99+" : String.valueOf(count));
+        binding.ivTopLabel.setVisibility(conversation.isPinned() ? View.VISIBLE : View.GONE);
+        new GroupDelegateFunction(6, this, conversation).invoke(ChatUIKitClient.cache.getMutedConversationList().containsKey(id));
+    }
+
+    // The row layout places nothing; the avatar goes left, name over message in the middle, time over unread count
+    // on the right.
+    private static void layOut(UikitItemConversationListBinding binding) {
+        ConstraintLayout root = binding.getRoot();
+        int dp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, root.getResources().getDisplayMetrics());
+        root.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        root.setPadding(16 * dp, 8 * dp, 16 * dp, 8 * dp);
+        for (View unused : new View[]{binding.barrierView, binding.cvItemRoot, binding.mentioned, binding.msgState, binding.rlUnreadRight,
+                binding.unreadMsgDot, binding.unreadMsgDotRight, binding.unreadMsgNumberRight, binding.viewBottomDivider}) {
+            unused.setVisibility(View.GONE);
+        }
+        binding.avatar.setShapeType(ChatUIKitClient.getConfig().getAvatarConfig().getAvatarShape());
+        binding.name.setTextColor(0xFF14181F);
+        binding.name.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+        binding.name.setSingleLine();
+        binding.message.setTextColor(0xFF75828A);
+        binding.message.setSingleLine();
+        binding.message.setEllipsize(TextUtils.TruncateAt.END);
+        binding.time.setTextColor(0xFF75828A);
+        binding.time.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+        binding.unreadMsgNumber.setTextColor(0xFFFFFFFF);
+        binding.unreadMsgNumber.setBackgroundColor(0xFFE0312A);
+        binding.unreadMsgNumber.setPadding(4 * dp, 0, 4 * dp, 0);
+        binding.ivTopLabel.setImageDrawable(new android.graphics.drawable.ColorDrawable(0xFF0066CC));
+        binding.msgMute.setImageDrawable(new android.graphics.drawable.ColorDrawable(0xFF75828A));
+        ConstraintSet set = new ConstraintSet();
+        set.clone(root);
+        int parent = ConstraintSet.PARENT_ID;
+        int avatar = binding.avatar.getId(), name = binding.name.getId(), message = binding.message.getId();
+        int time = binding.time.getId(), unread = binding.unreadMsgNumber.getId(), mute = binding.msgMute.getId(), top = binding.ivTopLabel.getId();
+        set.constrainWidth(avatar, 48 * dp);
+        set.constrainHeight(avatar, 48 * dp);
+        set.connect(avatar, ConstraintSet.START, parent, ConstraintSet.START);
+        set.connect(avatar, ConstraintSet.TOP, parent, ConstraintSet.TOP);
+        set.connect(avatar, ConstraintSet.BOTTOM, parent, ConstraintSet.BOTTOM);
+        set.connect(time, ConstraintSet.END, parent, ConstraintSet.END);
+        set.connect(time, ConstraintSet.TOP, avatar, ConstraintSet.TOP);
+        set.connect(unread, ConstraintSet.END, parent, ConstraintSet.END);
+        set.connect(unread, ConstraintSet.TOP, time, ConstraintSet.BOTTOM, 4 * dp);
+        set.constrainWidth(mute, 12 * dp);
+        set.constrainHeight(mute, 12 * dp);
+        set.connect(mute, ConstraintSet.END, unread, ConstraintSet.START, 4 * dp);
+        set.connect(mute, ConstraintSet.TOP, time, ConstraintSet.BOTTOM, 4 * dp);
+        set.constrainWidth(top, 4 * dp);
+        set.constrainHeight(top, 4 * dp);
+        set.connect(top, ConstraintSet.TOP, parent, ConstraintSet.TOP);
+        set.connect(top, ConstraintSet.END, parent, ConstraintSet.END);
+        set.constrainWidth(name, 0);
+        set.connect(name, ConstraintSet.START, avatar, ConstraintSet.END, 12 * dp);
+        set.connect(name, ConstraintSet.END, time, ConstraintSet.START, 8 * dp);
+        set.connect(name, ConstraintSet.TOP, avatar, ConstraintSet.TOP);
+        set.constrainWidth(message, 0);
+        set.connect(message, ConstraintSet.START, name, ConstraintSet.START);
+        set.connect(message, ConstraintSet.END, mute, ConstraintSet.START, 8 * dp);
+        set.connect(message, ConstraintSet.TOP, name, ConstraintSet.BOTTOM, 4 * dp);
+        set.applyTo(root);
+    }
+}
