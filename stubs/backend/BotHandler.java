@@ -13,7 +13,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.URI;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,7 +60,7 @@ final class BotHandler implements HttpHandler {
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(base.length());
-        Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
+        Map<String, String> query = BackendServer.query(exchange.getRequestURI().getRawQuery());
         Map<String, Object> reply = new LinkedHashMap<>();
         int status = 200;
         try {
@@ -159,19 +158,5 @@ final class BotHandler implements HttpHandler {
     private static String string(JsonObject object, String name) {
         JsonElement value = object.get(name);
         return value == null || value.isJsonNull() ? null : value.getAsString();
-    }
-
-    private static Map<String, String> query(String raw) {
-        Map<String, String> q = new HashMap<>();
-        if (raw != null) {
-            for (String pair : raw.split("&")) {
-                int i = pair.indexOf('=');
-                if (i > 0) {
-                    q.put(URLDecoder.decode(pair.substring(0, i), StandardCharsets.UTF_8),
-                            URLDecoder.decode(pair.substring(i + 1), StandardCharsets.UTF_8));
-                }
-            }
-        }
-        return q;
     }
 }

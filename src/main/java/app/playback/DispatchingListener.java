@@ -193,7 +193,7 @@ public final class DispatchingListener implements Function,
 			case 10: {
 				SettingFragment settingFragment = (SettingFragment) target;
 				settingFragment.getClass();
-				if (view.getId() == R.id.btn_logout) {
+				if (view.getId() == R.id.b_ok) {
 					// Loading is shown first, then the analytics profile is signed off before the
 					// IM logout starts.
 					settingFragment.showLoading();
@@ -205,9 +205,9 @@ public final class DispatchingListener implements Function,
 			case 11: {
 				UserDetailActions wrapper = (UserDetailActions) target;
 				wrapper.getClass();
-				// Only a view with id btn_logout toggles follow, and the new state is the inverse
+				// Only the confirm button (b_ok) toggles follow, and the new state is the inverse
 				// of fragment.followed.
-				if (view.getId() == R.id.btn_logout) {
+				if (view.getId() == R.id.b_ok) {
 					UserDetailFragment fragment = wrapper.fragment;
 					UserDetailFragment.toggleFollow(fragment, !fragment.followed);
 				}

@@ -1,0 +1,192 @@
+package com.garretix.app.ui.page.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.garretix.app.AppContext;
+import com.garretix.app.data.ApiService;
+import com.garretix.app.data.bean.UserInfo;
+import com.garretix.app.databinding.FragmentLogin2Binding;
+import com.garretix.app.ui.PageNavigator;
+import com.garretix.app.ui.PageRoute;
+import com.garretix.app.ui.SimpleBackActivity;
+import com.garretix.app.ui.page.main.MainActivity;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.easeui.ChatUIKitClient;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.chat.GroupJoinChecker;
+import app.toast.ToastUtils;
+import backend.BackendServer;
+import im.ImLoginHelper;
+import kotlin.Unit;
+import operation.OperationCallback;
+import session.UserSession;
+
+/** S3: phone + SMS-code login on the app's login page (route 101). */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    private static final String PHONE = "13800001111";
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start("src/main/assets/app_config.json");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void codeAgreementAndLoginSignInAndOpenMain() {
+        LoginFragment2 login = open(PageRoute.LOGIN, null);
+        FragmentLogin2Binding b = login.binding;
+        b.etPhone.setText(PHONE);
+        String code = smsCode(PHONE, b.tvGetCode::performClick);
+        b.etCode.setText(code);
+        b.ivSelectAgreement.performClick();
+        b.tvEnsure.performClick();
+
+        Intent next = awaitNextActivity(login.mContext);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(UserSession.instance.isLoggedIn());
+        assertEquals(PHONE, UserSession.instance.getUserInfo().getPhoneNumber());
+        assertEquals(UserSession.instance.getUserInfo().getHxUserId(), EMClient.getInstance().getCurrentUser());
+    }
+
+    @Test
+    public void loginWithoutAgreementOnlyWarns() {
+        LoginFragment2 login = open(PageRoute.LOGIN, null);
+        FragmentLogin2Binding b = login.binding;
+        b.etPhone.setText(PHONE);
+        b.etCode.setText("123456");
+        assertEquals("请阅读并勾选同意用户协议和隐私政策", toastAfter(b.tvEnsure::performClick));
+        assertFalse(UserSession.instance.isLoggedIn());
+        assertNull(shadowOf(login.mContext).getNextStartedActivity());
+    }
+
+    @After
+    public void signOut() throws Exception {
+        signOutAll();
+    }
+
+    static void signOutAll() throws Exception {
+        UserSession.instance.logout();
+        if (ChatUIKitClient.isLoggedIn()) {
+            CountDownLatch loggedOut = new CountDownLatch(1);
+            ChatUIKitClient.logout(false, () -> { loggedOut.countDown(); return Unit.INSTANCE; }, (c, e) -> Unit.INSTANCE);
+            assertTrue(loggedOut.await(5, TimeUnit.SECONDS));
+        }
+        GroupJoinChecker.userHelper.loggedIn = false;
+    }
+
+    /** Signs phone in as the login page does (session and IM), for the jobs that need a signed-in user. */
+    static UserInfo signIn(String phone) {
+        UserInfo user = register(phone);
+        UserSession.instance.saveUserInfo(user);
+        boolean[] done = new boolean[1];
+        ImLoginHelper.instance.login(user.getHxUserId(), user.getUserSig(), new OperationCallback() {
+            public void onSuccess() {
+                done[0] = true;
+            }
+
+            public void onError(String message) {
+                throw new AssertionError(message);
+            }
+        });
+        await(() -> done[0]);
+        return user;
+    }
+
+    /** A user of the backend, signed in nowhere. */
+    static UserInfo register(String phone) {
+        ApiService api = AppContext.sharedApiService;
+        Map<String, String> body = new HashMap<>();
+        body.put("phoneNumber", phone);
+        body.put("code", smsCode(phone, () -> api.getVerificationCode(phone).blockingFirst()));
+        return api.doLogin(body).blockingFirst().getData();
+    }
+
+    /** The stand-in prints the code it texts; it is read there, as the user reads the SMS. */
+    static String smsCode(String phone, Runnable request) {
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        Matcher code = Pattern.compile("SMS code for " + phone + ": (\\d{6})").matcher("");
+        try {
+            request.run();
+            await(() -> code.reset(printed.toString()).find());
+        } finally {
+            System.setOut(out);
+        }
+        return code.group(1);
+    }
+
+    static <T extends Fragment> T open(PageRoute route, Bundle args) {
+        Intent intent = PageNavigator.createIntent(ApplicationProvider.getApplicationContext(), route, args);
+        SimpleBackActivity page = Robolectric.buildActivity(SimpleBackActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (T) page.fragmentRef.get();
+    }
+
+    /** The text of the app's toast once action's toasts are shown. */
+    static String toastAfter(Runnable action) {
+        // A toast of an earlier test lost its hide message when Robolectric reset the looper; it is sent again.
+        ToastUtils.handler.sendEmptyMessage(2);
+        action.run();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    static Intent awaitNextActivity(Activity activity) {
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** The network and IM work runs on other threads; the main looper is run until the condition holds. */
+    static void await(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
