@@ -30,6 +30,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class GroupAvatarLoader implements EMValueCallBack
 {
   public Object callback;
+  public UserSession2 session;
 
   public static final String[] DEFAULT_AVATAR_URLS = 
   {
@@ -71,7 +72,7 @@ public final class GroupAvatarLoader implements EMValueCallBack
       d_2.s(3, "GroupAvatarLoader", "queryGroupUserAvatars start");
       // Fetches up to 10 members; UserSession2, built with this loader and context, receives the
       // result.
-      EMClient.getInstance().groupManager().asyncFetchGroupMembers(groupId, null, 10, new UserSession2(this, context, groupId, 4));
+      EMClient.getInstance().groupManager().asyncFetchGroupMembers(groupId, null, 10, session = new UserSession2(this, context, groupId, 4));
     }
   }
 
@@ -92,8 +93,8 @@ public final class GroupAvatarLoader implements EMValueCallBack
 
     d_2.s(3, "GroupAvatarLoader", "queryGroupUserAvatars result: " + b_2.m().f(urls));
 
-    // This path expects callback to hold a UserSession2; its loader goes on to each tile target.
-    UserSession2 session = (UserSession2) callback;
+    // The session made in load holds the context and group id; its loader goes on to each tile target.
+    UserSession2 session = this.session;
     GroupAvatarLoader loader = (GroupAvatarLoader) session.loader;
     loader.getClass();
     

@@ -1,0 +1,78 @@
+package com.garretix.app.ui.page;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.inputmethod.EditorInfo;
+
+import com.garretix.app.AppContext;
+import com.garretix.app.config.AppConfig;
+import com.garretix.app.data.bean.GroupListResult;
+import com.garretix.app.data.bean.PublishWorksParams;
+import com.garretix.app.data.bean.UserInfo;
+import com.garretix.app.data.bean.WorksListInfo;
+import com.garretix.app.data.bean.WorksOperationParams;
+import com.garretix.app.ui.SimpleBackActivity;
+import com.garretix.app.ui.page.main.MainActivity;
+import com.garretix.app.ui.page.works.SearchAllFragment;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+
+/** The search opened from the Messages tab finds a published work, a user and the seed group by one keyword. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start("src/main/assets/app_config.json");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @After
+    public void logout() throws Exception {
+        AppDriver.imLogout();
+    }
+
+    @Test
+    public void keywordFindsWorkUserAndGroup() {
+        UserInfo author = AppDriver.member("13700000005", "Garretix fan");
+        PublishWorksParams work = new PublishWorksParams();
+        work.setUserId(author.getUserId());
+        work.setTitle("Garretix tips");
+        work.setContent("Three tips");
+        String workId = AppContext.sharedApiService.publishWorks(work).blockingFirst().getData();
+        WorksOperationParams approve = new WorksOperationParams();
+        approve.setId(workId);
+        approve.setUserId(AppDriver.member("13800000000", "Reviewer").getUserId());
+        approve.setStatus("published");
+        assertTrue(AppContext.sharedApiService.changeWorkStatus(approve).blockingFirst().isSuccess());
+
+        MainActivity main = AppDriver.startMain();
+        MessageFragmentEaseMob tab = AppDriver.fragment(main, MessageFragmentEaseMob.class);
+        tab.binding.includeHead.tvMenu.performClick();
+        SimpleBackActivity page = Robolectric.buildActivity(SimpleBackActivity.class, AppDriver.nextActivity(main)).setup().get();
+        SearchAllFragment search = AppDriver.fragment(page, SearchAllFragment.class);
+        search.binding.etSearch.setText("garretix");
+        search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppDriver.await("results", () -> search.worksResFragment.worksAdapter.getData().size() > 0);
+
+        assertEquals("Garretix tips", ((WorksListInfo.WorksInfo) search.worksResFragment.worksAdapter.getData().get(0)).getTitle());
+        assertEquals(1, search.userResFragment.userListAdapter.getData().size());
+        assertEquals("Garretix fan", ((UserInfo) search.userResFragment.userListAdapter.getData().get(0)).getNickName());
+        assertEquals(AppConfig.getInstance().getSeedGroupName(),
+                ((GroupListResult.GroupInfo) search.groupsResFragment.groupListAdapter.getData().get(0)).getGroupName());
+        assertTrue(search.searchHistory.contains("garretix"));
+    }
+}

@@ -1,0 +1,67 @@
+package com.garretix.app.ui.page;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.garretix.app.ui.PageNavigator;
+import com.garretix.app.ui.PageRoute;
+import com.garretix.app.ui.SimpleBackActivity;
+import com.garretix.app.ui.page.main.MainActivity;
+import com.garretix.app.ui.page.user.UnderageModeSetPwdFragment;
+import com.garretix.app.ui.page.user.UnderageModeStartFragment;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import backend.BackendServer;
+import session.UserSession;
+
+/** Setting the underage-mode password turns the mode on; the next start opens only the underage-mode screen. */
+@RunWith(RobolectricTestRunner.class)
+public class UnderageModeTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start("src/main/assets/app_config.json");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @After
+    public void logout() throws Exception {
+        AppDriver.imLogout();
+    }
+
+    @Test
+    public void passwordTurnsModeOnAndRestartOpensIt() {
+        AppDriver.signIn("13700000007", "Parent");
+        MainActivity main = AppDriver.startMain();
+        SimpleBackActivity start = Robolectric.buildActivity(SimpleBackActivity.class,
+                PageNavigator.createIntent(main, PageRoute.UNDERAGE_MODE_START, null)).setup().get();
+        AppDriver.fragment(start, UnderageModeStartFragment.class).binding.tvEnsure.performClick();
+        SimpleBackActivity setPwd = Robolectric.buildActivity(SimpleBackActivity.class, AppDriver.nextActivity(start)).setup().get();
+        UnderageModeSetPwdFragment pwd = AppDriver.fragment(setPwd, UnderageModeSetPwdFragment.class);
+        pwd.binding.etPwd1.setText("123456");
+        pwd.binding.etPwd2.setText("123456");
+        pwd.binding.tvEnsure.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+
+        assertEquals(UnderageModeActivity.class.getName(), AppDriver.nextActivity(setPwd).getComponent().getClassName());
+        assertEquals("123456", UserSession.prefs.getString("UnderageModeData", ""));
+        Intent restart = AppDriver.start();
+        assertEquals(UnderageModeActivity.class.getName(), restart.getComponent().getClassName());
+    }
+}
