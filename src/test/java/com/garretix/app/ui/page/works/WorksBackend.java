@@ -1,0 +1,108 @@
+package com.garretix.app.ui.page.works;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.garretix.app.data.ApiService;
+import com.garretix.app.data.bean.CommonParams;
+import com.garretix.app.data.bean.IdParams;
+import com.garretix.app.data.bean.PublishWorksParams;
+import com.garretix.app.data.bean.ResourceInfo;
+import com.garretix.app.data.bean.UserInfo;
+import com.garretix.app.data.bean.WorksListInfo;
+import com.garretix.app.data.bean.WorksOperationParams;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.di.ApplicationComponent;
+
+/** Sets up works on the backend stand-in through its HTTP API, as an author and the reviewer would. */
+final class WorksBackend {
+    static final String REVIEWER_PHONE = "13800000000";
+    private static final ApiService API = new ApplicationComponent().getApiService();
+
+    private WorksBackend() {
+    }
+
+    /** Signs in by SMS code; the stand-in prints the code it texts. */
+    static UserInfo login(String phone) {
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            assertTrue(API.getVerificationCode(phone).blockingFirst().isSuccess());
+        } finally {
+            System.setOut(out);
+        }
+        Matcher m = Pattern.compile("SMS code for " + phone + ": (\\d{6})").matcher(printed.toString());
+        assertTrue(m.find());
+        Map<String, String> body = new HashMap<>();
+        body.put("phoneNumber", phone);
+        body.put("code", m.group(1));
+        return API.doLogin(body).blockingFirst().getData();
+    }
+
+    /** Publishes a work (a video one if asked) for the visibilities given, has the reviewer approve it; returns its id. */
+    static String publishApproved(UserInfo author, String title, boolean video, String... visibility) {
+        PublishWorksParams params = new PublishWorksParams();
+        if (video) {
+            ResourceInfo clip = new ResourceInfo("http://127.0.0.1:18080/oss/clip.mp4", 2);
+            clip.setWidth(720);
+            clip.setHeight(1280);
+            clip.setThumbnail("http://127.0.0.1:18080/oss/clip.jpg");
+            params.setUrls(Collections.singletonList(clip));
+        }
+        params.setUserId(author.getUserId());
+        params.setTitle(title);
+        params.setContent(title + " text");
+        List<IdParams> vis = new ArrayList<>();
+        for (String v : visibility) {
+            vis.add(new IdParams(v));
+        }
+        params.setVisibilityList(vis);
+        String id = API.publishWorks(params).blockingFirst().getData();
+        assertNotNull(id);
+        WorksOperationParams pass = new WorksOperationParams();
+        pass.setUserId(login(REVIEWER_PHONE).getUserId());
+        pass.setId(id);
+        pass.setStatus("published");
+        assertTrue(API.changeWorkStatus(pass).blockingFirst().isSuccess());
+        return id;
+    }
+
+    static WorksListInfo.WorksInfo detail(String workId, String viewerId) {
+        CommonParams params = new CommonParams();
+        params.setUserId(viewerId);
+        params.setId(workId);
+        return API.getWorkDetailById(params).blockingFirst().getData().getWorksList().get(0);
+    }
+
+    /** Runs the main looper until the condition holds (network replies arrive on other threads). */
+    static void await(String what, BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

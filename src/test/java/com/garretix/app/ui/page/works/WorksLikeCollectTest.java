@@ -1,0 +1,101 @@
+package com.garretix.app.ui.page.works;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garretix.app.R;
+import com.garretix.app.data.bean.UserInfo;
+import com.garretix.app.data.bean.WorksListInfo;
+import com.garretix.app.ui.PageNavigator;
+import com.garretix.app.ui.SimpleBackActivity;
+import com.garretix.app.ui.page.main.MainActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+import bus.RxEventBus;
+import event.WorksEvent;
+import session.UserSession;
+
+/** W5/W6: like and collect from the feed reach the backend; an unlike on the detail page reaches the paused feed too. */
+@RunWith(RobolectricTestRunner.class)
+public class WorksLikeCollectTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start("src/main/assets/app_config.json");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @After
+    public void logout() {
+        UserSession.instance.logout();
+    }
+
+    @Test
+    public void feedTogglesCountAndDetailUnlikeUpdatesFeed() {
+        String workId = WorksBackend.publishApproved(WorksBackend.login("13911110002"), "Speedrun", true, "1", "2");
+        UserInfo viewer = WorksBackend.login("13911110003");
+        UserSession.instance.saveUserInfo(viewer);
+
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        main.binding.viewPager.setCurrentItem(1);
+        VideoWorksFragment2 feed = (VideoWorksFragment2) main.fragments.get(1);
+        WorksBackend.await("the feed", () -> !VideoWorksFragment2.getVideoListAdapter(feed).getData().isEmpty());
+        WorksListInfo.WorksInfo row = VideoWorksFragment2.getVideoListAdapter(feed).getData().get(0);
+        RecyclerView list = feed.getRecyclerView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<WorksEvent> shared = new ArrayList<>();
+        RxEventBus.get().observe(main, WorksEvent.class).subscribe(shared::add);
+        View item = list.findViewHolderForAdapterPosition(0).itemView;
+        item.findViewById(R.id.tv_like).performClick();
+        item.findViewById(R.id.tv_collect).performClick();
+        assertEquals(1, row.getLikesCount());
+        assertEquals(1, row.getCollectsCount());
+        WorksBackend.await("the like and collect on the backend", () -> {
+            WorksListInfo.WorksInfo saved = WorksBackend.detail(workId, viewer.getUserId());
+            return saved.getLikesCount() == 1 && saved.isLiked() && saved.getCollectsCount() == 1 && saved.isCollected();
+        });
+
+        // the feed ignores its own replies only while it is showing, so they must be in before it pauses
+        WorksBackend.await("the like and collect replies", () -> shared.size() == 2);
+        controller.pause();
+        PageNavigator.openWorksDetail(main, row, null, false);
+        SimpleBackActivity page = Robolectric.buildActivity(SimpleBackActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        WorksDetailFragment shown = (WorksDetailFragment) page.fragmentRef.get();
+        // the page shows the row it was given, then the copy it reloads from the backend
+        WorksBackend.await("the detail", () -> shown.worksInfo != row && shown.binding.tvLike.isSelected());
+        assertEquals("1", shown.binding.tvLike.getText().toString());
+        shown.binding.tvLike.performClick();
+        assertEquals("0", shown.binding.tvLike.getText().toString());
+        WorksBackend.await("the unlike on the backend", () -> WorksBackend.detail(workId, viewer.getUserId()).getLikesCount() == 0);
+        WorksBackend.await("the feed to follow the unlike", () -> !row.isLiked());
+        assertEquals(0, row.getLikesCount());
+        assertTrue(row.isCollected());
+        assertFalse(shown.worksInfo.isLiked());
+    }
+}
