@@ -11,6 +11,8 @@ import com.garretix.app.data.ApiService;
 import com.garretix.app.data.RequestModel;
 
 import java.util.HashMap;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 import app.util2.AnalyticsTracker;
 import operation.OperationCallback;
@@ -27,6 +29,14 @@ public final class ImUserHelper {
      */
     public volatile boolean loggedIn;
     public ApiService apiService;
+    private final Executor executor = Executors.newSingleThreadExecutor();
+
+    /**
+     * Runs an IM sign-in or sign-out task off the main thread, one after another.
+     */
+    public final void execute(Runnable task) {
+        executor.execute(task);
+    }
 
     public final void loginIM(String userId, String userSig, OperationCallback operationCallback) {
         // userSig is replaced by *** before formatting, so only the user id is written.

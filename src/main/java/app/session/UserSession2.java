@@ -10,6 +10,9 @@ import java.util.HashMap;
 import java.util.List;
 
 import account.Holder;
+import app.util.ToastHelper;
+import im.ImLoginHelper;
+import operation.OperationCallback;
 import app.chat.RequestErrorHandler;
 import app.delegate.MultiModeDelegate;
 import group.avatar.GroupAvatarLoader;
@@ -18,11 +21,12 @@ import io.reactivex.functions.Consumer;
 /**
  * A small task holding three values and a kind. Its readers name the slots differently: the first
  * is also host, value and loader, the second context, the third groupId.
- * Kind 12 (run): signs in with the LoginFragment2, phone number and SMS code it holds.
+ * Kind 12 (run): signs in with the LoginFragment2, phone number and SMS code it holds; a signed-in IM
+ * user (the guest) is logged out first, as the quick login does.
  * Kind 4 (IM callback): the group's member ids arrived; their user infos go to the GroupAvatarLoader.
  * Built with (context, userId, groupId) (accept): the server added that user to the group.
  */
-public final class UserSession2 extends Holder implements Runnable, Consumer<Object>, EMValueCallBack<Object> {
+public final class UserSession2 extends Holder implements Runnable, Consumer<Object>, EMValueCallBack<Object>, OperationCallback {
     public static final int KIND_MEMBER_ADDED = 0;
     public static final int KIND_GROUP_MEMBERS = 4;
     public static final int KIND_LOGIN = 12;
@@ -62,6 +66,18 @@ public final class UserSession2 extends Holder implements Runnable, Consumer<Obj
     @Override
     public void run() {
         if (kind == KIND_LOGIN) {
+            if (ImLoginHelper.instance.getLoggedIn()) {
+                ImLoginHelper.instance.logout(this);
+            } else {
+                onSuccess();
+            }
+        }
+    }
+
+    /** The IM logout before the login finished: the login request goes out. */
+    @Override
+    public void onSuccess() {
+        if (kind == KIND_LOGIN) {
             LoginFragment2 fragment = (LoginFragment2) first;
             HashMap<String, String> params = new HashMap<>();
             params.put("phoneNumber", (String) second);
@@ -83,6 +99,16 @@ public final class UserSession2 extends Holder implements Runnable, Consumer<Obj
             com.bumptech.glide.d_2.s(3, "GroupAvatarLoader", "fetchGroupMembers: " + members.size());
             EMClient.getInstance().userInfoManager().fetchUserInfoByUserId(members.toArray(new String[0]), (GroupAvatarLoader) loader);
         }
+    }
+
+    @Override
+    public void onError(String message) {
+        com.bumptech.glide.d_2.s(5, "IMUserHelper", "logout before login failed: " + message);
+        LoginFragment2 fragment = (LoginFragment2) first;
+        fragment.runOnUiThread(() -> {
+            fragment.dismissLoading();
+            ToastHelper.show("登录失败，请稍后再试");
+        });
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -36,7 +37,7 @@ import kotlin.Unit;
 import session.UserSession;
 
 /** Drives the program as a user does: start from the launcher, sign in by SMS code, wait for the next screen. */
-final class AppDriver {
+public final class AppDriver {
     private AppDriver() {
     }
 
@@ -112,6 +113,21 @@ final class AppDriver {
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Taps view as a user does: it must be shown, with a size, inside its window. */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        assertTrue(name + " lies outside its window", at[0] < window.getWidth() && at[1] < window.getHeight()
+                && at[0] + view.getWidth() > 0 && at[1] + view.getHeight() > 0);
+        assertTrue(name + " takes no tap", view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static <T> T fragment(androidx.fragment.app.FragmentActivity activity, Class<T> type) {

@@ -120,7 +120,7 @@ public class LoginFragment2 extends HiltLoginFragment {
             return;
         }
         fragment.showLoading();
-        new UserSession2(fragment, phone, code, 12, false).run();
+        GroupJoinChecker.userHelper.execute(new UserSession2(fragment, phone, code, 12, false));
     }
 
     public static void resetGetCodeButton(LoginFragment2 fragment) {

@@ -83,7 +83,7 @@ public class SettingFragment extends HiltSettingFragment {
 
     public final void doLogoutIM(boolean isClean) {
         com.bumptech.glide.d_2.s(3, "SettingFragment", "doLogoutIM, isRetry: " + isClean);
-        new WebAgentController(this, 5, isClean).run();
+        GroupJoinChecker.userHelper.execute(new WebAgentController(this, 5, isClean));
     }
 
     public static void logout(SettingFragment fragment) {
