@@ -42,7 +42,7 @@ public final class AppDriver {
     }
 
     /** Starts from the launcher (agreeing if asked) and returns the screen the start opens. */
-    static Intent start() {
+    public static Intent start() {
         Context context = ApplicationProvider.getApplicationContext();
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "5a1e0c0ffee0d00e");
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -55,7 +55,7 @@ public final class AppDriver {
         return nextActivity(welcome);
     }
 
-    static MainActivity startMain() {
+    public static MainActivity startMain() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, start()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
@@ -93,7 +93,7 @@ public final class AppDriver {
         return user;
     }
 
-    static Intent nextActivity(Activity from) {
+    public static Intent nextActivity(Activity from) {
         Intent[] next = new Intent[1];
         await("next screen", () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
         return next[0];
@@ -130,7 +130,7 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static <T> T fragment(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
+    public static <T> T fragment(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
                 return type.cast(fragment);

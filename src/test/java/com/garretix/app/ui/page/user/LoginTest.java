@@ -16,12 +16,15 @@ import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.garretix.app.AppContext;
+import com.garretix.app.R;
 import com.garretix.app.data.ApiService;
 import com.garretix.app.data.bean.UserInfo;
 import com.garretix.app.databinding.FragmentLogin2Binding;
 import com.garretix.app.ui.PageNavigator;
 import com.garretix.app.ui.PageRoute;
 import com.garretix.app.ui.SimpleBackActivity;
+import com.garretix.app.ui.page.AppDriver;
+import com.garretix.app.ui.page.MineFragment;
 import com.garretix.app.ui.page.main.MainActivity;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.easeui.ChatUIKitClient;
@@ -69,15 +72,22 @@ public class LoginTest {
         BackendServer.stop();
     }
 
+    /** From the start: the guest is signed in to IM, the Mine tab's header opens the login page, the code signs in. */
     @Test
-    public void codeAgreementAndLoginSignInAndOpenMain() {
-        LoginFragment2 login = open(PageRoute.LOGIN, null);
+    public void guestSignsInBySmsCodeFromTheMineTab() {
+        MainActivity main = AppDriver.startMain();
+        assertEquals(UserSession.session.tempHxUserId, EMClient.getInstance().getCurrentUser());
+        AppDriver.tap(main.findViewById(R.id.tvTab4));
+        AppDriver.tap(AppDriver.fragment(main, MineFragment.class).getView().findViewById(R.id.fl_user_head));
+        SimpleBackActivity page = Robolectric.buildActivity(SimpleBackActivity.class, AppDriver.nextActivity(main)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginFragment2 login = (LoginFragment2) page.fragmentRef.get();
         FragmentLogin2Binding b = login.binding;
         b.etPhone.setText(PHONE);
-        String code = smsCode(PHONE, b.tvGetCode::performClick);
+        String code = smsCode(PHONE, () -> AppDriver.tap(b.tvGetCode));
         b.etCode.setText(code);
-        b.ivSelectAgreement.performClick();
-        b.tvEnsure.performClick();
+        AppDriver.tap(b.ivSelectAgreement);
+        AppDriver.tap(b.tvEnsure);
 
         Intent next = awaitNextActivity(login.mContext);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
