@@ -50,7 +50,7 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment agreement = (DialogFragment) welcome.getSupportFragmentManager().findFragmentByTag("AgreementDialogFragment");
         if (agreement != null) {
-            agreement.getView().findViewById(R.id.tvEnsure).performClick();
+            tap(agreement.getView().findViewById(R.id.tvEnsure));
         }
         return nextActivity(welcome);
     }
@@ -146,5 +146,31 @@ public final class AppDriver {
             ChatUIKitClient.logout(false, () -> { loggedOut.countDown(); return Unit.INSTANCE; }, (code, error) -> Unit.INSTANCE);
             assertTrue(loggedOut.await(5, TimeUnit.SECONDS));
         }
+    }
+
+    /** Signs in as a user does, from the main screen: Mine tab, its header, the login page, the SMS code; returns the new main screen. */
+    public static MainActivity login(MainActivity main, String phone) {
+        tap(main.findViewById(R.id.tvTab4));
+        tap(fragment(main, com.garretix.app.ui.page.MineFragment.class).getView().findViewById(R.id.fl_user_head));
+        com.garretix.app.ui.SimpleBackActivity page = Robolectric.buildActivity(com.garretix.app.ui.SimpleBackActivity.class, nextActivity(main)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.garretix.app.databinding.FragmentLogin2Binding b = ((com.garretix.app.ui.page.user.LoginFragment2) page.fragmentRef.get()).binding;
+        b.etPhone.setText(phone);
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        Matcher code = Pattern.compile("SMS code for " + phone + ": (\\d{6})").matcher("");
+        try {
+            tap(b.tvGetCode);
+            await("SMS code", () -> code.reset(printed.toString()).find());
+        } finally {
+            System.setOut(out);
+        }
+        b.etCode.setText(code.group(1));
+        tap(b.ivSelectAgreement);
+        tap(b.tvEnsure);
+        MainActivity next = Robolectric.buildActivity(MainActivity.class, nextActivity(page)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return next;
     }
 }

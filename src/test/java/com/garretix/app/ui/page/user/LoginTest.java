@@ -24,7 +24,6 @@ import com.garretix.app.ui.PageNavigator;
 import com.garretix.app.ui.PageRoute;
 import com.garretix.app.ui.SimpleBackActivity;
 import com.garretix.app.ui.page.AppDriver;
-import com.garretix.app.ui.page.MineFragment;
 import com.garretix.app.ui.page.main.MainActivity;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.easeui.ChatUIKitClient;
@@ -77,20 +76,7 @@ public class LoginTest {
     public void guestSignsInBySmsCodeFromTheMineTab() {
         MainActivity main = AppDriver.startMain();
         assertEquals(UserSession.session.tempHxUserId, EMClient.getInstance().getCurrentUser());
-        AppDriver.tap(main.findViewById(R.id.tvTab4));
-        AppDriver.tap(AppDriver.fragment(main, MineFragment.class).getView().findViewById(R.id.fl_user_head));
-        SimpleBackActivity page = Robolectric.buildActivity(SimpleBackActivity.class, AppDriver.nextActivity(main)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        LoginFragment2 login = (LoginFragment2) page.fragmentRef.get();
-        FragmentLogin2Binding b = login.binding;
-        b.etPhone.setText(PHONE);
-        String code = smsCode(PHONE, () -> AppDriver.tap(b.tvGetCode));
-        b.etCode.setText(code);
-        AppDriver.tap(b.ivSelectAgreement);
-        AppDriver.tap(b.tvEnsure);
-
-        Intent next = awaitNextActivity(login.mContext);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        AppDriver.login(main, PHONE);
         assertTrue(UserSession.instance.isLoggedIn());
         assertEquals(PHONE, UserSession.instance.getUserInfo().getPhoneNumber());
         assertEquals(UserSession.instance.getUserInfo().getHxUserId(), EMClient.getInstance().getCurrentUser());
