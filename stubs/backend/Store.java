@@ -99,6 +99,13 @@ final class Store {
         group.gameIds.addAll(games.keySet());
         group.members.add(reviewer.userId);
         groups.put(group.groupId, group);
+        Group racers = new Group();
+        racers.groupId = ImServer.get().createGroup("Sky Racers club", reviewer.hxUserId, false);
+        racers.groupName = "Sky Racers club";
+        racers.description = "Garretix players of Sky Racers";
+        racers.gameIds.add("1");
+        racers.members.add(reviewer.userId);
+        groups.put(racers.groupId, racers);
     }
 
     // ---- accounts ----

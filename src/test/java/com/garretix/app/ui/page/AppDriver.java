@@ -173,4 +173,58 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
         return next;
     }
+
+    /** The row at position of a list as the screen shows it. */
+    public static View row(androidx.recyclerview.widget.RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertTrue("row " + position + " is not shown", holder != null);
+        return holder.itemView;
+    }
+
+    /** The texts that view and its children show. */
+    public static java.util.List<String> texts(View view) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (view instanceof android.widget.TextView && view.isShown()) {
+            out.add(((android.widget.TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** The first view of type in view's tree that shows text (any text when text is null). */
+    public static <T extends View> T find(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && (text == null || text.equals(((android.widget.TextView) view).getText().toString()))) {
+            return type.cast(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                T found = find(((android.view.ViewGroup) view).getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the IM user's conversation id holds a message that satisfies test. */
+    public static com.hyphenate.chat.EMMessage awaitMessage(String conversationId, java.util.function.Predicate<com.hyphenate.chat.EMMessage> test) {
+        com.hyphenate.chat.EMMessage[] found = new com.hyphenate.chat.EMMessage[1];
+        await("message in " + conversationId, () -> {
+            com.hyphenate.chat.EMConversation c = com.hyphenate.chat.EMClient.getInstance().chatManager().getConversation(conversationId);
+            for (com.hyphenate.chat.EMMessage m : c == null ? java.util.Collections.<com.hyphenate.chat.EMMessage>emptyList() : c.getAllMessages()) {
+                if (test.test(m)) {
+                    found[0] = m;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
 }

@@ -2,10 +2,14 @@ package com.garretix.app.ui.page;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import android.view.inputmethod.EditorInfo;
 
 import com.garretix.app.AppContext;
+import com.garretix.app.R;
 import com.garretix.app.config.AppConfig;
 import com.garretix.app.data.bean.GroupListResult;
 import com.garretix.app.data.bean.PublishWorksParams;
@@ -15,6 +19,8 @@ import com.garretix.app.data.bean.WorksOperationParams;
 import com.garretix.app.ui.SimpleBackActivity;
 import com.garretix.app.ui.page.main.MainActivity;
 import com.garretix.app.ui.page.works.SearchAllFragment;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMTextMessageBody;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -24,9 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
 import backend.BackendServer;
 
-/** The search opened from the Messages tab finds a published work, a user and the seed group by one keyword. */
+/** The search opened from the Messages tab finds a published work, a user and the groups by one keyword; a group joins from its result. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
@@ -59,9 +67,9 @@ public class SearchTest {
         approve.setStatus("published");
         assertTrue(AppContext.sharedApiService.changeWorkStatus(approve).blockingFirst().isSuccess());
 
-        MainActivity main = AppDriver.startMain();
+        MainActivity main = AppDriver.login(AppDriver.startMain(), "13700000006");
         MessageFragmentEaseMob tab = AppDriver.fragment(main, MessageFragmentEaseMob.class);
-        tab.binding.includeHead.tvMenu.performClick();
+        AppDriver.tap(tab.binding.includeHead.tvMenu);
         SimpleBackActivity page = Robolectric.buildActivity(SimpleBackActivity.class, AppDriver.nextActivity(main)).setup().get();
         SearchAllFragment search = AppDriver.fragment(page, SearchAllFragment.class);
         search.binding.etSearch.setText("garretix");
@@ -74,5 +82,15 @@ public class SearchTest {
         assertEquals(AppConfig.getInstance().getSeedGroupName(),
                 ((GroupListResult.GroupInfo) search.groupsResFragment.groupListAdapter.getData().get(0)).getGroupName());
         assertTrue(search.searchHistory.contains("garretix"));
+
+        GroupListResult.GroupInfo club = (GroupListResult.GroupInfo) search.groupsResFragment.groupListAdapter.getData().get(1);
+        assertEquals("Sky Racers club", club.getGroupName());
+        AppDriver.tap(search.binding.tabLayout.getTabAt(2).view);
+        AppDriver.tap(AppDriver.row(search.groupsResFragment.getRecyclerView(), 1).findViewById(R.id.tv_add));
+        AppDriver.awaitMessage(club.getGroupId(), m -> m.getBody() instanceof EMTextMessageBody
+                && "温馨提示：您已成功加入群聊".equals(((EMTextMessageBody) m.getBody()).getMessage()));
+        assertTrue(EMClient.getInstance().groupManager().getGroup(club.getGroupId()) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(page.isFinishing());
     }
 }

@@ -1,0 +1,194 @@
+package com.garretix.app.ui.page;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garretix.app.R;
+import com.garretix.app.config.AppConfig;
+import com.garretix.app.ui.PermissionRequestActivity;
+import com.garretix.app.ui.SimpleBackActivity;
+import com.garretix.app.ui.album.ui.AlbumMainFragment;
+import com.garretix.app.ui.page.main.MainActivity;
+import com.garretix.app.ui.page.user.ContactsBookFragment;
+import com.garretix.app.ui.page.user.MyGroupListFragment;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMCustomMessageBody;
+import com.hyphenate.chat.EMGroup;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
+import com.hyphenate.easeui.feature.chat.activities.UIKitChatActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import backend.BackendServer;
+import session.UserSession;
+
+/** Group chats: one opens from the contacts book; the seed group's join notices; a photo from the album is sent. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupChatTest {
+
+    /** Each test starts on a fresh backend: the guest is new and no one has joined the seed group. */
+    @Before
+    public void startBackend() throws Exception {
+        BackendServer.start("src/main/assets/app_config.json");
+    }
+
+    @After
+    public void logout() throws Exception {
+        AppDriver.imLogout();
+        BackendServer.stop();
+    }
+
+    @Test
+    public void myGroupsTabOpensTheGroupChat() {
+        UIKitChatActivity chat = openFromMyGroups(AppDriver.login(AppDriver.startMain(), "13700000021"));
+        assertEquals(seedGroupId(), chat.getIntent().getStringExtra(UIKitChatActivity.KEY_CONVERSATION_ID));
+        assertTrue(AppDriver.texts(chat.getWindow().getDecorView()).contains(AppConfig.getInstance().getSeedGroupName()));
+    }
+
+    /** Opens the chat of the user's one group (the seed group) from the Mine tab's contacts book. */
+    static UIKitChatActivity openFromMyGroups(MainActivity main) {
+        String seed = seedGroupId();
+        AppDriver.tap(main.findViewById(R.id.tvTab4));
+        AppDriver.tap(AppDriver.fragment(main, MineFragment.class).getView().findViewById(R.id.ll_my_contact));
+        SimpleBackActivity page = Robolectric.buildActivity(SimpleBackActivity.class, AppDriver.nextActivity(main)).setup().get();
+        ContactsBookFragment book = AppDriver.fragment(page, ContactsBookFragment.class);
+        AppDriver.tap(book.binding.tabLayout.getTabAt(1).view);
+        MyGroupListFragment groups = book.myGroupListFragment;
+        int[] row = new int[1];
+        AppDriver.await("seed group listed", () -> {
+            row[0] = -1;
+            for (int i = 0; i < groups.adapter.getData().size(); i++) {
+                row[0] = seed.equals(((EMGroup) groups.adapter.getData().get(i)).getGroupId()) ? i : row[0];
+            }
+            return row[0] >= 0;
+        });
+        AppDriver.tap(AppDriver.row(groups.getRecyclerView(), row[0]).findViewById(R.id.tv_send_msg));
+        return Robolectric.buildActivity(UIKitChatActivity.class, AppDriver.nextActivity(page)).setup().get();
+    }
+
+    @Test
+    public void autoJoinedSeedGroupTellsTheGuestItIsVisitorModeAndTheUserItJoined() {
+        MainActivity main = AppDriver.startMain();
+        AppDriver.awaitMessage(seedGroupId(), m -> text(m).equals("欢迎进入群聊，游客模式仅支持浏览消息"));
+
+        AppDriver.login(main, "13700000022");
+        String seed = seedGroupId();
+        AppDriver.awaitMessage(seed, m -> text(m).equals("温馨提示：您已自动加入群聊"));
+        String welcome = "欢迎“" + UserSession.session.getCurrentUser().getNickName() + "”加入群聊";
+        assertEquals(UserSession.session.getCurrentUser().getHxUserId(), AppDriver.awaitMessage(seed, m -> text(m).equals(welcome)).getFrom());
+    }
+
+    @Test
+    public void photoPickedInTheAlbumAfterOnePermissionRequestIsSentToTheGroup() {
+        Robolectric.setupContentProvider(Photos.class, "media");
+        MainActivity main = AppDriver.login(AppDriver.startMain(), "13700000023");
+        String seed = seedGroupId();
+        MessageFragmentEaseMob tab = AppDriver.fragment(main, MessageFragmentEaseMob.class);
+        AppDriver.await("seed group listed", () -> {
+            tab.refresh();
+            return MessagesTabTest.ids(tab).contains(seed);
+        });
+        AppDriver.tap(AppDriver.row((RecyclerView) tab.conversationListFragment.getChildAt(0), MessagesTabTest.ids(tab).indexOf(seed)));
+        UIKitChatActivity chat = Robolectric.buildActivity(UIKitChatActivity.class, AppDriver.nextActivity(main)).setup().get();
+        Button attach = AppDriver.find(chat.getWindow().getDecorView(), Button.class, "图片");
+        AppDriver.tap(attach);
+        AppDriver.tap(attach);
+        Intent ask = AppDriver.nextActivity(chat);
+        assertNull(shadowOf(chat).getNextStartedActivity());
+
+        PermissionRequestActivity permission = Robolectric.buildActivity(PermissionRequestActivity.class, ask).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(permission).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] granted = new int[request.requestedPermissions.length];
+        permission.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        assertTrue(permission.isFinishing());
+        Intent pick = AppDriver.nextActivity(chat);
+        SimpleBackActivity page = Robolectric.buildActivity(SimpleBackActivity.class, pick).setup().get();
+        AlbumMainFragment album = AppDriver.fragment(page, AlbumMainFragment.class);
+        AppDriver.await("photo listed", () -> album.picturesFragment.gridAdapter.getData().size() == 1);
+        AppDriver.tap(AppDriver.row(album.picturesFragment.getRecyclerView(), 0).findViewById(R.id.flSelect));
+        AppDriver.tap(album.binding.tvNext);
+        assertTrue(page.isFinishing());
+        shadowOf(chat).receiveResult(pick, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+
+        EMMessage sent = AppDriver.awaitMessage(seed, m -> m.getBody() instanceof EMCustomMessageBody);
+        assertEquals("image", ((EMCustomMessageBody) sent.getBody()).event());
+        assertEquals("/sdcard/DCIM/lounge.jpg", ((EMCustomMessageBody) sent.getBody()).getParams().get("path"));
+    }
+
+    /** The device's one photo, as MediaStore lists it. */
+    public static class Photos extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "_data", "datetaken"});
+            if (uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
+                cursor.addRow(new Object[]{7L, "/sdcard/DCIM/lounge.jpg", 1700000000000L});
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    private static String text(EMMessage message) {
+        return message.getBody() instanceof EMTextMessageBody ? ((EMTextMessageBody) message.getBody()).getMessage() : "";
+    }
+
+    /** The seed group, once the signed-in user has been added to it at start. */
+    static String seedGroupId() {
+        String[] id = new String[1];
+        AppDriver.await("seed group joined", () -> {
+            for (EMGroup group : EMClient.getInstance().groupManager().getAllGroups()) {
+                if (AppConfig.getInstance().getSeedGroupName().equals(group.getGroupName())) {
+                    id[0] = group.getGroupId();
+                }
+            }
+            return id[0] != null;
+        });
+        return id[0];
+    }
+}

@@ -1,0 +1,67 @@
+package com.garretix.app.ui.page;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.garretix.app.config.AppConfig;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.easeui.feature.chat.activities.UIKitChatActivity;
+import com.hyphenate.easeui.feature.group.ChatUIKitGroupDetailExtActivity;
+import com.hyphenate.easeui.feature.group.ChatUIKitGroupEditDescriptionActivity;
+import com.hyphenate.easeui.feature.group.ChatUIKitGroupEditNicknameActivity;
+import com.hyphenate.easeui.widget.ChatUIKitTitleBarExt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+
+/** The seed group's owner opens its details from its chat, changes its description and sets a nickname in it. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupDetailTest {
+
+    @Before
+    public void startBackend() throws Exception {
+        BackendServer.start("src/main/assets/app_config.json");
+    }
+
+    @After
+    public void logout() throws Exception {
+        AppDriver.imLogout();
+        BackendServer.stop();
+    }
+
+    @Test
+    public void ownerChangesTheDescriptionAndSetsANickname() {
+        UIKitChatActivity chat = GroupChatTest.openFromMyGroups(AppDriver.login(AppDriver.startMain(), "13800000000"));
+        String seed = GroupChatTest.seedGroupId();
+        AppDriver.tap(AppDriver.find(chat.getWindow().getDecorView(), ChatUIKitTitleBarExt.class, null).getSettingsView());
+        ChatUIKitGroupDetailExtActivity detail = Robolectric.buildActivity(ChatUIKitGroupDetailExtActivity.class,
+                AppDriver.nextActivity(chat)).setup().get();
+        AppDriver.await("group and owner shown", () -> AppDriver.texts(detail.getWindow().getDecorView())
+                .containsAll(java.util.Arrays.asList(AppConfig.getInstance().getSeedGroupName(), "Reviewer")));
+
+        AppDriver.tap(detail.getBinding().itemGroupDescribe);
+        ChatUIKitGroupEditDescriptionActivity describe = Robolectric.buildActivity(ChatUIKitGroupEditDescriptionActivity.class,
+                AppDriver.nextActivity(detail)).setup().get();
+        AppDriver.find(describe.getWindow().getDecorView(), EditText.class, null).setText("Racing talk every night");
+        AppDriver.tap(AppDriver.find(describe.getWindow().getDecorView(), TextView.class, "保存"));
+        AppDriver.await("description saved", () -> describe.isFinishing());
+        assertEquals("Racing talk every night", EMClient.getInstance().groupManager().getGroup(seed).getDescription());
+
+        AppDriver.tap(detail.getBinding().itemNickname);
+        ChatUIKitGroupEditNicknameActivity nickname = Robolectric.buildActivity(ChatUIKitGroupEditNicknameActivity.class,
+                AppDriver.nextActivity(detail)).setup().get();
+        nickname.getBinding().editText.setText("Lounge host");
+        AppDriver.tap(nickname.getBinding().sure);
+        AppDriver.await("nickname shown", () -> AppDriver.texts(detail.getWindow().getDecorView()).contains("Lounge host"));
+        assertTrue(nickname.isFinishing());
+    }
+}
