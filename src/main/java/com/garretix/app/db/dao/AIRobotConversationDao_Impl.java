@@ -95,8 +95,12 @@ public final class AIRobotConversationDao_Impl extends AIRobotConversationDao {
 
   @Override
   public int updateConversationId(final String conversationId, final String botid) {
+    return (Integer) DBUtil.performBlocking(__db, false, true, new DaoCallbackDispatcher(conversationId, botid, 0));
+  }
+
+  // The update's body, run by DaoCallbackDispatcher with the connection.
+  public static Object lambda$updateConversationId$2(final String conversationId, final String botid, final SQLiteConnection _connection) {
     final String _sql = "UPDATE t_ai_robot_conversation SET conversationId = ? WHERE botid = ?";
-    return DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -118,7 +122,6 @@ public final class AIRobotConversationDao_Impl extends AIRobotConversationDao {
       } finally {
         _stmt.close();
       }
-    });
   }
 
   @Override

@@ -1,12 +1,14 @@
 package com.garretix.app.db.dao;
 
-import Q5.l_2;
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes a connection callback by type. 0 updates an AI robot conversation id; any other value
  * deletes a group apply.
  */
-public final class DaoCallbackDispatcher implements l_2 {
+public final class DaoCallbackDispatcher implements Function1 {
     public final int type;
     public final String firstValue;
     public final String secondValue;
@@ -21,7 +23,7 @@ public final class DaoCallbackDispatcher implements l_2 {
     public final Object invoke(Object connection) {
         int i = this.type;
         // An argument of any other type throws ClassCastException.
-        u0.a_2 sqliteConnection = (u0.a_2) connection;
+        SQLiteConnection sqliteConnection = (SQLiteConnection) connection;
         switch (i) {
             case 0:
                 return AIRobotConversationDao_Impl.lambda$updateConversationId$2(this.firstValue, this.secondValue, sqliteConnection);

@@ -110,9 +110,13 @@ public final class GroupApplyDao_Impl extends GroupApplyDao {
 
   @Override
   public int delete(final String groupId, final String applicant) {
+    return (Integer) DBUtil.performBlocking(__db, false, true, new DaoCallbackDispatcher(groupId, applicant, 1));
+  }
+
+  // The delete's body, run by DaoCallbackDispatcher with the connection.
+  public static Object lambda$deleteByGroupAndApplicant$1(final String groupId, final String applicant, final SQLiteConnection _connection) {
     // "= ?" with a NULL bound never matches, so a null groupId or applicant deletes nothing.
     final String _sql = "DELETE FROM t_group_apply WHERE `groupId` = ? and `applicant` = ?";
-    return DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
         int _argIndex = 1;
@@ -132,7 +136,6 @@ public final class GroupApplyDao_Impl extends GroupApplyDao {
       } finally {
         _stmt.close();
       }
-    });
   }
 
   @Override

@@ -3,12 +3,14 @@ package com.hyphenate.easeui.feature.conversation.widgets
 import app.chat.TaggedValue
 
 
+import permission.UserInfoPermissionListener
 
 import android.view.MenuItem
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 
+import com.bumptech.glide.d_2
 import com.hyphenate.easeui.databinding.UikitItemConversationListBinding
 import com.hyphenate.easeui.feature.chat.ChatBridgeHelper
 import com.hyphenate.easeui.feature.conversation.viewholders.ChatUIKitConversationViewHolder
@@ -26,6 +28,7 @@ import com.garretix.app.ui.FalseOrNullPredicate
 import com.garretix.app.ui.page.MessageFragmentEaseMob
 import com.garretix.app.ui.page.works.VideoWorksFragment2
 
+import app.util.ToastHelper
 
 import java.lang.ref.Reference
 import java.util.Arrays
@@ -104,11 +107,27 @@ class CallbackDispatcher(
                 } else {
                     null
                 }
-                if (pendingRequest != null && pendingRequest.kind == 0) {
-                    (pendingRequest.value as ChatBridgeHelper.PermissionCallback).onResult(
-                        allGranted,
-                        activity.permissions
-                    )
+                if (pendingRequest != null) {
+                    when (pendingRequest.kind) {
+                        0 -> (pendingRequest.value as ChatBridgeHelper.PermissionCallback).onResult(
+                            allGranted,
+                            activity.permissions
+                        )
+                        else -> {
+                            val result = pendingRequest.value as UserInfoPermissionListener
+                            // With permission, the fragment reloads and sets skipRefresh so the
+                            // later refresh is not repeated.
+                            if (allGranted) {
+                                d_2.s(3, "UserInfoFragment", "permission granted")
+                                with(result.fragment) {
+                                    openAlbum(0, 1, true)
+                                    skipRefresh = true
+                                }
+                            } else {
+                                ToastHelper.show("\u8bf7\u524d\u5f80\u5e94\u7528\u7ba1\u7406\u5f00\u542f\u76f8\u518c\u8bbf\u95ee\u6743\u9650")
+                            }
+                        }
+                    }
                 }
                 // Runs whether or not a pending request was found, so the activity always closes
                 // after a result.
