@@ -10,22 +10,21 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.widget.Toast;
+import android.view.LayoutInflater;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
 
+import com.hyphenate.easeui.base.ChatUIKitBaseActivity;
 import com.hyphenate.easeui.feature.chat.ChatBridgeHelper;
 import com.hyphenate.easeui.feature.chat.UIKitChatFragment;
 import com.hyphenate.easeui.feature.chat.enums.ChatUIKitType;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class UIKitChatActivity extends AppCompatActivity {
+public class UIKitChatActivity extends ChatUIKitBaseActivity<ViewBinding> {
     public static final String KEY_CONVERSATION_ID = "conversationId";
     public static final String KEY_CHAT_TYPE = "chatType";
     public static final Companion Companion = new Companion();
@@ -37,8 +36,6 @@ public class UIKitChatActivity extends AppCompatActivity {
             {Build.VERSION.SDK_INT >= 33 ? Manifest.permission.POST_NOTIFICATIONS : Manifest.permission.VIBRATE}};
 
     private ActivityResultLauncher photoLauncher;
-    private final List<ActivityResultLauncher<String[]>> permissionLaunchers = new ArrayList<>();
-    private final Runnable[] pending = new Runnable[PERMISSIONS.length];
 
     public static final class Companion {
         private Companion() {
@@ -59,40 +56,31 @@ public class UIKitChatActivity extends AppCompatActivity {
 
     // Permission results: camera, pictures, microphone, notifications.
     public static void g(UIKitChatActivity activity, Map result) {
-        activity.onPermissions(0, result);
+        activity.onPermissionsResult(0, result);
     }
 
     public static void h(UIKitChatActivity activity, Map result) {
-        activity.onPermissions(1, result);
+        activity.onPermissionsResult(1, result);
     }
 
     public static void i(UIKitChatActivity activity, Map result) {
-        activity.onPermissions(2, result);
+        activity.onPermissionsResult(2, result);
     }
 
     public static void f(UIKitChatActivity activity, Map result) {
-        activity.onPermissions(3, result);
+        activity.onPermissionsResult(3, result);
     }
 
-    public void runWithPermission(int kind, Runnable action) {
-        pending[kind] = action;
-        permissionLaunchers.get(kind).launch(PERMISSIONS[kind]);
+    // The chat fragment is the content.
+    @Override
+    public ViewBinding getViewBinding(LayoutInflater inflater) {
+        return null;
     }
 
-    private void onPermissions(int kind, Map<?, ?> result) {
-        Runnable action = pending[kind];
-        pending[kind] = null;
-        if (action != null && !result.isEmpty() && !result.containsValue(Boolean.FALSE)) action.run();
-        else if (action != null) Toast.makeText(this, "没有权限", Toast.LENGTH_SHORT).show();
-    }
-
-    @SuppressWarnings("unchecked")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        for (int n = 0; n < PERMISSIONS.length; n++) {
-            permissionLaunchers.add(registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new UIKitChatResultCallback(this, n)));
-        }
+        registerPermissions(PERMISSIONS, n -> new UIKitChatResultCallback(this, n));
         ChatBridgeHelper.OnChatCallback callback = ChatBridgeHelper.getInstance().getOnChatCallback();
         if (callback != null) photoLauncher = callback.registerPhotoSelectCallback(this, this::onPhotosSelected);
         if (savedInstanceState == null) {
