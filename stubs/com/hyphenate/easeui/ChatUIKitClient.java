@@ -34,7 +34,6 @@ public final class ChatUIKitClient {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static ChatUIKitConfig config = new ChatUIKitConfig();
     private static ChatUIKitUserProfileProvider userProfileProvider;
-    private static ChatUIKitCustomActivityRoute customActivityRoute;
 
     private ChatUIKitClient() {
     }
@@ -168,11 +167,8 @@ public final class ChatUIKitClient {
         EMClient.getInstance().contactManager().removeContactListener(listener);
     }
 
-    public static void setCustomActivityRoute(ChatUIKitCustomActivityRoute route) {
-        customActivityRoute = route;
-    }
-
+    // The app sets no route of its own: the kit's screens open as they are.
     public static ChatUIKitCustomActivityRoute getCustomActivityRoute() {
-        return customActivityRoute;
+        return null;
     }
 }

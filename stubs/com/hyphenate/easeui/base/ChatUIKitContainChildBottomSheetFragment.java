@@ -9,29 +9,14 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.Fragment;
-
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.hyphenate.easeui.widget.ChatUIKitTitleBar;
 
 public class ChatUIKitContainChildBottomSheetFragment extends BottomSheetDialogFragment {
-    private Fragment first;
-
-    public ChatUIKitContainChildBottomSheetFragment() {
-    }
-
-    public ChatUIKitContainChildBottomSheetFragment(Fragment first) {
-        this.first = first;
-    }
-
     // The back control.
     public static void i(ChatUIKitContainChildBottomSheetFragment sheet, View view) {
         if (sheet.getChildFragmentManager().getBackStackEntryCount() > 0) sheet.getChildFragmentManager().popBackStack();
         else sheet.dismiss();
-    }
-
-    public void showChild(Fragment page) {
-        getChildFragmentManager().beginTransaction().replace(android.R.id.content, page).addToBackStack(null).commit();
     }
 
     @Override
@@ -44,7 +29,6 @@ public class ChatUIKitContainChildBottomSheetFragment extends BottomSheetDialogF
         pages.setId(android.R.id.content);
         sheet.addView(titleBar);
         sheet.addView(pages, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-        if (first != null && savedInstanceState == null) getChildFragmentManager().beginTransaction().add(android.R.id.content, first).commit();
         return sheet;
     }
 }

@@ -4,10 +4,6 @@ package com.hyphenate.easeui.configs;
 public class ChatUIKitChatConfig {
     private boolean enableChatTyping = true;
 
-    public boolean isEnableChatTyping() {
-        return enableChatTyping;
-    }
-
     public void setEnableChatTyping(boolean enableChatTyping) {
         this.enableChatTyping = enableChatTyping;
     }

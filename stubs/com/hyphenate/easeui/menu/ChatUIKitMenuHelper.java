@@ -1,10 +1,9 @@
 // Stand-in for the chat UI kit's ChatUIKitMenuHelper (the kit is not served): collects menu items and shows them in a
-// popup next to a view or, with showAsDialog, in a bottom sheet.
+// popup next to a view.
 package com.hyphenate.easeui.menu;
 
 import android.view.View;
 
-import androidx.fragment.app.FragmentManager;
 
 import com.hyphenate.easeui.feature.chat.widgets.ReflectionSupplier;
 import com.hyphenate.easeui.interfaces.OnMenuItemClickListener;
@@ -38,9 +37,5 @@ public class ChatUIKitMenuHelper {
         for (ChatUIKitMenuItem item : items.getValue()) window.addItem(item);
         window.setOnMenuItemClickListener(listener);
         window.show(anchor);
-    }
-
-    public void showAsDialog(FragmentManager manager) {
-        new ChatUIKitMenuDialog(new ArrayList<>(items.getValue()), listener).show(manager, "menu");
     }
 }

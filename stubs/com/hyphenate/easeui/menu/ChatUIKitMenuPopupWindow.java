@@ -1,5 +1,5 @@
 // Stand-in for the chat UI kit's ChatUIKitMenuPopupWindow (the kit is not served): a column of menu items shown next to
-// a view; a tap hands the item to the listener and closes the window, and closing it tells the dismiss listener.
+// a view; a tap hands the item to the listener and closes the window.
 package com.hyphenate.easeui.menu;
 
 import android.content.Context;
@@ -24,7 +24,6 @@ import kotlin.LazyKt;
 public class ChatUIKitMenuPopupWindow extends PopupWindow {
     private final Lazy<List<ChatUIKitMenuItem>> items = LazyKt.lazy(new ReflectionSupplier(17));
     private OnMenuItemClickListener listener;
-    private Runnable onDismiss;
 
     public ChatUIKitMenuPopupWindow(Context context) {
         super(context);
@@ -40,8 +39,8 @@ public class ChatUIKitMenuPopupWindow extends PopupWindow {
         return new ArrayList<ChatUIKitMenuItem>();
     }
 
+    // The kit's dismiss hook: nothing in the app waits for the window to close.
     public static void handleDismiss(ChatUIKitMenuPopupWindow window) {
-        if (window.onDismiss != null) window.onDismiss.run();
     }
 
     public void addItem(ChatUIKitMenuItem item) {
@@ -50,10 +49,6 @@ public class ChatUIKitMenuPopupWindow extends PopupWindow {
 
     public void setOnMenuItemClickListener(OnMenuItemClickListener listener) {
         this.listener = listener;
-    }
-
-    public void setOnDismiss(Runnable onDismiss) {
-        this.onDismiss = onDismiss;
     }
 
     public void show(View anchor) {

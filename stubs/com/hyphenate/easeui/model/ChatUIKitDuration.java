@@ -1,20 +1,14 @@
-// Stand-in for the chat UI kit's ChatUIKitDuration (the kit is not served): a labelled length of time.
+// Stand-in for the chat UI kit's ChatUIKitDuration (the kit is not served): a length of time by its label.
 package com.hyphenate.easeui.model;
 
 public class ChatUIKitDuration {
     private final String label;
-    private final long millis;
 
-    public ChatUIKitDuration(String label, long millis) {
+    public ChatUIKitDuration(String label) {
         this.label = label;
-        this.millis = millis;
     }
 
     public String getLabel() {
         return label;
-    }
-
-    public long getMillis() {
-        return millis;
     }
 }

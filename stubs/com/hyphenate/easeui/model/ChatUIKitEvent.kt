@@ -4,9 +4,9 @@ package com.hyphenate.easeui.model
 
 class ChatUIKitEvent(
     val event: String? = null,
-    val type: TYPE? = null,
+    private val type: TYPE? = null,
     val message: String? = null,
-    val value: Any? = null,
+    private val value: Any? = null,
 ) {
     val extend: Any?
         get() = value

@@ -1,5 +1,5 @@
 // Stand-in for the chat UI kit's ChatUIKitContactBottomSheetFragment (the kit is not served): a sheet of the user's
-// contacts; a tap hands the contact to the listener and closes the sheet, the title bar's back closes it.
+// contacts; a tap on one, or the title bar's back, closes it.
 package com.hyphenate.easeui.common.dialog;
 
 import android.os.Bundle;
@@ -10,18 +10,9 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.hyphenate.easeui.feature.contact.widgets.ChatUIKitContactListLayout;
-import com.hyphenate.easeui.model.ChatUIKitUser;
 import com.hyphenate.easeui.widget.ChatUIKitTitleBar;
 
-import java.util.function.Consumer;
-
 public class ChatUIKitContactBottomSheetFragment extends BottomSheetDialogFragment {
-    private Consumer<ChatUIKitUser> listener;
-
-    public void setOnContactPicked(Consumer<ChatUIKitUser> listener) {
-        this.listener = listener;
-    }
-
     // The title bar's back.
     public static void j(ChatUIKitContactBottomSheetFragment sheet, View view) {
         sheet.dismiss();
@@ -35,11 +26,7 @@ public class ChatUIKitContactBottomSheetFragment extends BottomSheetDialogFragme
         titleBar.setTitle("选择联系人");
         titleBar.getBackView().setOnClickListener(v -> j(this, v));
         ChatUIKitContactListLayout list = new ChatUIKitContactListLayout(inflater.getContext());
-        list.setOnItemClickListener((view, position) -> {
-            ChatUIKitUser user = list.getUser(position);
-            if (user != null && listener != null) listener.accept(user);
-            dismiss();
-        });
+        list.setOnItemClickListener((view, position) -> dismiss());
         list.loadContacts();
         page.addView(titleBar);
         page.addView(list);

@@ -1,6 +1,6 @@
 // Stand-in for the chat UI kit's CustomDialog (the kit is not served): a title, an optional message and up to two
-// buttons on the kit's dialog layout; each button runs its action and closes the dialog. With setInput it also asks
-// for a text, which confirm hands over. Kotlin, since its callers name the constructor's arguments.
+// buttons on the kit's dialog layout; each button runs its action and closes the dialog; the app asks for no text, so
+// the layout's input stays hidden. Kotlin, since its callers name the constructor's arguments.
 package com.hyphenate.easeui.common.dialog
 
 import android.app.Dialog
@@ -24,13 +24,7 @@ class CustomDialog(
     private val btnConfirm: (() -> Unit)? = null,
 ) : Dialog(context) {
     val binding: UikitLayoutCustomDialogBinding? = UikitLayoutCustomDialogBinding.inflate(LayoutInflater.from(context))
-    private var inputHint: String? = null
-    private var onInputConfirm: ((String) -> Unit)? = null
-
-    fun setInput(hint: String?, onConfirm: (String) -> Unit) {
-        inputHint = hint
-        onInputConfirm = onConfirm
-    }
+    private val onInputConfirm: ((String) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,7 +41,6 @@ class CustomDialog(
         val input = if (onInputConfirm != null) View.VISIBLE else View.GONE
         binding.rlEdit.visibility = input
         binding.editText.visibility = input
-        binding.editText.hint = inputHint
         binding.inputClear.visibility = input
         binding.inputClear.setOnClickListener { b(binding.editText, it) }
         binding.titleTextView.text = title

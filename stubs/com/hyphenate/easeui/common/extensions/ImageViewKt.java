@@ -1,13 +1,6 @@
-// Stand-in for the chat UI kit's image view extensions (ImageView.kt; the kit is not served): loads an avatar into an
-// image view, with a placeholder while none is known.
+// Stand-in for the chat UI kit's image view extensions (ImageView.kt; the kit is not served): the placeholder colours
+// of avatars.
 package com.hyphenate.easeui.common.extensions;
-
-import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
-import android.text.TextUtils;
-import android.widget.ImageView;
-
-import com.bumptech.glide.Glide;
 
 public final class ImageViewKt {
     private ImageViewKt() {
@@ -20,11 +13,5 @@ public final class ImageViewKt {
 
     public static Object f() {
         return 0xFFC9D6E3;
-    }
-
-    public static void loadAvatar(ImageView view, String url, boolean group) {
-        Drawable placeholder = new ColorDrawable((Integer) (group ? f() : a()));
-        if (TextUtils.isEmpty(url)) view.setImageDrawable(placeholder);
-        else Glide.with(view).load(url).placeholder(placeholder).into(view);
     }
 }

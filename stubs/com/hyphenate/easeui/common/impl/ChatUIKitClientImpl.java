@@ -11,8 +11,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public class ChatUIKitClientImpl {
-    private String currentUserId;
-
     // The kit's client.
     public static Object b() {
         return new ChatUIKitClientImpl();
@@ -20,7 +18,6 @@ public class ChatUIKitClientImpl {
 
     // Logged in as userId.
     public static Object c(ChatUIKitClientImpl impl, String userId, Function0 onSuccess) {
-        impl.currentUserId = userId;
         if (onSuccess != null) onSuccess.invoke();
         return Unit.INSTANCE;
     }
@@ -34,12 +31,7 @@ public class ChatUIKitClientImpl {
 
     // Logged out.
     public static Object e(ChatUIKitClientImpl impl, Function0 onSuccess) {
-        impl.currentUserId = null;
         if (onSuccess != null) onSuccess.invoke();
         return Unit.INSTANCE;
-    }
-
-    public String getCurrentUserId() {
-        return currentUserId;
     }
 }

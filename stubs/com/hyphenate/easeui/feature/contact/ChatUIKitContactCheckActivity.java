@@ -2,8 +2,6 @@
 // button opens the user's details.
 package com.hyphenate.easeui.feature.contact;
 
-import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -16,10 +14,6 @@ import com.hyphenate.easeui.widget.ChatUIKitTitleBar;
 
 public class ChatUIKitContactCheckActivity extends AppCompatActivity {
     private EditText userId;
-
-    public static Intent createIntent(Context context) {
-        return new Intent(context, ChatUIKitContactCheckActivity.class);
-    }
 
     // The check button.
     public static void g(ChatUIKitContactCheckActivity activity, View view) {

@@ -3,8 +3,6 @@
 // the field.
 package com.hyphenate.easeui.feature.group;
 
-import android.content.Context;
-import android.content.Intent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -17,10 +15,6 @@ public class ChatUIKitGroupDetailEditActivity extends ChatUIKitGroupEditNameActi
     private static final String KEY_EDIT_TYPE = "editType";
     private static final int MENU_SAVE = 1;
     private static final int MENU_CLEAR = 2;
-
-    public static Intent createIntent(Context context, String groupId, EditType type) {
-        return new Intent(context, ChatUIKitGroupDetailEditActivity.class).putExtra(KEY_GROUP_ID, groupId).putExtra(KEY_EDIT_TYPE, type.name());
-    }
 
     // The clear control: empties the field.
     public static void g(ChatUIKitGroupDetailEditActivity activity, View view) {

@@ -42,8 +42,7 @@ public class ChatUIKitGroupMembersListExtActivity extends ChatUIKitGroupMembersL
 
     // The mute durations offered.
     public static Object k() {
-        return Arrays.asList(new ChatUIKitDuration("1小时", 3600_000L), new ChatUIKitDuration("1天", 86400_000L),
-                new ChatUIKitDuration("7天", 7 * 86400_000L));
+        return Arrays.asList(new ChatUIKitDuration("1小时"), new ChatUIKitDuration("1天"), new ChatUIKitDuration("7天"));
     }
 
     public static Object h(ChatUIKitGroupMembersListExtActivity activity, ChatUIKitUser member, ChatUIKitDuration duration) {

@@ -3,8 +3,6 @@
 // left or destroyed.
 package com.hyphenate.easeui.feature.group;
 
-import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -22,10 +20,6 @@ public class ChatUIKitGroupMuteManagementActivity extends ChatUIKitBaseActivity<
     private static final String KEY_GROUP_ID = "groupId";
 
     private String groupId;
-
-    public static Intent createIntent(Context context, String groupId) {
-        return new Intent(context, ChatUIKitGroupMuteManagementActivity.class).putExtra(KEY_GROUP_ID, groupId);
-    }
 
     // Bus events: the group changed, or it was left or destroyed.
     public static Object f(ChatUIKitGroupMuteManagementActivity activity, ChatUIKitEvent event) {

@@ -3,8 +3,6 @@
 // events on ChatUIKitFlowBus reload the list.
 package com.hyphenate.easeui.feature.invitation;
 
-import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -41,10 +39,6 @@ public class ChatUIKitNewRequestsActivity extends ChatUIKitBaseActivity<UikitLay
     private final RequestAdapter adapter = new RequestAdapter();
     private LinearLayoutManager manager;
     private ChatUIKitContactListViewModel viewModel;
-
-    public static Intent createIntent(Context context) {
-        return new Intent(context, ChatUIKitNewRequestsActivity.class);
-    }
 
     // The user id typed in the add dialog.
     public static Object onUserIdResult(ChatUIKitNewRequestsActivity activity, String userId) {

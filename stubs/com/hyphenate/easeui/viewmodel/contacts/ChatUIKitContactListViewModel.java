@@ -35,10 +35,6 @@ public class ChatUIKitContactListViewModel extends ViewModel {
         return new LinkedHashMap<>(INVITATIONS);
     }
 
-    public static synchronized void receiveInvitation(String userId, String reason) {
-        INVITATIONS.put(userId, reason);
-    }
-
     public void acceptInvitation(String userId) {
         synchronized (ChatUIKitContactListViewModel.class) {
             INVITATIONS.remove(userId);
@@ -59,22 +55,6 @@ public class ChatUIKitContactListViewModel extends ViewModel {
             BLOCKED.add(userId);
         }
         new ContactListActionLambda(this, 2).invoke(0);
-    }
-
-    public void declineInvitation(String userId) {
-        boolean had;
-        synchronized (ChatUIKitContactListViewModel.class) {
-            had = INVITATIONS.remove(userId) != null;
-        }
-        new ContactListActionLambda(this, 3).invoke(had ? 0 : 1);
-    }
-
-    public void deleteContact(String userId) {
-        boolean had;
-        synchronized (ChatUIKitContactListViewModel.class) {
-            had = CONTACTS.remove(userId);
-        }
-        new ContactListActionLambda(this, 4).invoke(had ? 0 : 1);
     }
 
     public void removeUserFromBlockList(String userId) {

@@ -18,14 +18,6 @@ import com.hyphenate.easeui.widget.ChatUIKitTitleBarExt;
 public class ChatUIKitHistoryFragment extends Fragment {
     private static final String KEY_HISTORY = "history";
 
-    public static ChatUIKitHistoryFragment newInstance(String history) {
-        ChatUIKitHistoryFragment fragment = new ChatUIKitHistoryFragment();
-        Bundle args = new Bundle();
-        args.putString(KEY_HISTORY, history);
-        fragment.setArguments(args);
-        return fragment;
-    }
-
     public static void f(ChatUIKitHistoryFragment fragment, View view) {
         fragment.requireActivity().onBackPressed();
     }

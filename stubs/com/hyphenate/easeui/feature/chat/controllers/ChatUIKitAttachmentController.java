@@ -2,12 +2,9 @@
 // chat, the contact picked in a sheet.
 package com.hyphenate.easeui.feature.chat.controllers;
 
-import androidx.fragment.app.FragmentManager;
-
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCustomMessageBody;
 import com.hyphenate.chat.EMMessage;
-import com.hyphenate.easeui.common.dialog.ChatUIKitContactBottomSheetFragment;
 import com.hyphenate.easeui.model.ChatUIKitUser;
 
 import java.util.HashMap;
@@ -20,12 +17,6 @@ public class ChatUIKitAttachmentController {
     public ChatUIKitAttachmentController(String conversationId, boolean group) {
         this.conversationId = conversationId;
         this.group = group;
-    }
-
-    public void selectContact(FragmentManager manager) {
-        ChatUIKitContactBottomSheetFragment sheet = new ChatUIKitContactBottomSheetFragment();
-        sheet.setOnContactPicked(user -> ChatUIKitAttachmentController$selectContact$1.a(user, this, sheet));
-        sheet.show(manager, "select_contact");
     }
 
     // A custom "userCard" message with the contact's id, name and avatar.

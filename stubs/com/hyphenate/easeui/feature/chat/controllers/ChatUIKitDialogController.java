@@ -40,9 +40,4 @@ public class ChatUIKitDialogController {
         new CustomDialog(context, title, null, true, (String) a(), (String) e(),
                 new DialogControllerSupplier(1, onConfirm), new DialogControllerSupplier(0, onConfirm)).show();
     }
-
-    @SuppressWarnings("unchecked")
-    public void showTip(Context context, String title, Function0 onKnown) {
-        new CustomDialog(context, title, null, true, (String) c(), null, new DialogControllerSupplier(2, onKnown), null).show();
-    }
 }

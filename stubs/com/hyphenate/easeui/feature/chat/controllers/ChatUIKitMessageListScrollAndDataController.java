@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.hyphenate.easeui.feature.chat.UIKitChatDeferredTask;
 
 public class ChatUIKitMessageListScrollAndDataController {
     final RecyclerView list;
@@ -49,13 +48,5 @@ public class ChatUIKitMessageListScrollAndDataController {
 
     public void smoothScrollToBottom() {
         list.post(new ControllerTargetRunnable(this, 0));
-    }
-
-    public void scrollToMessage(int position) {
-        list.post(new MessageListScrollRunnable(true, this, position, manager));
-    }
-
-    public void moveToPosition(int position) {
-        list.post(new UIKitChatDeferredTask(position, 1, manager, this));
     }
 }

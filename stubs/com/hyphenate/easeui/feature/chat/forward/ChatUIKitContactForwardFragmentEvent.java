@@ -22,14 +22,6 @@ public class ChatUIKitContactForwardFragmentEvent extends Fragment {
 
     private ChatUIKitUser picked;
 
-    public static ChatUIKitContactForwardFragmentEvent newInstance(String text) {
-        ChatUIKitContactForwardFragmentEvent fragment = new ChatUIKitContactForwardFragmentEvent();
-        Bundle args = new Bundle();
-        args.putString(KEY_TEXT, text);
-        fragment.setArguments(args);
-        return fragment;
-    }
-
     // The send button.
     public static void p(ChatUIKitContactForwardFragmentEvent fragment, View view) {
         if (fragment.picked == null) return;

@@ -19,14 +19,6 @@ import com.hyphenate.easeui.widget.ChatUIKitTitleBar;
 public class ChatUIKitMessageForwardDialogFragment extends BottomSheetDialogFragment {
     private static final String KEY_TEXT = "text";
 
-    public static ChatUIKitMessageForwardDialogFragment newInstance(String text) {
-        ChatUIKitMessageForwardDialogFragment fragment = new ChatUIKitMessageForwardDialogFragment();
-        Bundle args = new Bundle();
-        args.putString(KEY_TEXT, text);
-        fragment.setArguments(args);
-        return fragment;
-    }
-
     // The title bar's close.
     public static void k(ChatUIKitMessageForwardDialogFragment fragment, View view) {
         fragment.dismiss();

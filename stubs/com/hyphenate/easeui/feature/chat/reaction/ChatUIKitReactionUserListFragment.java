@@ -29,15 +29,6 @@ public class ChatUIKitReactionUserListFragment extends Fragment {
     private ChatUIKitReactionUserListViewModel viewModel;
     private int pages = 1;
 
-    public static ChatUIKitReactionUserListFragment newInstance(String messageId, String emoji) {
-        ChatUIKitReactionUserListFragment fragment = new ChatUIKitReactionUserListFragment();
-        Bundle args = new Bundle();
-        args.putString(KEY_MESSAGE_ID, messageId);
-        args.putString(KEY_EMOJI, emoji);
-        fragment.setArguments(args);
-        return fragment;
-    }
-
     public static void h(ChatUIKitReactionUserListFragment fragment, com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         fragment.pages = 1;
         fragment.load();

@@ -1,5 +1,5 @@
 // Stand-in for the chat UI kit's ChatUIKitEmojiconMenu (the kit is not served): the emoji panel, its pages over its
-// group tabs; picked emoji and delete go to the listener.
+// group tabs.
 package com.hyphenate.easeui.feature.chat.widgets;
 
 import android.content.Context;
@@ -30,10 +30,5 @@ public class ChatUIKitEmojiconMenu extends LinearLayout {
         menu.addView(menu.pager, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
         menu.addView(tabs);
         return Unit.INSTANCE;
-    }
-
-    public void show(ChatUIKitEmojiconPagerView.EmojiListener listener) {
-        a(getContext(), this);
-        pager.setEmojiListener(listener);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the chat UI kit's ChatUIKitEmojiconPagerView (the kit is not served): pages of emoji, each with a delete
-// key; a tap on an emoji or on delete tells the listener.
+// key.
 package com.hyphenate.easeui.feature.chat.widgets;
 
 import android.content.Context;
@@ -24,15 +24,8 @@ import kotlin.LazyKt;
 public class ChatUIKitEmojiconPagerView extends ViewPager {
     private static final int PER_PAGE = 20;
 
-    public interface EmojiListener {
-        void onEmoji(String emoji);
-
-        void onDelete();
-    }
-
     @SuppressWarnings("unchecked")
     private final Lazy<List<String>> emojis = LazyKt.lazy(() -> (List<String>) o());
-    private EmojiListener listener;
 
     public ChatUIKitEmojiconPagerView(Context context) {
         this(context, null);
@@ -72,16 +65,11 @@ public class ChatUIKitEmojiconPagerView extends ViewPager {
                 "😉", "😘", "😱", "👀", "💪", "🌹", "🎮", "🏆");
     }
 
+    // A tap on an emoji and on delete: the app puts the panel under no input.
     public static void n(ChatUIKitEmojiconPagerView pager, View view) {
-        if (pager.listener != null) pager.listener.onEmoji(((TextView) view).getText().toString());
     }
 
     public static void m(ChatUIKitEmojiconPagerView pager, View view) {
-        if (pager.listener != null) pager.listener.onDelete();
-    }
-
-    public void setEmojiListener(EmojiListener listener) {
-        this.listener = listener;
     }
 
     private View page(int position) {

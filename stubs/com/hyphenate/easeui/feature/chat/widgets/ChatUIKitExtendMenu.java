@@ -1,5 +1,5 @@
 // Stand-in for the chat UI kit's ChatUIKitExtendMenu (the kit is not served): the grid of extra actions under the input
-// (picture, camera, file, contact card); a tap tells the listener which.
+// (picture, camera, file, contact card).
 package com.hyphenate.easeui.feature.chat.widgets;
 
 import android.content.Context;
@@ -10,7 +10,6 @@ import com.hyphenate.easeui.widget.ChatUIKitFlowLayout;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.IntConsumer;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -24,9 +23,7 @@ public class ChatUIKitExtendMenu extends ChatUIKitFlowLayout {
 
     @SuppressWarnings("unchecked")
     private final Lazy<List<ChatUIKitMenuItem>> items = LazyKt.lazy(() -> (List<ChatUIKitMenuItem>) d());
-    private final Lazy<Integer> columns = LazyKt.lazy(() -> (Integer) f());
     private final Lazy<Integer> maxItems = LazyKt.lazy(() -> (Integer) c());
-    private IntConsumer listener;
 
     public ChatUIKitExtendMenu(Context context) {
         this(context, null);
@@ -59,17 +56,7 @@ public class ChatUIKitExtendMenu extends ChatUIKitFlowLayout {
         List<ChatUIKitMenuItem> shown = menu.items.getValue();
         int count = Math.min(shown.size(), menu.maxItems.getValue());
         menu.setAdapter(new ChatUIKitFlowAdapter(count, index -> shown.get(index).getTitle(), index -> {
-            if (menu.listener != null) menu.listener.accept(shown.get(index).getMenuId());
         }));
         return Unit.INSTANCE;
-    }
-
-    public int getColumns() {
-        return columns.getValue();
-    }
-
-    public void show(IntConsumer listener) {
-        this.listener = listener;
-        post(() -> e(getContext(), this));
     }
 }

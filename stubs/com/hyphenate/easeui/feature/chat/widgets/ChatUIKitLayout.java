@@ -205,10 +205,6 @@ public class ChatUIKitLayout extends LinearLayout implements EMMessageListener {
         return 9;
     }
 
-    public void scrollToBottom() {
-        scroller.getValue().scrollToBottom();
-    }
-
     // The recorded voice goes out as a custom "voice" message with its path and length.
     private void sendVoiceMessage(File file, int seconds) {
         EMMessage message = EMMessage.createSendMessage(EMMessage.Type.CUSTOM);

@@ -17,7 +17,6 @@ import kotlin.LazyKt;
 public class ChatUIKitMessageListLayout extends FrameLayout {
     private final Lazy<LinearLayoutManager> manager = LazyKt.lazy(new MessageListLayoutSupplier(this, 0));
     private final Lazy<RecyclerView> list = LazyKt.lazy(new MessageListLayoutSupplier(this, 1));
-    private final Lazy<Integer> pageSize = LazyKt.lazy(new ReflectionSupplier(0));
     private Runnable onReload;
 
     public ChatUIKitMessageListLayout(Context context) {
@@ -68,10 +67,6 @@ public class ChatUIKitMessageListLayout extends FrameLayout {
 
     public LinearLayoutManager getLayoutManager() {
         return manager.getValue();
-    }
-
-    public int getPageSize() {
-        return pageSize.getValue();
     }
 
     public void setOnReload(Runnable onReload) {

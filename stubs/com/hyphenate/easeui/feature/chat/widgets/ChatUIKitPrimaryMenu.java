@@ -1,5 +1,5 @@
 // Stand-in for the chat UI kit's ChatUIKitPrimaryMenu (the kit is not served): a typing row, a text field between a
-// voice button and a send button; the field takes the keyboard once shown.
+// voice button and a send button; the field takes the keyboard when the kit asks.
 package com.hyphenate.easeui.feature.chat.widgets;
 
 import android.content.Context;
@@ -15,16 +15,9 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public class ChatUIKitPrimaryMenu extends LinearLayout {
-    public interface Listener {
-        void onSend(String text);
-
-        void onVoice();
-    }
-
     private final Lazy<EditText> input = LazyKt.lazy(new PrimaryMenuSupplier(this, 0));
     private final Lazy<Button> send = LazyKt.lazy(new PrimaryMenuSupplier(this, 1));
     private final Lazy<Button> voice = LazyKt.lazy(new PrimaryMenuSupplier(this, 2));
-    private Listener listener;
 
     public ChatUIKitPrimaryMenu(Context context) {
         this(context, null);
@@ -35,15 +28,6 @@ public class ChatUIKitPrimaryMenu extends LinearLayout {
         addView(voice.getValue());
         addView(input.getValue(), new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         addView(send.getValue());
-        send.getValue().setOnClickListener(v -> {
-            String text = input.getValue().getText().toString().trim();
-            if (text.isEmpty() || listener == null) return;
-            listener.onSend(text);
-            input.getValue().setText(null);
-        });
-        voice.getValue().setOnClickListener(v -> {
-            if (listener != null) listener.onVoice();
-        });
     }
 
     // The parts: the field, send, voice.
@@ -71,13 +55,5 @@ public class ChatUIKitPrimaryMenu extends LinearLayout {
         input.requestFocus();
         InputMethodManager manager = (InputMethodManager) menu.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (manager != null) manager.showSoftInput(input, InputMethodManager.SHOW_IMPLICIT);
-    }
-
-    public void setListener(Listener listener) {
-        this.listener = listener;
-    }
-
-    public void showKeyboard() {
-        post(() -> b(this));
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the chat UI kit's ChatUIKitGroupSelectListAdapter (the kit is not served): people to pick for a group,
-// each with a check box; a tap ticks or unticks the person and tells the listener the picked ids.
+// each with a check box; a tap ticks or unticks the person.
 package com.hyphenate.easeui.feature.group.adapter;
 
 import android.view.LayoutInflater;
@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import com.hyphenate.easeui.base.ChatUIKitBaseRecyclerViewAdapter;
 import com.hyphenate.easeui.databinding.UikitLayoutGroupMemberSelectItemBinding;
-import com.hyphenate.easeui.interfaces.OnContactSelectedListener;
 import com.hyphenate.easeui.model.ChatUIKitUser;
 
 import java.util.ArrayList;
@@ -16,15 +15,6 @@ import java.util.List;
 
 public class ChatUIKitGroupSelectListAdapter extends ChatUIKitBaseRecyclerViewAdapter<ChatUIKitUser> {
     private final List<String> selected = new ArrayList<>();
-    private OnContactSelectedListener listener;
-
-    public void setOnContactSelectedListener(OnContactSelectedListener listener) {
-        this.listener = listener;
-    }
-
-    public List<String> getSelected() {
-        return selected;
-    }
 
     @Override
     public ViewHolder<ChatUIKitUser> getViewHolder(ViewGroup parent, int viewType) {
@@ -47,7 +37,6 @@ public class ChatUIKitGroupSelectListAdapter extends ChatUIKitBaseRecyclerViewAd
             if (select) adapter.selected.add(contact.getUserId());
             else adapter.selected.remove(contact.getUserId());
             binding.cbSelect.setChecked(select);
-            if (adapter.listener != null) adapter.listener.onContactSelectedChanged(view, adapter.selected);
         }
 
         @Override

@@ -1,8 +1,7 @@
 // Stand-in for the chat UI kit's ChatUIKitGroupMemberFragment (the kit is not served): a group's members with check
-// boxes. getSelectedMembers gives the ticked ones that are still in the group.
+// boxes.
 package com.hyphenate.easeui.feature.group.fragments;
 
-import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -17,22 +16,12 @@ import com.hyphenate.easeui.model.ChatUIKitUser;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import java.util.function.Predicate;
-import java.util.stream.Collectors;
 
 @SuppressWarnings("unchecked")
 public class ChatUIKitGroupMemberFragment extends ChatUIKitBaseListFragment<ChatUIKitUser> {
     public static final String KEY_GROUP_ID = "groupId";
 
     protected final List<ChatUIKitUser> selected = new ArrayList<>();
-
-    public static ChatUIKitGroupMemberFragment newInstance(String groupId) {
-        ChatUIKitGroupMemberFragment fragment = new ChatUIKitGroupMemberFragment();
-        Bundle args = new Bundle();
-        args.putString(KEY_GROUP_ID, groupId);
-        fragment.setArguments(args);
-        return fragment;
-    }
 
     public static Boolean isMemberInGroup(ChatUIKitGroupMemberFragment fragment, ChatUIKitUser user) {
         EMGroup group = EMClient.getInstance().groupManager().getGroup(fragment.groupId());
@@ -70,11 +59,6 @@ public class ChatUIKitGroupMemberFragment extends ChatUIKitBaseListFragment<Chat
 
     protected String groupId() {
         return requireArguments().getString(KEY_GROUP_ID);
-    }
-
-    public List<ChatUIKitUser> getSelectedMembers() {
-        Predicate<ChatUIKitUser> inGroup = new GroupMemberFilter(1, new GroupMemberEventHandler(this, 0));
-        return selected.stream().filter(inGroup).collect(Collectors.toList());
     }
 
     protected void onSelect(ChatUIKitUser user, boolean select) {

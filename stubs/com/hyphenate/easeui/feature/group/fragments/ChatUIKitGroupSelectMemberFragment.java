@@ -2,7 +2,6 @@
 // may be picked, all but the current user.
 package com.hyphenate.easeui.feature.group.fragments;
 
-import android.os.Bundle;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.easeui.model.ChatUIKitUser;
@@ -14,14 +13,6 @@ import java.util.stream.Collectors;
 import kotlin.jvm.functions.Function1;
 
 public class ChatUIKitGroupSelectMemberFragment extends ChatUIKitGroupMemberFragment {
-    public static ChatUIKitGroupSelectMemberFragment newInstance(String groupId) {
-        ChatUIKitGroupSelectMemberFragment fragment = new ChatUIKitGroupSelectMemberFragment();
-        Bundle args = new Bundle();
-        args.putString(KEY_GROUP_ID, groupId);
-        fragment.setArguments(args);
-        return fragment;
-    }
-
     public static boolean testSelectableMember(Function1 function, Object user) {
         return (Boolean) function.invoke(user);
     }

@@ -82,8 +82,6 @@ public interface IUIKitGroupResultView {
 
     default void removeChatGroupMemberSuccess() {}
 
-    default void removeChatGroupMemberFail(int code, String error) {}
-
     default void passApplicationSuccess(String groupId, String applicant) {}
 
     default void passApplicationFail(int code, String error) {}

@@ -2,9 +2,6 @@
 // thread, the contact picked in a sheet.
 package com.hyphenate.easeui.feature.thread.controllers;
 
-import androidx.fragment.app.FragmentManager;
-
-import com.hyphenate.easeui.common.dialog.ChatUIKitContactBottomSheetFragment;
 import com.hyphenate.easeui.model.ChatUIKitUser;
 import com.hyphenate.easeui.viewmodel.thread.ChatUIKitThreadViewModel;
 
@@ -13,12 +10,6 @@ public class ChatUIKitThreadAttachmentController {
 
     public ChatUIKitThreadAttachmentController(ChatUIKitThreadViewModel.Thread thread) {
         this.thread = thread;
-    }
-
-    public void selectContact(FragmentManager manager) {
-        ChatUIKitContactBottomSheetFragment sheet = new ChatUIKitContactBottomSheetFragment();
-        sheet.setOnContactPicked(user -> ChatUIKitThreadAttachmentController$selectContact$1.a(user, this, sheet));
-        sheet.show(manager, "select_contact");
     }
 
     void addCard(ChatUIKitUser user) {

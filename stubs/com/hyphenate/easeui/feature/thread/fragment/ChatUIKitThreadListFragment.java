@@ -32,14 +32,6 @@ public class ChatUIKitThreadListFragment extends ChatUIKitBaseFragment<UikitFrag
     private final ThreadAdapter adapter = new ThreadAdapter();
     private ChatUIKitThreadViewModel viewModel;
 
-    public static ChatUIKitThreadListFragment newInstance(String groupId) {
-        ChatUIKitThreadListFragment fragment = new ChatUIKitThreadListFragment();
-        Bundle args = new Bundle();
-        args.putString(KEY_GROUP_ID, groupId);
-        fragment.setArguments(args);
-        return fragment;
-    }
-
     public static void onBackClick(ChatUIKitThreadListFragment fragment, View view) {
         fragment.requireActivity().finish();
     }
