@@ -947,50 +947,93 @@ open class ChatUIKitGroupDetailExtActivity : ChatUIKitBaseActivity<UikitLayoutGr
         // Bodies of the screen's lambdas, by the names that GroupDetailExtAction (dialog buttons),
         // GroupDetailExtEventListener (bus events), ReflectionSupplier, ClickDispatcher and
         // CallbackDispatcher call.
-        @JvmStatic fun f(a: ChatUIKitGroupDetailExtActivity): Any = a.run { dialog?.dismiss(); Unit }
-        @JvmStatic fun q(a: ChatUIKitGroupDetailExtActivity): Any = a.run {
-            groupId?.let { groupViewModel?.destroyChatGroup(it) }
-            dialog?.dismiss(); Unit
+        @JvmStatic
+        fun f(a: ChatUIKitGroupDetailExtActivity): Any {
+            a.dialog?.dismiss()
+            return Unit
         }
-        @JvmStatic fun r(a: ChatUIKitGroupDetailExtActivity): Any = f(a)
-        @JvmStatic fun p(a: ChatUIKitGroupDetailExtActivity): Any = a.run {
-            groupId?.let { groupViewModel?.leaveChatGroup(it) }
-            dialog?.dismiss(); Unit
+
+        @JvmStatic
+        fun q(a: ChatUIKitGroupDetailExtActivity): Any {
+            a.groupId?.let { a.groupViewModel?.destroyChatGroup(it) }
+            a.dialog?.dismiss()
+            return Unit
         }
-        @JvmStatic fun g(a: ChatUIKitGroupDetailExtActivity): Any = f(a)
+
+        @JvmStatic
+        fun r(a: ChatUIKitGroupDetailExtActivity): Any = f(a)
+
+        @JvmStatic
+        fun p(a: ChatUIKitGroupDetailExtActivity): Any {
+            a.groupId?.let { a.groupViewModel?.leaveChatGroup(it) }
+            a.dialog?.dismiss()
+            return Unit
+        }
+
+        @JvmStatic
+        fun g(a: ChatUIKitGroupDetailExtActivity): Any = f(a)
+
         // Ownership is checked when confirm is pressed. The owner destroys the group and everyone
         // else leaves it.
-        @JvmStatic fun i(a: ChatUIKitGroupDetailExtActivity): Any = if (a.group?.isOwner() == true) q(a) else p(a)
-        @JvmStatic fun k(a: ChatUIKitGroupDetailExtActivity): Any = a.run { groupViewModel?.clearConversationMessage(groupId); Unit }
-        @JvmStatic fun n(): Any = Unit
+        @JvmStatic
+        fun i(a: ChatUIKitGroupDetailExtActivity): Any = if (a.group?.isOwner() == true) q(a) else p(a)
+
+        @JvmStatic
+        fun k(a: ChatUIKitGroupDetailExtActivity): Any {
+            a.groupViewModel?.clearConversationMessage(a.groupId)
+            return Unit
+        }
+
+        @JvmStatic
+        fun n(): Any = Unit
+
         // The isFinishing check skips a second finish when this screen posted the LEAVE or DESTROY
         // event itself and has already called finish.
-        @JvmStatic fun l(a: ChatUIKitGroupDetailExtActivity, it: ChatUIKitEvent): Any = a.run {
-            if (it.isGroupChange() && it.message == groupId && !mContext.isFinishing) finish()
+        @JvmStatic
+        fun l(a: ChatUIKitGroupDetailExtActivity, event: ChatUIKitEvent): Any {
+            if (event.isGroupChange() && event.message == a.groupId && !a.mContext.isFinishing) {
+                a.finish()
+            }
+            return Unit
         }
-        @JvmStatic fun h(a: ChatUIKitGroupDetailExtActivity, it: ChatUIKitEvent): Any = l(a, it)
-        @JvmStatic fun s(a: ChatUIKitGroupDetailExtActivity, it: ChatUIKitEvent): Any = a.run {
-            if (it.isGroupChange() && it.message == groupId) {
-                when (it.event) {
-                    "event_update_group_member_remark" -> updateGroupMemberRemark(it.extend as? String)
-                    "event_update_group_member_nickname" -> updateGroupMemberNickname(it.extend as? String)
-                    else -> updateView()
+
+        @JvmStatic
+        fun h(a: ChatUIKitGroupDetailExtActivity, event: ChatUIKitEvent): Any = l(a, event)
+
+        @JvmStatic
+        fun s(a: ChatUIKitGroupDetailExtActivity, event: ChatUIKitEvent): Any {
+            if (event.isGroupChange() && event.message == a.groupId) {
+                when (event.event) {
+                    "event_update_group_member_remark" -> a.updateGroupMemberRemark(event.extend as? String)
+                    "event_update_group_member_nickname" -> a.updateGroupMemberNickname(event.extend as? String)
+                    else -> a.updateView()
                 }
             }
+            return Unit
         }
-        @JvmStatic fun o(a: ChatUIKitGroupDetailExtActivity, it: ChatUIKitEvent): Any = a.run {
-            if (it.isGroupChange() && it.message == groupId) updateGroupTitle()
+
+        @JvmStatic
+        fun o(a: ChatUIKitGroupDetailExtActivity, event: ChatUIKitEvent): Any {
+            if (event.isGroupChange() && event.message == a.groupId) {
+                a.updateGroupTitle()
+            }
+            return Unit
         }
-        @JvmStatic fun j(a: ChatUIKitGroupDetailExtActivity, v: View?): Any = a.onBackPressed()
-        @JvmStatic fun onInviteResult(a: ChatUIKitGroupDetailExtActivity, result: ActivityResult): Any = a.run {
+
+        @JvmStatic
+        fun j(a: ChatUIKitGroupDetailExtActivity, v: View?): Any = a.onBackPressed()
+
+        @JvmStatic
+        fun onInviteResult(a: ChatUIKitGroupDetailExtActivity, result: ActivityResult): Any {
             if (result.resultCode == RESULT_OK) {
                 val list = result.data?.getStringArrayExtra("resultContactsList")?.toMutableList()
                 // Invitations are sent only when contacts were actually picked and the group id is
                 // known. A cancelled or empty pick does nothing.
-                if (!list.isNullOrEmpty() && groupId != null) {
-                    ChatBridgeHelper.getInstance().onChatCallback.inviteUsersToGroup(this, groupId, list)
+                if (!list.isNullOrEmpty() && a.groupId != null) {
+                    ChatBridgeHelper.getInstance().onChatCallback.inviteUsersToGroup(a, a.groupId, list)
                 }
             }
+            return Unit
         }
 
         /**
