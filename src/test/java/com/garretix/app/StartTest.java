@@ -22,6 +22,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.garretix.app.config.AppConfig;
 import com.garretix.app.ui.WelcomeActivity;
+import com.garretix.app.ui.page.AppDriver;
 import com.garretix.app.ui.page.main.MainActivity;
 import com.hyphenate.chat.EMClient;
 
@@ -63,8 +64,8 @@ public class StartTest {
 
     @Test
     public void firstStartShowsOnlyTheAgreement() throws Exception {
-        assertTrue(ApplicationProvider.getApplicationContext() instanceof AppContext);
         assertNotNull(AppConfig.getInstance());
+        assertEquals("http://127.0.0.1:18080/", AppConfig.getInstance().getApiBaseUrl());
         WelcomeActivity welcome = launch().get();
         DialogFragment agreement = agreementDialog(welcome);
         assertTrue(agreement.isAdded() && agreement.getDialog().isShowing());
@@ -90,7 +91,7 @@ public class StartTest {
         WelcomeActivity welcome = launch().get();
         agreementDialog(welcome).getView().findViewById(R.id.tvEnsure).performClick();
 
-        Intent next = awaitNextActivity(welcome);
+        Intent next = AppDriver.nextActivity(welcome);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("true", UserSession.prefs.getString("UserAgreementFlag", ""));
         assertTrue(EMClient.getInstance().isLoggedInBefore());
@@ -119,24 +120,6 @@ public class StartTest {
         DialogFragment dialog = (DialogFragment) welcome.getSupportFragmentManager().findFragmentByTag("AgreementDialogFragment");
         assertNotNull("agreement dialog", dialog);
         return dialog;
-    }
-
-    /** The sign-in runs on the network and IM threads; the main looper is run until the next screen is asked for. */
-    private static Intent awaitNextActivity(WelcomeActivity welcome) {
-        long deadline = System.currentTimeMillis() + 15_000;
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(welcome).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("no screen came after the welcome screen");
     }
 
     private static void collectTexts(View view, StringBuilder out) {

@@ -33,38 +33,30 @@ import java.util.List;
 public class BindingInflateTest {
 
     @Test
-    public void appBindingsInflateTheirLayouts() throws Exception {
-        assertAllInflate("com.garretix.app.databinding");
-    }
-
-    @Test
-    public void kitBindingsInflateTheirLayouts() throws Exception {
-        assertAllInflate("com.hyphenate.easeui.databinding");
-    }
-
-    static void assertAllInflate(String pkg) throws Exception {
+    public void bindingsInflateTheirLayouts() throws Exception {
         LayoutInflater inflater = LayoutInflater.from(
                 new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme));
         List<String> failures = new ArrayList<>();
-        int checked = 0;
-        for (Class<?> type : bindingClasses(pkg)) {
-            try {
-                Method inflate = type.getMethod("inflate", LayoutInflater.class);
-                ViewBinding binding = (ViewBinding) inflate.invoke(null, inflater);
-                assertNotNull(binding.getRoot());
-                for (Field field : type.getFields()) {
-                    if (!Modifier.isStatic(field.getModifiers())) {
-                        assertNotNull(type.getSimpleName() + "." + field.getName(), field.get(binding));
+        for (String pkg : new String[]{"com.garretix.app.databinding", "com.hyphenate.easeui.databinding"}) {
+            List<Class<?>> types = bindingClasses(pkg);
+            assertTrue("no binding found in " + pkg, !types.isEmpty());
+            for (Class<?> type : types) {
+                try {
+                    Method inflate = type.getMethod("inflate", LayoutInflater.class);
+                    ViewBinding binding = (ViewBinding) inflate.invoke(null, inflater);
+                    assertNotNull(binding.getRoot());
+                    for (Field field : type.getFields()) {
+                        if (!Modifier.isStatic(field.getModifiers())) {
+                            assertNotNull(type.getSimpleName() + "." + field.getName(), field.get(binding));
+                        }
                     }
+                } catch (Throwable e) {
+                    Throwable cause = e.getCause() != null ? e.getCause() : e;
+                    failures.add(type.getSimpleName() + ": " + cause);
                 }
-                checked++;
-            } catch (Throwable e) {
-                Throwable cause = e.getCause() != null ? e.getCause() : e;
-                failures.add(type.getSimpleName() + ": " + cause);
             }
         }
         assertTrue(String.join("\n", failures), failures.isEmpty());
-        assertTrue("no binding found in " + pkg, checked > 0);
     }
 
     private static List<Class<?>> bindingClasses(String pkg) throws Exception {

@@ -71,19 +71,10 @@ public final class AppDriver {
 
     /** A user of the backend: the SMS code the stand-in prints is read as the user reads the text. */
     static UserInfo member(String phone, String nickName) {
-        PrintStream out = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true));
-        try {
-            assertTrue(AppContext.sharedApiService.getVerificationCode(phone).blockingFirst().isSuccess());
-        } finally {
-            System.setOut(out);
-        }
-        Matcher m = Pattern.compile("SMS code for " + phone + ": (\\d{6})").matcher(printed.toString());
-        assertTrue(printed.toString(), m.find());
         Map<String, String> body = new HashMap<>();
         body.put("phoneNumber", phone);
-        body.put("code", m.group(1));
+        body.put("code", smsCode(phone,
+                () -> assertTrue(AppContext.sharedApiService.getVerificationCode(phone).blockingFirst().isSuccess())));
         UserInfo user = AppContext.sharedApiService.doLogin(body).blockingFirst().getData();
         Map<String, String> name = new HashMap<>();
         name.put("userId", user.getUserId());
@@ -93,14 +84,14 @@ public final class AppDriver {
         return user;
     }
 
-    static Intent nextActivity(Activity from) {
+    public static Intent nextActivity(Activity from) {
         Intent[] next = new Intent[1];
         await("next screen", () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
         return next[0];
     }
 
     /** Runs the main looper until the condition holds; the IM and network work on their own threads. */
-    static void await(String what, BooleanSupplier condition) {
+    public static void await(String what, BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 15_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
@@ -146,5 +137,20 @@ public final class AppDriver {
             ChatUIKitClient.logout(false, () -> { loggedOut.countDown(); return Unit.INSTANCE; }, (code, error) -> Unit.INSTANCE);
             assertTrue(loggedOut.await(5, TimeUnit.SECONDS));
         }
+    }
+
+    /** The SMS code that request has the backend stand-in text to phone: it prints the code, read there as the user reads it. */
+    public static String smsCode(String phone, Runnable request) {
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        Matcher code = Pattern.compile("SMS code for " + phone + ": (\\d{6})").matcher("");
+        try {
+            request.run();
+            await("the SMS code for " + phone, () -> code.reset(printed.toString()).find());
+        } finally {
+            System.setOut(out);
+        }
+        return code.group(1);
     }
 }

@@ -2,9 +2,6 @@ package com.garretix.app.ui.page.works;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.garretix.app.data.ApiService;
 import com.garretix.app.data.bean.CommonParams;
@@ -14,17 +11,13 @@ import com.garretix.app.data.bean.ResourceInfo;
 import com.garretix.app.data.bean.UserInfo;
 import com.garretix.app.data.bean.WorksListInfo;
 import com.garretix.app.data.bean.WorksOperationParams;
+import com.garretix.app.ui.page.AppDriver;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import app.di.ApplicationComponent;
 
@@ -38,19 +31,9 @@ final class WorksBackend {
 
     /** Signs in by SMS code; the stand-in prints the code it texts. */
     static UserInfo login(String phone) {
-        PrintStream out = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true));
-        try {
-            assertTrue(API.getVerificationCode(phone).blockingFirst().isSuccess());
-        } finally {
-            System.setOut(out);
-        }
-        Matcher m = Pattern.compile("SMS code for " + phone + ": (\\d{6})").matcher(printed.toString());
-        assertTrue(m.find());
         Map<String, String> body = new HashMap<>();
         body.put("phoneNumber", phone);
-        body.put("code", m.group(1));
+        body.put("code", AppDriver.smsCode(phone, () -> assertTrue(API.getVerificationCode(phone).blockingFirst().isSuccess())));
         return API.doLogin(body).blockingFirst().getData();
     }
 
@@ -87,22 +70,5 @@ final class WorksBackend {
         params.setUserId(viewerId);
         params.setId(workId);
         return API.getWorkDetailById(params).blockingFirst().getData().getWorksList().get(0);
-    }
-
-    /** Runs the main looper until the condition holds (network replies arrive on other threads). */
-    static void await(String what, BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 15_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("timed out waiting for " + what);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -18,6 +18,7 @@ import com.garretix.app.data.bean.UserInfo;
 import com.garretix.app.ui.PageNavigator;
 import com.garretix.app.ui.PageRoute;
 import com.garretix.app.ui.SimpleBackActivity;
+import com.garretix.app.ui.page.AppDriver;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -58,7 +59,7 @@ public class WorksCommentTest {
         WorksDetailFragment shown = openDetail("13911110004", "13911110005");
         shown.binding.etComment.setText("Nice fences");
         shown.binding.etComment.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        WorksBackend.await("the comment list", () -> shown.commentAdapter.getData().size() == 1);
+        AppDriver.await("the comment list", () -> shown.commentAdapter.getData().size() == 1);
         CommentListInfo.CommentInfo comment = shown.commentAdapter.getData().get(0);
         assertEquals("Nice fences", comment.getTextContent());
         assertEquals(UserSession.currentUserId(), comment.getUserId());
@@ -77,7 +78,7 @@ public class WorksCommentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         shown.binding.etComment.setText("   ");
         shown.binding.etComment.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        WorksBackend.await("the refusal", () -> ShadowToast.getLatestToast() != null
+        AppDriver.await("the refusal", () -> ShadowToast.getLatestToast() != null
                 && "A comment needs text".equals(((TextView) ShadowToast.getLatestToast().getView()).getText().toString()));
         assertEquals("   ", shown.binding.etComment.getText().toString());
         assertEquals(View.GONE, shown.binding.rvComment.getVisibility());
@@ -96,7 +97,7 @@ public class WorksCommentTest {
                 PageNavigator.createIntent(context, PageRoute.WORKS_DETAIL, args)).setup().get();
         WorksDetailFragment shown = (WorksDetailFragment) page.fragmentRef.get();
         // the page reloads the work, then its (empty) comment list, which hides the list
-        WorksBackend.await("the empty comment list", () -> shown.binding.rvComment.getVisibility() == View.GONE);
+        AppDriver.await("the empty comment list", () -> shown.binding.rvComment.getVisibility() == View.GONE);
         return shown;
     }
 }

@@ -2,11 +2,11 @@ package com.garretix.app.ui.page.works;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +15,7 @@ import com.garretix.app.data.bean.UserInfo;
 import com.garretix.app.data.bean.WorksListInfo;
 import com.garretix.app.ui.PageRoute;
 import com.garretix.app.ui.SimpleBackActivity;
+import com.garretix.app.ui.page.AppDriver;
 import com.garretix.app.ui.page.main.MainActivity;
 
 import org.junit.AfterClass;
@@ -48,7 +49,7 @@ public class WorksFeedTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.binding.viewPager.setCurrentItem(1);
         VideoWorksFragment2 feed = (VideoWorksFragment2) main.fragments.get(1);
-        WorksBackend.await("the feed to list the work", () -> !VideoWorksFragment2.getVideoListAdapter(feed).getData().isEmpty());
+        AppDriver.await("the feed to list the work", () -> !VideoWorksFragment2.getVideoListAdapter(feed).getData().isEmpty());
         WorksListInfo.WorksInfo row = VideoWorksFragment2.getVideoListAdapter(feed).getData().get(0);
         assertEquals(workId, row.getId());
         assertEquals("Boss clip", row.getTitle());
@@ -58,7 +59,7 @@ public class WorksFeedTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
-        assertNotNull(holder);
+        assertEquals("Boss clip", ((TextView) holder.itemView.findViewById(R.id.tv_content)).getText().toString());
         holder.itemView.findViewById(R.id.tv_like).performClick();
 
         Intent next = shadowOf(main).getNextStartedActivity();

@@ -14,6 +14,7 @@ import com.garretix.app.data.bean.UserInfo;
 import com.garretix.app.data.bean.WorksListInfo;
 import com.garretix.app.ui.PageNavigator;
 import com.garretix.app.ui.SimpleBackActivity;
+import com.garretix.app.ui.page.AppDriver;
 import com.garretix.app.ui.page.main.MainActivity;
 
 import org.junit.After;
@@ -62,7 +63,7 @@ public class WorksLikeCollectTest {
         MainActivity main = controller.get();
         main.binding.viewPager.setCurrentItem(1);
         VideoWorksFragment2 feed = (VideoWorksFragment2) main.fragments.get(1);
-        WorksBackend.await("the feed", () -> !VideoWorksFragment2.getVideoListAdapter(feed).getData().isEmpty());
+        AppDriver.await("the feed", () -> !VideoWorksFragment2.getVideoListAdapter(feed).getData().isEmpty());
         WorksListInfo.WorksInfo row = VideoWorksFragment2.getVideoListAdapter(feed).getData().get(0);
         RecyclerView list = feed.getRecyclerView();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -75,25 +76,25 @@ public class WorksLikeCollectTest {
         item.findViewById(R.id.tv_collect).performClick();
         assertEquals(1, row.getLikesCount());
         assertEquals(1, row.getCollectsCount());
-        WorksBackend.await("the like and collect on the backend", () -> {
+        AppDriver.await("the like and collect on the backend", () -> {
             WorksListInfo.WorksInfo saved = WorksBackend.detail(workId, viewer.getUserId());
             return saved.getLikesCount() == 1 && saved.isLiked() && saved.getCollectsCount() == 1 && saved.isCollected();
         });
 
         // the feed ignores its own replies only while it is showing, so they must be in before it pauses
-        WorksBackend.await("the like and collect replies", () -> shared.size() == 2);
+        AppDriver.await("the like and collect replies", () -> shared.size() == 2);
         controller.pause();
         PageNavigator.openWorksDetail(main, row, null, false);
         SimpleBackActivity page = Robolectric.buildActivity(SimpleBackActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         WorksDetailFragment shown = (WorksDetailFragment) page.fragmentRef.get();
         // the page shows the row it was given, then the copy it reloads from the backend
-        WorksBackend.await("the detail", () -> shown.worksInfo != row && shown.binding.tvLike.isSelected());
+        AppDriver.await("the detail", () -> shown.worksInfo != row && shown.binding.tvLike.isSelected());
         assertEquals("1", shown.binding.tvLike.getText().toString());
         shown.binding.tvLike.performClick();
         assertEquals("0", shown.binding.tvLike.getText().toString());
-        WorksBackend.await("the unlike on the backend", () -> WorksBackend.detail(workId, viewer.getUserId()).getLikesCount() == 0);
-        WorksBackend.await("the feed to follow the unlike", () -> !row.isLiked());
+        AppDriver.await("the unlike on the backend", () -> WorksBackend.detail(workId, viewer.getUserId()).getLikesCount() == 0);
+        AppDriver.await("the feed to follow the unlike", () -> !row.isLiked());
         assertEquals(0, row.getLikesCount());
         assertTrue(row.isCollected());
         assertFalse(shown.worksInfo.isLiked());
