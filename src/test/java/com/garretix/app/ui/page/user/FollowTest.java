@@ -1,5 +1,6 @@
 package com.garretix.app.ui.page.user;
 
+import com.garretix.app.ui.page.AppDriver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,10 +45,10 @@ public class FollowTest {
         args.putString("userId", other.getUserId());
         UserDetailFragment profile = LoginTest.open(PageRoute.USER_DETAIL, args);
         profile.binding.tvFollowed.performClick();
-        LoginTest.await(() -> profile.followed);
+        AppDriver.await("followed", () -> profile.followed);
 
         MyFollowedListFragment followed = LoginTest.open(PageRoute.MY_FOLLOWED, null);
-        LoginTest.await(() -> !followed.adapter.getData().isEmpty());
+        AppDriver.await("followed list", () -> !followed.adapter.getData().isEmpty());
         assertEquals(1, followed.adapter.getData().size());
         assertEquals(other.getUserId(), followed.adapter.getData().get(0).getUserId());
         assertEquals(other.getNickName(), followed.adapter.getData().get(0).getNickName());
@@ -56,7 +57,7 @@ public class FollowTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((MessageDialogFragment) profile.getChildFragmentManager().findFragmentByTag("MessageDialogFragment"))
                 .confirmButton.performClick();
-        LoginTest.await(() -> !profile.followed);
+        AppDriver.await("unfollowed", () -> !profile.followed);
         CommonParams mine = new CommonParams();
         mine.setUserId(me.getUserId());
         assertTrue(AppContext.sharedApiService.getFollowedUserList(mine).blockingFirst().getData().getFollowedList().isEmpty());

@@ -1,5 +1,6 @@
 package com.garretix.app.ui.page.user;
 
+import com.garretix.app.ui.page.AppDriver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -49,7 +50,7 @@ public class LogoutTest {
                 .findFragmentByTag("MessageDialogFragment");
         confirm.confirmButton.performClick();
 
-        Intent next = LoginTest.awaitNextActivity(settings.mContext);
+        Intent next = AppDriver.nextActivity(settings.mContext);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(UserSession.instance.isLoggedIn());
         assertFalse(UserSession.prefs.contains("UserInfo"));
