@@ -71,19 +71,10 @@ public final class AppDriver {
 
     /** A user of the backend: the SMS code the stand-in prints is read as the user reads the text. */
     static UserInfo member(String phone, String nickName) {
-        PrintStream out = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true));
-        try {
-            assertTrue(AppContext.sharedApiService.getVerificationCode(phone).blockingFirst().isSuccess());
-        } finally {
-            System.setOut(out);
-        }
-        Matcher m = Pattern.compile("SMS code for " + phone + ": (\\d{6})").matcher(printed.toString());
-        assertTrue(printed.toString(), m.find());
         Map<String, String> body = new HashMap<>();
         body.put("phoneNumber", phone);
-        body.put("code", m.group(1));
+        body.put("code", smsCode(phone,
+                () -> assertTrue(AppContext.sharedApiService.getVerificationCode(phone).blockingFirst().isSuccess())));
         UserInfo user = AppContext.sharedApiService.doLogin(body).blockingFirst().getData();
         Map<String, String> name = new HashMap<>();
         name.put("userId", user.getUserId());
@@ -100,7 +91,7 @@ public final class AppDriver {
     }
 
     /** Runs the main looper until the condition holds; the IM and network work on their own threads. */
-    static void await(String what, BooleanSupplier condition) {
+    public static void await(String what, BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 15_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
@@ -148,30 +139,41 @@ public final class AppDriver {
         }
     }
 
-    /** Signs in as a user does, from the main screen: Mine tab, its header, the login page, the SMS code; returns the new main screen. */
-    public static MainActivity login(MainActivity main, String phone) {
+    /** The login page as a guest reaches it from the main screen: the Mine tab, then its header. */
+    public static com.garretix.app.ui.page.user.LoginFragment2 loginPage(MainActivity main) {
         tap(main.findViewById(R.id.tvTab4));
         tap(fragment(main, com.garretix.app.ui.page.MineFragment.class).getView().findViewById(R.id.fl_user_head));
         com.garretix.app.ui.SimpleBackActivity page = Robolectric.buildActivity(com.garretix.app.ui.SimpleBackActivity.class, nextActivity(main)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        com.garretix.app.databinding.FragmentLogin2Binding b = ((com.garretix.app.ui.page.user.LoginFragment2) page.fragmentRef.get()).binding;
+        return (com.garretix.app.ui.page.user.LoginFragment2) page.fragmentRef.get();
+    }
+
+    /** Signs in as a user does, from the main screen: the login page, the SMS code, the agreement; returns the new main screen. */
+    public static MainActivity login(MainActivity main, String phone) {
+        com.garretix.app.ui.page.user.LoginFragment2 login = loginPage(main);
+        com.garretix.app.databinding.FragmentLogin2Binding b = login.binding;
         b.etPhone.setText(phone);
+        b.etCode.setText(smsCode(phone, () -> tap(b.tvGetCode)));
+        tap(b.ivSelectAgreement);
+        tap(b.tvEnsure);
+        MainActivity next = Robolectric.buildActivity(MainActivity.class, nextActivity(login.mContext)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return next;
+    }
+
+    /** The SMS code that request has the backend stand-in text to phone: it prints the code, read there as the user reads it. */
+    public static String smsCode(String phone, Runnable request) {
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true));
         Matcher code = Pattern.compile("SMS code for " + phone + ": (\\d{6})").matcher("");
         try {
-            tap(b.tvGetCode);
-            await("SMS code", () -> code.reset(printed.toString()).find());
+            request.run();
+            await("the SMS code for " + phone, () -> code.reset(printed.toString()).find());
         } finally {
             System.setOut(out);
         }
-        b.etCode.setText(code.group(1));
-        tap(b.ivSelectAgreement);
-        tap(b.tvEnsure);
-        MainActivity next = Robolectric.buildActivity(MainActivity.class, nextActivity(page)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return next;
+        return code.group(1);
     }
 
     /** The row at position of a list as the screen shows it. */

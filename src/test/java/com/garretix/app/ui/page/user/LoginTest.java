@@ -82,13 +82,19 @@ public class LoginTest {
         assertEquals(UserSession.instance.getUserInfo().getHxUserId(), EMClient.getInstance().getCurrentUser());
     }
 
+    /** The page's gates: no agreement ticked only warns; a wrong code reaches the error path (1001) and signs nobody in. */
     @Test
-    public void loginWithoutAgreementOnlyWarns() {
-        LoginFragment2 login = open(PageRoute.LOGIN, null);
+    public void missingAgreementAndWrongCodeKeepTheGuest() {
+        MainActivity main = AppDriver.startMain();
+        LoginFragment2 login = AppDriver.loginPage(main);
         FragmentLogin2Binding b = login.binding;
         b.etPhone.setText(PHONE);
-        b.etCode.setText("123456");
-        assertEquals("请阅读并勾选同意用户协议和隐私政策", toastAfter(b.tvEnsure::performClick));
+        String code = AppDriver.smsCode(PHONE, () -> AppDriver.tap(b.tvGetCode));
+        b.etCode.setText(code.equals("000000") ? "111111" : "000000");
+        assertEquals("请阅读并勾选同意用户协议和隐私政策", toastAfter(() -> AppDriver.tap(b.tvEnsure)));
+        AppDriver.tap(b.ivSelectAgreement);
+        AppDriver.tap(b.tvEnsure);
+        AppDriver.await("the wrong code's toast", () -> "验证码错误".equals(latestToast()));
         assertFalse(UserSession.instance.isLoggedIn());
         assertNull(shadowOf(login.mContext).getNextStartedActivity());
     }
@@ -122,7 +128,7 @@ public class LoginTest {
                 throw new AssertionError(message);
             }
         });
-        await(() -> done[0]);
+        AppDriver.await("IM login", () -> done[0]);
         return user;
     }
 
@@ -131,23 +137,8 @@ public class LoginTest {
         ApiService api = AppContext.sharedApiService;
         Map<String, String> body = new HashMap<>();
         body.put("phoneNumber", phone);
-        body.put("code", smsCode(phone, () -> api.getVerificationCode(phone).blockingFirst()));
+        body.put("code", AppDriver.smsCode(phone, () -> api.getVerificationCode(phone).blockingFirst()));
         return api.doLogin(body).blockingFirst().getData();
-    }
-
-    /** The stand-in prints the code it texts; it is read there, as the user reads the SMS. */
-    static String smsCode(String phone, Runnable request) {
-        PrintStream out = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true));
-        Matcher code = Pattern.compile("SMS code for " + phone + ": (\\d{6})").matcher("");
-        try {
-            request.run();
-            await(() -> code.reset(printed.toString()).find());
-        } finally {
-            System.setOut(out);
-        }
-        return code.group(1);
     }
 
     static <T extends Fragment> T open(PageRoute route, Bundle args) {
@@ -162,27 +153,11 @@ public class LoginTest {
         // A toast of an earlier test lost its hide message when Robolectric reset the looper; it is sent again.
         ToastUtils.handler.sendEmptyMessage(2);
         action.run();
+        return latestToast();
+    }
+
+    static String latestToast() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    static Intent awaitNextActivity(Activity activity) {
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    /** The network and IM work runs on other threads; the main looper is run until the condition holds. */
-    static void await(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 15_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }
