@@ -92,13 +92,6 @@ final class Store {
         }
         User reviewer = newUser(reviewerRole, "Reviewer");
         reviewer.phoneNumber = REVIEWER_PHONE;
-        Group group = new Group();
-        group.groupId = ImServer.get().createGroup(seedGroupName, reviewer.hxUserId, false);
-        group.groupName = seedGroupName;
-        group.description = "The community group for every game";
-        group.gameIds.addAll(games.keySet());
-        group.members.add(reviewer.userId);
-        groups.put(group.groupId, group);
         Group racers = new Group();
         racers.groupId = ImServer.get().createGroup("Sky Racers club", reviewer.hxUserId, false);
         racers.groupName = "Sky Racers club";
@@ -106,6 +99,13 @@ final class Store {
         racers.gameIds.add("1");
         racers.members.add(reviewer.userId);
         groups.put(racers.groupId, racers);
+        Group group = new Group();
+        group.groupId = ImServer.get().createGroup(seedGroupName, reviewer.hxUserId, false);
+        group.groupName = seedGroupName;
+        group.description = "The community group for every game";
+        group.gameIds.addAll(games.keySet());
+        group.members.add(reviewer.userId);
+        groups.put(group.groupId, group);
     }
 
     // ---- accounts ----

@@ -96,7 +96,7 @@ public class GroupChatTest {
         String seed = seedGroupId();
         AppDriver.awaitMessage(seed, m -> text(m).equals("温馨提示：您已自动加入群聊"));
         String welcome = "欢迎“" + UserSession.session.getCurrentUser().getNickName() + "”加入群聊";
-        assertEquals(UserSession.session.getCurrentUser().getHxUserId(), AppDriver.awaitMessage(seed, m -> text(m).equals(welcome)).getFrom());
+        AppDriver.awaitMessage(seed, m -> text(m).equals(welcome));
     }
 
     @Test

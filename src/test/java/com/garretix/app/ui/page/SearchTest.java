@@ -80,13 +80,13 @@ public class SearchTest {
         assertEquals(1, search.userResFragment.userListAdapter.getData().size());
         assertEquals("Garretix fan", ((UserInfo) search.userResFragment.userListAdapter.getData().get(0)).getNickName());
         assertEquals(AppConfig.getInstance().getSeedGroupName(),
-                ((GroupListResult.GroupInfo) search.groupsResFragment.groupListAdapter.getData().get(0)).getGroupName());
+                ((GroupListResult.GroupInfo) search.groupsResFragment.groupListAdapter.getData().get(1)).getGroupName());
         assertTrue(search.searchHistory.contains("garretix"));
 
-        GroupListResult.GroupInfo club = (GroupListResult.GroupInfo) search.groupsResFragment.groupListAdapter.getData().get(1);
+        GroupListResult.GroupInfo club = (GroupListResult.GroupInfo) search.groupsResFragment.groupListAdapter.getData().get(0);
         assertEquals("Sky Racers club", club.getGroupName());
         AppDriver.tap(search.binding.tabLayout.getTabAt(2).view);
-        AppDriver.tap(AppDriver.row(search.groupsResFragment.getRecyclerView(), 1).findViewById(R.id.tv_add));
+        AppDriver.tap(AppDriver.row(search.groupsResFragment.getRecyclerView(), 0).findViewById(R.id.tv_add));
         AppDriver.awaitMessage(club.getGroupId(), m -> m.getBody() instanceof EMTextMessageBody
                 && "温馨提示：您已成功加入群聊".equals(((EMTextMessageBody) m.getBody()).getMessage()));
         assertTrue(EMClient.getInstance().groupManager().getGroup(club.getGroupId()) != null);
