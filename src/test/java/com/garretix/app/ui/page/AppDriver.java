@@ -50,7 +50,7 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment agreement = (DialogFragment) welcome.getSupportFragmentManager().findFragmentByTag("AgreementDialogFragment");
         if (agreement != null) {
-            agreement.getView().findViewById(R.id.tvEnsure).performClick();
+            tap(agreement.getView().findViewById(R.id.tvEnsure));
         }
         return nextActivity(welcome);
     }

@@ -77,10 +77,7 @@ public class ImChatTest {
         MyFollowedListFragment followed = AppDriver.fragment(page, MyFollowedListFragment.class);
         AppDriver.await("followed user listed", () -> followed.adapter.getData().size() == 1);
         RecyclerView list = followed.getRecyclerView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_send_msg).performClick();
+        AppDriver.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_send_msg));
         sendInChat(AppDriver.nextActivity(page), "See you in the lounge");
 
         AppDriver.imLogout();

@@ -61,7 +61,7 @@ public class SearchTest {
 
         MainActivity main = AppDriver.startMain();
         MessageFragmentEaseMob tab = AppDriver.fragment(main, MessageFragmentEaseMob.class);
-        tab.binding.includeHead.tvMenu.performClick();
+        AppDriver.tap(tab.binding.includeHead.tvMenu);
         SimpleBackActivity page = Robolectric.buildActivity(SimpleBackActivity.class, AppDriver.nextActivity(main)).setup().get();
         SearchAllFragment search = AppDriver.fragment(page, SearchAllFragment.class);
         search.binding.etSearch.setText("garretix");

@@ -51,12 +51,12 @@ public class UnderageModeTest {
         MainActivity main = AppDriver.startMain();
         SimpleBackActivity start = Robolectric.buildActivity(SimpleBackActivity.class,
                 PageNavigator.createIntent(main, PageRoute.UNDERAGE_MODE_START, null)).setup().get();
-        AppDriver.fragment(start, UnderageModeStartFragment.class).binding.tvEnsure.performClick();
+        AppDriver.tap(AppDriver.fragment(start, UnderageModeStartFragment.class).binding.tvEnsure);
         SimpleBackActivity setPwd = Robolectric.buildActivity(SimpleBackActivity.class, AppDriver.nextActivity(start)).setup().get();
         UnderageModeSetPwdFragment pwd = AppDriver.fragment(setPwd, UnderageModeSetPwdFragment.class);
         pwd.binding.etPwd1.setText("123456");
         pwd.binding.etPwd2.setText("123456");
-        pwd.binding.tvEnsure.performClick();
+        AppDriver.tap(pwd.binding.tvEnsure);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
 
         assertEquals(UnderageModeActivity.class.getName(), AppDriver.nextActivity(setPwd).getComponent().getClassName());

@@ -12,6 +12,7 @@ import com.garretix.app.data.bean.CommonParams;
 import com.garretix.app.data.bean.UserInfo;
 import com.garretix.app.ui.PageRoute;
 import com.garretix.lib_common.base.MessageDialogFragment;
+import com.garretix.app.ui.page.AppDriver;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -43,7 +44,7 @@ public class FollowTest {
         Bundle args = new Bundle();
         args.putString("userId", other.getUserId());
         UserDetailFragment profile = LoginTest.open(PageRoute.USER_DETAIL, args);
-        profile.binding.tvFollowed.performClick();
+        AppDriver.tap(profile.binding.tvFollowed);
         LoginTest.await(() -> profile.followed);
 
         MyFollowedListFragment followed = LoginTest.open(PageRoute.MY_FOLLOWED, null);
@@ -52,10 +53,10 @@ public class FollowTest {
         assertEquals(other.getUserId(), followed.adapter.getData().get(0).getUserId());
         assertEquals(other.getNickName(), followed.adapter.getData().get(0).getNickName());
 
-        profile.binding.tvFollowed.performClick();
+        AppDriver.tap(profile.binding.tvFollowed);
         shadowOf(Looper.getMainLooper()).idle();
-        ((MessageDialogFragment) profile.getChildFragmentManager().findFragmentByTag("MessageDialogFragment"))
-                .confirmButton.performClick();
+        AppDriver.tap(((MessageDialogFragment) profile.getChildFragmentManager().findFragmentByTag("MessageDialogFragment"))
+                .confirmButton);
         LoginTest.await(() -> !profile.followed);
         CommonParams mine = new CommonParams();
         mine.setUserId(me.getUserId());

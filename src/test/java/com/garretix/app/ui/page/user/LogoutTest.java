@@ -12,6 +12,7 @@ import android.view.View;
 import com.garretix.app.ui.PageRoute;
 import com.garretix.app.ui.page.main.MainActivity;
 import com.garretix.lib_common.base.MessageDialogFragment;
+import com.garretix.app.ui.page.AppDriver;
 import com.hyphenate.easeui.ChatUIKitClient;
 
 import org.junit.After;
@@ -43,11 +44,11 @@ public class LogoutTest {
         LoginTest.signIn("13800002222");
         SettingFragment settings = LoginTest.open(PageRoute.SETTING, null);
         assertEquals(View.VISIBLE, settings.binding.tvLogout.getVisibility());
-        settings.binding.tvLogout.performClick();
+        AppDriver.tap(settings.binding.tvLogout);
         shadowOf(Looper.getMainLooper()).idle();
         MessageDialogFragment confirm = (MessageDialogFragment) settings.getChildFragmentManager()
                 .findFragmentByTag("MessageDialogFragment");
-        confirm.confirmButton.performClick();
+        AppDriver.tap(confirm.confirmButton);
 
         Intent next = LoginTest.awaitNextActivity(settings.mContext);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());

@@ -7,6 +7,7 @@ import com.garretix.app.AppContext;
 import com.garretix.app.data.bean.UserInfo;
 import com.garretix.app.ui.PageRoute;
 import com.garretix.app.ui.SimpleBackActivity;
+import com.garretix.app.ui.page.AppDriver;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -40,7 +41,7 @@ public class UserNameEditTest {
         UserNameEditFragment edit = LoginTest.open(PageRoute.USER_NAME_EDIT, null);
         assertEquals(user.getNickName(), edit.binding.etName.getText().toString());
         edit.binding.etName.setText("Neo");
-        ((SimpleBackActivity) edit.mContext).rightTextView.performClick();
+        AppDriver.tap(((SimpleBackActivity) edit.mContext).rightTextView);
 
         LoginTest.await(edit.mContext::isFinishing);
         assertEquals("Neo", UserSession.instance.getUserInfo().getNickName());

@@ -16,6 +16,7 @@ import com.garretix.app.data.bean.WorksListInfo;
 import com.garretix.app.ui.PageRoute;
 import com.garretix.app.ui.SimpleBackActivity;
 import com.garretix.app.ui.page.main.MainActivity;
+import com.garretix.app.ui.page.AppDriver;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -46,7 +47,7 @@ public class WorksFeedTest {
         String workId = WorksBackend.publishApproved(author, "Boss clip", true, "1", "2");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.binding.viewPager.setCurrentItem(1);
+        AppDriver.tap(main.binding.tvTab2);
         VideoWorksFragment2 feed = (VideoWorksFragment2) main.fragments.get(1);
         WorksBackend.await("the feed to list the work", () -> !VideoWorksFragment2.getVideoListAdapter(feed).getData().isEmpty());
         WorksListInfo.WorksInfo row = VideoWorksFragment2.getVideoListAdapter(feed).getData().get(0);
@@ -54,12 +55,9 @@ public class WorksFeedTest {
         assertEquals("Boss clip", row.getTitle());
 
         RecyclerView list = feed.getRecyclerView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
         assertNotNull(holder);
-        holder.itemView.findViewById(R.id.tv_like).performClick();
+        AppDriver.tap(holder.itemView.findViewById(R.id.tv_like));
 
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SimpleBackActivity.class.getName(), next.getComponent().getClassName());

@@ -15,6 +15,7 @@ import com.garretix.app.data.bean.WorksListInfo;
 import com.garretix.app.ui.PageNavigator;
 import com.garretix.app.ui.SimpleBackActivity;
 import com.garretix.app.ui.page.main.MainActivity;
+import com.garretix.app.ui.page.AppDriver;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -60,19 +61,16 @@ public class WorksLikeCollectTest {
 
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
-        main.binding.viewPager.setCurrentItem(1);
+        AppDriver.tap(main.binding.tvTab2);
         VideoWorksFragment2 feed = (VideoWorksFragment2) main.fragments.get(1);
         WorksBackend.await("the feed", () -> !VideoWorksFragment2.getVideoListAdapter(feed).getData().isEmpty());
         WorksListInfo.WorksInfo row = VideoWorksFragment2.getVideoListAdapter(feed).getData().get(0);
         RecyclerView list = feed.getRecyclerView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         List<WorksEvent> shared = new ArrayList<>();
         RxEventBus.get().observe(main, WorksEvent.class).subscribe(shared::add);
         View item = list.findViewHolderForAdapterPosition(0).itemView;
-        item.findViewById(R.id.tv_like).performClick();
-        item.findViewById(R.id.tv_collect).performClick();
+        AppDriver.tap(item.findViewById(R.id.tv_like));
+        AppDriver.tap(item.findViewById(R.id.tv_collect));
         assertEquals(1, row.getLikesCount());
         assertEquals(1, row.getCollectsCount());
         WorksBackend.await("the like and collect on the backend", () -> {
@@ -90,7 +88,7 @@ public class WorksLikeCollectTest {
         // the page shows the row it was given, then the copy it reloads from the backend
         WorksBackend.await("the detail", () -> shown.worksInfo != row && shown.binding.tvLike.isSelected());
         assertEquals("1", shown.binding.tvLike.getText().toString());
-        shown.binding.tvLike.performClick();
+        AppDriver.tap(shown.binding.tvLike);
         assertEquals("0", shown.binding.tvLike.getText().toString());
         WorksBackend.await("the unlike on the backend", () -> WorksBackend.detail(workId, viewer.getUserId()).getLikesCount() == 0);
         WorksBackend.await("the feed to follow the unlike", () -> !row.isLiked());
