@@ -47,7 +47,7 @@ public class WorksFeedTest {
         String workId = WorksBackend.publishApproved(author, "Boss clip", true, "1", "2");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.binding.viewPager.setCurrentItem(1);
+        AppDriver.tap(main.binding.tvTab2);
         VideoWorksFragment2 feed = (VideoWorksFragment2) main.fragments.get(1);
         AppDriver.await("the feed to list the work", () -> !VideoWorksFragment2.getVideoListAdapter(feed).getData().isEmpty());
         WorksListInfo.WorksInfo row = VideoWorksFragment2.getVideoListAdapter(feed).getData().get(0);
@@ -55,12 +55,9 @@ public class WorksFeedTest {
         assertEquals("Boss clip", row.getTitle());
 
         RecyclerView list = feed.getRecyclerView();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
         assertEquals("Boss clip", ((TextView) holder.itemView.findViewById(R.id.tv_content)).getText().toString());
-        holder.itemView.findViewById(R.id.tv_like).performClick();
+        AppDriver.tap(holder.itemView.findViewById(R.id.tv_like));
 
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SimpleBackActivity.class.getName(), next.getComponent().getClassName());
