@@ -86,8 +86,7 @@ final class Store {
             }
             games.put(game.id, game);
         }
-        for (String t : new String[]{"Spam or advertising", "Pornographic or vulgar", "Abuse or harassment",
-                "Illegal content", "Infringement", "Other"}) {
+        for (String t : new String[]{"垃圾广告", "色情低俗", "辱骂骚扰", "违法违规", "侵犯权益", "其他"}) {
             reportTypes.put(String.valueOf(reportTypes.size() + 1), t);
         }
         User reviewer = newUser(reviewerRole, "Reviewer");

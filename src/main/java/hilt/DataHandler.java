@@ -9,7 +9,8 @@ import io.reactivex.functions.Consumer;
 import session.UserSession;
 
 /**
- * Replies of the profile page: mode 0 a page of works, mode 1 the user's info.
+ * Replies of the profile page: mode 0 a page of works, mode 1 the user's info, after which the
+ * works list loads.
  */
 public final class DataHandler implements Consumer<Object> {
     public final UserDetailFragment fragment;
@@ -36,5 +37,7 @@ public final class DataHandler implements Consumer<Object> {
             UserSession.INSTANCE.updateUserInfo(info);
         }
         UserDetailFragment.bindUserInfo(fragment, info);
+        // The works grid loads once the header knows whose profile it is.
+        fragment.refreshList();
     }
 }

@@ -8,15 +8,23 @@ import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.garretix.app.AppContext;
 import com.garretix.app.config.AppConfig;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.UUID;
 
 import app.album.model.UploadListener;
+import app.util2.AnalyticsTracker;
+import compress.Compressor;
+import compress.ImageItem;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Puts the app's files into the OSS bucket named by app_config.json. AppContext hands in the
- * client at start; deletes go through ossClient directly. Results arrive on the SDK's worker
+ * client at start; deletes go through ossClient directly. Photos are compressed first, as
+ * RequestModel.compressImage does, on the io scheduler. Results arrive on the SDK's worker
  * thread: onComplete gets the object key and its public URL, onError "-1" for a client failure
  * or the service's error code.
  */
@@ -25,17 +33,38 @@ public final class OssUploader {
 
     /** A works photo. */
     public void upload(String path, UploadListener listener) {
-        put("works/", path, listener);
+        putImage("works/", path, listener);
     }
 
     /** The user's new avatar. */
     public void uploadAvatar(String path, UploadListener listener) {
-        put("avatar/", path, listener);
+        putImage("avatar/", path, listener);
     }
 
     /** Any other file of a works post, such as a video's cover frame. */
     public void submitFile(String path, UploadListener listener) {
         put("file/", path, listener);
+    }
+
+    private void putImage(String dir, String path, UploadListener listener) {
+        if (path == null) {
+            listener.onError("-1");
+            return;
+        }
+        Schedulers.io().scheduleDirect(() -> {
+            Compressor compressor = new Compressor();
+            compressor.targetDir = AnalyticsTracker.cachePath;
+            compressor.leastCompressSize = 500;
+            ImageItem item = new ImageItem(new File(path), 0);
+            try {
+                put(dir, compressor.compress(AppContext.instance, item).getPath(), listener);
+            } catch (IOException e) {
+                Log.w("OssUploader", "compress failed: " + e.getMessage());
+                listener.onError("-1");
+            } finally {
+                item.close();
+            }
+        });
     }
 
     private void put(String dir, String path, UploadListener listener) {

@@ -1,9 +1,14 @@
 package stats;
 
+import com.garretix.app.AppContext;
+import com.garretix.app.data.RequestModel;
 import com.garretix.app.data.bean.WorksListInfo;
+import com.garretix.app.data.bean.WorksOperationParams;
 
+import app.util.ToastHelper;
 import bus.RxEventBus;
 import events.FollowEvent;
+import session.UserSession;
 
 /**
  * Keeps the like, collect, comment-count and follow state of a work the same on every open page:
@@ -67,13 +72,24 @@ public final class CommentStats {
     }
 
     /**
-     * The author deleted the work from its detail page.
+     * The author deleted the work from its detail page: the backend marks it "deleted", as the
+     * profile grid's delete does, then the lists drop it.
      */
     public static void recordDelete(String worksId) {
-        post("worksDeleted", works(worksId));
+        WorksOperationParams params = new WorksOperationParams();
+        params.setUserId(UserSession.INSTANCE.getUserInfo().getUserId());
+        params.setId(worksId);
+        params.setStatus("deleted");
+        RequestModel.request(AppContext.sharedApiService.changeWorkStatus(params))
+                .subscribe(result -> notifyDeleted(worksId), error -> ToastHelper.show("删除失败，请稍后再试"));
     }
 
     public static void recordClose(String worksId) {
+        recordDelete(worksId);
+    }
+
+    /** The work is deleted at the backend already; the lists drop it. */
+    public static void notifyDeleted(String worksId) {
         post("worksDeleted", works(worksId));
     }
 

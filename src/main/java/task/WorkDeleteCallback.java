@@ -34,6 +34,6 @@ public final class WorkDeleteCallback implements Consumer<Object> {
         fragment.worksCount = Math.max(0, fragment.worksCount - 1);
         fragment.binding.tvAll.setText("全部作品（" + fragment.worksCount + "）");
         // Other lists drop the work through the posted event.
-        CommentStats.recordDelete(item.getId());
+        CommentStats.notifyDeleted(item.getId());
     }
 }

@@ -1,5 +1,7 @@
 package upload;
 
+import android.graphics.BitmapFactory;
+
 import com.garretix.app.ui.page.works.PublishWorksFragment;
 
 import java.util.ArrayList;
@@ -9,7 +11,8 @@ import app.album.model.UploadListener;
 
 /**
  * Result of one photo upload on the publish page. An uploaded photo keeps its object key and URL
- * and joins the selected media; a failed one is left out. Either way the next photo is uploaded.
+ * and the size read from the image, and joins the selected media; a failed one is left out.
+ * Either way the next photo is uploaded.
  */
 public final class PhotoUploadCallback implements UploadListener {
     public final PublishWorksFragment fragment;
@@ -28,6 +31,11 @@ public final class PhotoUploadCallback implements UploadListener {
     public final void onComplete(String imageId, String imageUrl) {
         mediaFile.key = imageId;
         mediaFile.url = imageUrl;
+        BitmapFactory.Options size = new BitmapFactory.Options();
+        size.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(mediaFile.path, size);
+        mediaFile.width = Math.max(0, size.outWidth);
+        mediaFile.height = Math.max(0, size.outHeight);
         fragment.selectedMedia.add(mediaFile);
         fragment.uploadPhotoAt(position + 1, mediaFiles);
     }

@@ -65,8 +65,8 @@ public final class ClickActionHandler implements listener.MessageClickListener, 
                 CollectListClickListener listener = (CollectListClickListener) obj0;
                 // Fails early with NullPointerException if no listener was supplied.
                 listener.getClass();
-                // Only the cancel view acts. Clicks on any other view do nothing.
-                if (v.getId() == R.id.ll_cancel) {
+                // Only the confirm button (b_ok) acts. Clicks on any other view do nothing.
+                if (v.getId() == R.id.b_ok) {
                     MyCollectListFragment f = listener.fragment;
                     AnalyticsTracker.track(f.mContext);
                     f.showLoading();

@@ -29,7 +29,6 @@ public class UnderageModeActivity extends InjectableBaseActivity {
 
     @Override
     public final void onBackPressed() {
-        super.onBackPressed();
         doubleTapAppExit();
     }
 

@@ -85,13 +85,13 @@ public class ImageListShowActivity extends Activity {
         binding.viewPager.setOffscreenPageLimit(3);
         // 禁用滑动到边缘的阴影效果
         binding.viewPager.setOverScrollMode(ViewPager2.OVER_SCROLL_NEVER);
+        // 注册翻页回调
+        binding.viewPager.registerOnPageChangeCallback(new ImageListPageCallback(this,uris));
         //设置预览的默认位置
         if (startPosition>0&&startPosition<uris.size()){
             // 设置起始位置
             binding.viewPager.setCurrentItem(startPosition, false);
         }
-        // 注册翻页回调
-        binding.viewPager.registerOnPageChangeCallback(new ImageListPageCallback(this,uris));
         // 设置共享元素过渡
         setEnterSharedElementCallback(new SharedImageCallback(this));
 

@@ -187,7 +187,7 @@ public class SearchAllFragment extends SearchAllInjectFragment {
         super.onDestroyView();
         if (searchHistory == null || searchHistory.isEmpty()) {
             String searchHistories = "";
-            if (!TextUtils.isEmpty(searchHistories)) {
+            if (TextUtils.isEmpty(searchHistories)) {
                 UserSession.prefs.edit().putString("UserSearchHistory", "").apply();
             }
         } else {
