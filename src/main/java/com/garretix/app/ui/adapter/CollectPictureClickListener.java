@@ -23,7 +23,7 @@ public final class CollectPictureClickListener implements OnPictureClickListener
     public final void onPictureClick(ImageView view, int pos, SparseArray views) {
         if (adapter.listener != null) {
             SparseArray<ImageView> imageViewSparseArray = new SparseArray<>();
-            imageViewSparseArray.put(0, view);
+            imageViewSparseArray.put(pos, view);
             adapter.listener.onWorksSelected(imageViewSparseArray, info, pos);
         }
     }

@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.garretix.app.AppContext;
@@ -62,7 +63,7 @@ public final class AppDriver {
     }
 
     /** Signs in by SMS code at the backend, as the login page does, and keeps the user in the session. */
-    static UserInfo signIn(String phone, String nickName) {
+    public static UserInfo signIn(String phone, String nickName) {
         UserInfo user = member(phone, nickName);
         UserSession.prefs.edit().putString("UserAgreementFlag", "true").apply();
         UserSession.instance.saveUserInfo(user);
@@ -131,7 +132,7 @@ public final class AppDriver {
     }
 
     /** The IM client is one per JVM: the other tests expect nobody signed in. */
-    static void imLogout() throws InterruptedException {
+    public static void imLogout() throws InterruptedException {
         if (ChatUIKitClient.isLoggedIn()) {
             CountDownLatch loggedOut = new CountDownLatch(1);
             ChatUIKitClient.logout(false, () -> { loggedOut.countDown(); return Unit.INSTANCE; }, (code, error) -> Unit.INSTANCE);
@@ -174,5 +175,25 @@ public final class AppDriver {
             System.setOut(out);
         }
         return code.group(1);
+    }
+
+    /** Opens the screen that from asked for, as the system does, and lets it load. */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A open(Activity from) {
+        Intent next = nextActivity(from);
+        try {
+            Class<A> type = (Class<A>) Class.forName(next.getComponent().getClassName());
+            A activity = Robolectric.buildActivity(type, next).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The row at position of a list as it is drawn, once the list has laid it out. */
+    public static View row(RecyclerView list, int position) {
+        await("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

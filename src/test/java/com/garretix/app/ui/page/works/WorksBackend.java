@@ -50,6 +50,24 @@ final class WorksBackend {
         params.setUserId(author.getUserId());
         params.setTitle(title);
         params.setContent(title + " text");
+        return approved(params, visibility);
+    }
+
+    /** Publishes a work of count pictures for the plaza (visibility 1), approved by the reviewer; returns its id. */
+    static String publishPictures(UserInfo author, String title, int count) {
+        PublishWorksParams params = new PublishWorksParams();
+        List<ResourceInfo> pictures = new ArrayList<>();
+        for (int i = 1; i <= count; i++) {
+            pictures.add(new ResourceInfo("http://127.0.0.1:18080/oss/picture" + i + ".jpg", 1));
+        }
+        params.setUrls(pictures);
+        params.setUserId(author.getUserId());
+        params.setTitle(title);
+        params.setContent(title + " text");
+        return approved(params, "1");
+    }
+
+    private static String approved(PublishWorksParams params, String... visibility) {
         List<IdParams> vis = new ArrayList<>();
         for (String v : visibility) {
             vis.add(new IdParams(v));

@@ -6,16 +6,25 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garretix.app.AppContext;
 import com.garretix.app.R;
 import com.garretix.app.data.bean.UserInfo;
 import com.garretix.app.data.bean.WorksListInfo;
+import com.garretix.app.data.bean.WorksOperationParams;
+import com.garretix.app.databinding.FragmentMineBinding;
+import com.garretix.app.databinding.ItemMyCollectBinding;
 import com.garretix.app.ui.PageNavigator;
 import com.garretix.app.ui.SimpleBackActivity;
+import com.garretix.app.ui.album.ui.ImageListShowActivity;
 import com.garretix.app.ui.page.AppDriver;
+import com.garretix.app.ui.page.MineFragment;
 import com.garretix.app.ui.page.main.MainActivity;
+import com.garretix.app.ui.page.user.MyCollectListFragment;
+import com.garretix.lib_common.base.MessageDialogFragment;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -34,7 +43,10 @@ import bus.RxEventBus;
 import event.WorksEvent;
 import session.UserSession;
 
-/** W5/W6: like and collect from the feed reach the backend; an unlike on the detail page reaches the paused feed too. */
+/**
+ * W5/W6: like and collect from the feed reach the backend; an unlike on the detail page reaches the paused feed too.
+ * U5/W13: my collections cancel a collect at the backend and open the picture tapped in the image viewer.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WorksLikeCollectTest {
 
@@ -49,7 +61,8 @@ public class WorksLikeCollectTest {
     }
 
     @After
-    public void logout() {
+    public void logout() throws Exception {
+        AppDriver.imLogout();
         UserSession.instance.logout();
     }
 
@@ -98,5 +111,46 @@ public class WorksLikeCollectTest {
         assertEquals(0, row.getLikesCount());
         assertTrue(row.isCollected());
         assertFalse(shown.worksInfo.isLiked());
+    }
+
+    @Test
+    public void cancelledCollectLeavesMyCollectionsAndTheBackend() {
+        String workId = WorksBackend.publishPictures(WorksBackend.login("13911110031"), "Map notes", 2);
+        MyCollectListFragment collects = openMyCollections("13911110032", workId);
+        AppDriver.tap(AppDriver.row(collects.getRecyclerView(), 0).findViewById(R.id.tv_cancel_collect));
+        AppDriver.tap(((MessageDialogFragment) collects.getChildFragmentManager()
+                .findFragmentByTag("MessageDialogFragment")).confirmButton);
+
+        AppDriver.await("the row to leave", () -> collects.adapter.getData().isEmpty());
+        WorksListInfo.WorksInfo saved = WorksBackend.detail(workId, UserSession.instance.getUserId());
+        assertFalse(saved.isCollected());
+        assertEquals(0, saved.getCollectsCount());
+    }
+
+    @Test
+    public void tappedPictureOpensTheViewerCountingFromIt() {
+        String workId = WorksBackend.publishPictures(WorksBackend.login("13911110033"), "Level maps", 2);
+        MyCollectListFragment collects = openMyCollections("13911110034", workId);
+        ViewGroup pictures = ItemMyCollectBinding.bind(AppDriver.row(collects.getRecyclerView(), 0)).lPictures;
+        AppDriver.tap(pictures.getChildAt(1).findViewById(R.id.picture_view));
+
+        ImageListShowActivity viewer = AppDriver.open(collects.mContext);
+        assertEquals("2/2", viewer.binding.tvCounts.getText().toString());
+    }
+
+    /** Signs in, collects the work at the backend and opens my collections from the Mine tab. */
+    private static MyCollectListFragment openMyCollections(String phone, String workId) {
+        UserInfo me = AppDriver.signIn(phone, "Collector");
+        WorksOperationParams collect = new WorksOperationParams();
+        collect.setUserId(me.getUserId());
+        collect.setWorkId(workId);
+        collect.setOperate(1);
+        assertTrue(AppContext.sharedApiService.doCollect(collect).blockingFirst().isSuccess());
+        MainActivity main = AppDriver.startMain();
+        AppDriver.tap(main.binding.tvTab4);
+        AppDriver.tap(((FragmentMineBinding) AppDriver.fragment(main, MineFragment.class).binding).llMyCollect);
+        MyCollectListFragment collects = AppDriver.fragment(AppDriver.<SimpleBackActivity>open(main), MyCollectListFragment.class);
+        AppDriver.await("my collections", () -> collects.adapter.getData().size() == 1);
+        return collects;
     }
 }

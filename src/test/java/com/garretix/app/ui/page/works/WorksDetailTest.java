@@ -1,0 +1,126 @@
+package com.garretix.app.ui.page.works;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garretix.app.AppContext;
+import com.garretix.app.R;
+import com.garretix.app.data.bean.QueryWorksParams;
+import com.garretix.app.data.bean.UserInfo;
+import com.garretix.app.databinding.FragmentMineBinding;
+import com.garretix.app.ui.SimpleBackActivity;
+import com.garretix.app.ui.page.AppDriver;
+import com.garretix.app.ui.page.MessageFragmentEaseMob;
+import com.garretix.app.ui.page.MineFragment;
+import com.garretix.app.ui.page.main.MainActivity;
+import com.garretix.app.ui.page.other.ReportFragment;
+import com.garretix.app.ui.page.user.OptionMoreDialogFragment;
+import com.garretix.app.ui.page.user.UserDetailFragment;
+import com.garretix.lib_common.base.MessageDialogFragment;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+import loading.LoadingDialog;
+import session.UserSession;
+
+/** U1, W9, W10 through the detail page's "..." menu: profiles list their works, my work is deleted, another's is reported. */
+@RunWith(RobolectricTestRunner.class)
+public class WorksDetailTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start("src/main/assets/app_config.json");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @After
+    public void logout() throws Exception {
+        AppDriver.imLogout();
+        UserSession.instance.logout();
+    }
+
+    @Test
+    public void myProfileListsMyWorkAndDeletingItOnItsPageReachesTheBackend() {
+        UserInfo me = AppDriver.signIn("13911110021", "Author");
+        WorksBackend.publishApproved(me, "Boss route", false, "1");
+        MainActivity main = AppDriver.startMain();
+        AppDriver.tap(main.binding.tvTab4);
+        AppDriver.tap(((FragmentMineBinding) AppDriver.fragment(main, MineFragment.class).binding).llMyWorks);
+        SimpleBackActivity profilePage = AppDriver.open(main);
+        UserDetailFragment profile = AppDriver.fragment(profilePage, UserDetailFragment.class);
+        AppDriver.await("my works", () -> profile.worksAdapter.getData().size() == 1);
+
+        WorksDetailFragment detail = openFirst(profilePage, profile.getRecyclerView(), R.id.card_view);
+        AppDriver.tap(detail.binding.rightIV);
+        OptionMoreDialogFragment options = (OptionMoreDialogFragment) detail.getChildFragmentManager()
+                .findFragmentByTag("UserDetailMoreActionFragment");
+        AppDriver.tap(options.dialogBinding.btn1);
+        AppDriver.tap(((MessageDialogFragment) detail.getChildFragmentManager().findFragmentByTag("MessageDialogFragment")).confirmButton);
+
+        assertTrue(detail.mContext.isFinishing());
+        QueryWorksParams mine = new QueryWorksParams();
+        mine.setUserId(me.getUserId());
+        mine.setWorkUserId(me.getUserId());
+        AppDriver.await("the delete at the backend", () -> AppContext.sharedApiService.getAllWorksByUserId(mine, 1, 10)
+                .blockingFirst().getData().getWorksList().isEmpty());
+        AppDriver.await("my profile to drop the work", () -> profile.worksAdapter.getData().isEmpty());
+    }
+
+    @Test
+    public void anotherUsersProfileListsHisWorkAndAReportCarriesItsReason() {
+        UserInfo author = WorksBackend.login("13911110022");
+        WorksBackend.publishApproved(author, "Pixel sketches", false, "1");
+        AppDriver.signIn("13911110023", "Viewer");
+        MainActivity main = AppDriver.startMain();
+        AppDriver.tap(AppDriver.fragment(main, MessageFragmentEaseMob.class).binding.includeHead.tvMenu);
+        SimpleBackActivity searchPage = AppDriver.open(main);
+        SearchAllFragment search = AppDriver.fragment(searchPage, SearchAllFragment.class);
+        search.binding.etSearch.setText("sketches");
+        search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppDriver.await("the found work", () -> search.worksResFragment.worksAdapter.getData().size() == 1);
+        WorksDetailFragment found = openFirst(searchPage, search.worksResFragment.getRecyclerView(), R.id.ll_item);
+
+        AppDriver.tap(found.binding.ivAvatar);
+        SimpleBackActivity profilePage = AppDriver.open(found.mContext);
+        UserDetailFragment profile = AppDriver.fragment(profilePage, UserDetailFragment.class);
+        AppDriver.await("his works", () -> profile.worksAdapter.getData().size() == 1);
+        WorksDetailFragment detail = openFirst(profilePage, profile.getRecyclerView(), R.id.card_view);
+        AppDriver.tap(detail.binding.rightIV);
+        AppDriver.tap(((OptionMoreDialogFragment) detail.getChildFragmentManager()
+                .findFragmentByTag("UserDetailMoreActionFragment")).dialogBinding.btn1);
+        SimpleBackActivity reportPage = AppDriver.open(detail.mContext);
+        ReportFragment report = AppDriver.fragment(reportPage, ReportFragment.class);
+        AppDriver.await("the report types", () -> !report.typeAdapter.getData().isEmpty());
+        int other = report.typeAdapter.getData().size() - 1;
+        assertEquals("其他", report.typeAdapter.getData().get(other).getTypeName());
+        AppDriver.tap(AppDriver.row(report.getRecyclerView(), other).findViewById(R.id.iv_select));
+        report.typeAdapter.reasonInput.setText("Copies my drawings");
+        AppDriver.tap(reportPage.rightTextView);
+
+        AppDriver.await("the report at the backend", () -> ShadowDialog.getLatestDialog() instanceof LoadingDialog
+                && "举报成功".equals(((LoadingDialog) ShadowDialog.getLatestDialog()).contentTV.getText().toString()));
+        assertEquals("Copies my drawings", report.reportParams.getReason());
+    }
+
+    /** Taps the first row's view with the given id and returns the works detail page it opens. */
+    private static WorksDetailFragment openFirst(Activity from, RecyclerView list, int id) {
+        AppDriver.tap(AppDriver.row(list, 0).findViewById(id));
+        return AppDriver.fragment(AppDriver.<SimpleBackActivity>open(from), WorksDetailFragment.class);
+    }
+}
