@@ -1,6 +1,7 @@
 package com.garretix.app.ui.page;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.inputmethod.EditorInfo;
@@ -23,10 +24,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 
-/** The search opened from the Messages tab finds a published work, a user and the seed group by one keyword. */
+/**
+ * The search opened from the Messages tab finds a published work, a user and the seed group by one keyword; its
+ * keyword history is kept when the page closes, and so is a cleared one.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
@@ -74,5 +79,41 @@ public class SearchTest {
         assertEquals(AppConfig.getInstance().getSeedGroupName(),
                 ((GroupListResult.GroupInfo) search.groupsResFragment.groupListAdapter.getData().get(0)).getGroupName());
         assertTrue(search.searchHistory.contains("garretix"));
+    }
+
+    @Test
+    public void clearedHistoryStaysClearedOnTheNextSearch() {
+        MainActivity main = AppDriver.startMain();
+        ActivityController<SimpleBackActivity> first = openSearch(main);
+        SearchAllFragment search = AppDriver.fragment(first.get(), SearchAllFragment.class);
+        search.binding.etSearch.setText("dragons");
+        search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppDriver.await("the keyword in the history", () -> search.searchHistory.contains("dragons"));
+        close(first);
+
+        ActivityController<SimpleBackActivity> second = openSearch(main);
+        SearchAllFragment again = AppDriver.fragment(second.get(), SearchAllFragment.class);
+        assertTrue(again.searchHistory.contains("dragons"));
+        AppDriver.tap(again.binding.ivDeleteRecord);
+        assertFalse(again.binding.llSearchHistory.isShown());
+        close(second);
+
+        SearchAllFragment third = AppDriver.fragment(openSearch(main).get(), SearchAllFragment.class);
+        assertTrue(third.searchHistory.isEmpty());
+    }
+
+    private static ActivityController<SimpleBackActivity> openSearch(MainActivity main) {
+        AppDriver.tap(AppDriver.fragment(main, MessageFragmentEaseMob.class).binding.includeHead.tvMenu);
+        ActivityController<SimpleBackActivity> page = Robolectric.buildActivity(SimpleBackActivity.class,
+                AppDriver.nextActivity(main)).setup();
+        AppDriver.await("the search page", () -> true);
+        return page;
+    }
+
+    /** The back key closes the page, and the system then destroys it. */
+    private static void close(ActivityController<SimpleBackActivity> page) {
+        page.get().getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(page.get().isFinishing());
+        page.pause().stop().destroy();
     }
 }

@@ -1,6 +1,8 @@
 package com.garretix.app.ui.page;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -26,7 +28,10 @@ import java.time.Duration;
 import backend.BackendServer;
 import session.UserSession;
 
-/** Setting the underage-mode password turns the mode on; the next start opens only the underage-mode screen. */
+/**
+ * Setting the underage-mode password turns the mode on; the next start opens only the underage-mode screen, which a
+ * first back press only warns about and a second one leaves.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UnderageModeTest {
 
@@ -46,7 +51,7 @@ public class UnderageModeTest {
     }
 
     @Test
-    public void passwordTurnsModeOnAndRestartOpensIt() {
+    public void passwordTurnsModeOnRestartOpensItAndBackLeavesOnTheSecondPress() {
         AppDriver.signIn("13700000007", "Parent");
         MainActivity main = AppDriver.startMain();
         SimpleBackActivity start = Robolectric.buildActivity(SimpleBackActivity.class,
@@ -63,5 +68,17 @@ public class UnderageModeTest {
         assertEquals("123456", UserSession.prefs.getString("UnderageModeData", ""));
         Intent restart = AppDriver.start();
         assertEquals(UnderageModeActivity.class.getName(), restart.getComponent().getClassName());
+
+        UnderageModeActivity teen = Robolectric.buildActivity(UnderageModeActivity.class, restart).setup().get();
+        pressBack(teen);
+        assertFalse(teen.isFinishing());
+        pressBack(teen);
+        assertTrue(teen.isFinishing());
+    }
+
+    /** The back key reaches the screen's onBackPressed. */
+    private static void pressBack(UnderageModeActivity activity) {
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
