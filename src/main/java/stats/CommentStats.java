@@ -13,7 +13,7 @@ import session.UserSession;
 /**
  * Keeps the like, collect, comment-count and follow state of a work the same on every open page:
  * each call posts one FollowEvent on RxEventBus, and the list and detail pages apply it to their
- * copy of the work.
+ * copy of the work. A delete from the detail page reaches the backend before its event is posted.
  */
 public final class CommentStats {
     private CommentStats() {

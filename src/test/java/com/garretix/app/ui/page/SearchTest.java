@@ -104,15 +104,12 @@ public class SearchTest {
 
     private static ActivityController<SimpleBackActivity> openSearch(MainActivity main) {
         AppDriver.tap(AppDriver.fragment(main, MessageFragmentEaseMob.class).binding.includeHead.tvMenu);
-        ActivityController<SimpleBackActivity> page = Robolectric.buildActivity(SimpleBackActivity.class,
-                AppDriver.nextActivity(main)).setup();
-        AppDriver.await("the search page", () -> true);
-        return page;
+        return Robolectric.buildActivity(SimpleBackActivity.class, AppDriver.nextActivity(main)).setup();
     }
 
-    /** The back key closes the page, and the system then destroys it. */
+    /** The back key reaches the page's onBackPressed, and the system then destroys the finished page. */
     private static void close(ActivityController<SimpleBackActivity> page) {
-        page.get().getOnBackPressedDispatcher().onBackPressed();
+        page.get().onBackPressed();
         assertTrue(page.get().isFinishing());
         page.pause().stop().destroy();
     }
