@@ -1,6 +1,7 @@
 package com.garretix.app.ui.page;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,12 +30,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
 import backend.BackendServer;
 
-/** The search opened from the Messages tab finds a published work, a user and the groups by one keyword; a group joins from its result. */
+/**
+ * The search opened from the Messages tab finds a published work, a user and the groups by one keyword, and a group
+ * joins from its result; its keyword history is kept when the page closes, and so is a cleared one.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
@@ -92,5 +97,38 @@ public class SearchTest {
         assertTrue(EMClient.getInstance().groupManager().getGroup(club.getGroupId()) != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void clearedHistoryStaysClearedOnTheNextSearch() {
+        MainActivity main = AppDriver.startMain();
+        ActivityController<SimpleBackActivity> first = openSearch(main);
+        SearchAllFragment search = AppDriver.fragment(first.get(), SearchAllFragment.class);
+        search.binding.etSearch.setText("dragons");
+        search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppDriver.await("the keyword in the history", () -> search.searchHistory.contains("dragons"));
+        close(first);
+
+        ActivityController<SimpleBackActivity> second = openSearch(main);
+        SearchAllFragment again = AppDriver.fragment(second.get(), SearchAllFragment.class);
+        assertTrue(again.searchHistory.contains("dragons"));
+        AppDriver.tap(again.binding.ivDeleteRecord);
+        assertFalse(again.binding.llSearchHistory.isShown());
+        close(second);
+
+        SearchAllFragment third = AppDriver.fragment(openSearch(main).get(), SearchAllFragment.class);
+        assertTrue(third.searchHistory.isEmpty());
+    }
+
+    private static ActivityController<SimpleBackActivity> openSearch(MainActivity main) {
+        AppDriver.tap(AppDriver.fragment(main, MessageFragmentEaseMob.class).binding.includeHead.tvMenu);
+        return Robolectric.buildActivity(SimpleBackActivity.class, AppDriver.nextActivity(main)).setup();
+    }
+
+    /** The back key reaches the page's onBackPressed, and the system then destroys the finished page. */
+    private static void close(ActivityController<SimpleBackActivity> page) {
+        page.get().onBackPressed();
+        assertTrue(page.get().isFinishing());
+        page.pause().stop().destroy();
     }
 }

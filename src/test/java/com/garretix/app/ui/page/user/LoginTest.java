@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
@@ -89,9 +90,11 @@ public class LoginTest {
         LoginFragment2 login = AppDriver.loginPage(main);
         FragmentLogin2Binding b = login.binding;
         b.etPhone.setText(PHONE);
-        String code = AppDriver.smsCode(PHONE, () -> AppDriver.tap(b.tvGetCode));
-        b.etCode.setText(code.equals("000000") ? "111111" : "000000");
+        b.etCode.setText("000000");
         assertEquals("请阅读并勾选同意用户协议和隐私政策", toastAfter(() -> AppDriver.tap(b.tvEnsure)));
+        if (AppDriver.smsCode(PHONE, () -> AppDriver.tap(b.tvGetCode)).equals("000000")) {
+            b.etCode.setText("111111");
+        }
         AppDriver.tap(b.ivSelectAgreement);
         AppDriver.tap(b.tvEnsure);
         AppDriver.await("the wrong code's toast", () -> "验证码错误".equals(latestToast()));
@@ -158,6 +161,7 @@ public class LoginTest {
 
     static String latestToast() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 }
