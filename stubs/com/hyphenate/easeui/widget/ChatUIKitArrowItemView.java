@@ -1,8 +1,9 @@
 // Stand-in for the chat UI kit's ChatUIKitArrowItemView (the kit is not served): a settings row with a title, a value
-// on the right, an optional line below and an arrow. Until a page sets a title, the row shows its view id's name.
+// on the right, an optional line below and an arrow. The layout gives its title (android:title).
 package com.hyphenate.easeui.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -27,6 +28,9 @@ public class ChatUIKitArrowItemView extends LinearLayout {
         row.setGravity(Gravity.CENTER_VERTICAL);
         tvTitle = new TextView(context);
         tvTitle.setTextColor(0xFF14181F);
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.title});
+        tvTitle.setText(a.getText(0));
+        a.recycle();
         tvContent = new TextView(context);
         tvContent.setTextColor(0xFF5A6B7F);
         TextView arrow = new TextView(context);
@@ -48,13 +52,5 @@ public class ChatUIKitArrowItemView extends LinearLayout {
 
     public void setContent(CharSequence content) {
         tvContent.setText(content);
-    }
-
-    @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        if (tvTitle.length() == 0 && getId() != NO_ID) {
-            tvTitle.setText(getResources().getResourceEntryName(getId()).replace("item_", "").replace('_', ' '));
-        }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the chat UI kit's ChatUIKitDividerGridItemDecorationExt (the kit is not served): even gaps between the
-// cells of a grid list, and around it when includeEdge is set.
+// cells of a grid list, and around it when includeEdge is set; the horizontal spacing is shared out over a row's cells.
 package com.hyphenate.easeui.widget;
 
 import android.graphics.Rect;
@@ -26,6 +26,7 @@ public class ChatUIKitDividerGridItemDecorationExt extends RecyclerView.ItemDeco
         int position = parent.getChildAdapterPosition(view);
         if (position == RecyclerView.NO_POSITION) return;
         int column = position % spans;
+        int horizontalSpacing = this.horizontalSpacing / spans;
         if (includeEdge) {
             outRect.left = horizontalSpacing - column * horizontalSpacing / spans;
             outRect.right = (column + 1) * horizontalSpacing / spans;

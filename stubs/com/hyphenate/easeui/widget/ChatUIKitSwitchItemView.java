@@ -1,8 +1,9 @@
 // Stand-in for the chat UI kit's ChatUIKitSwitchItemView (the kit is not served): a settings row with a title and a
-// switch; its listener hears every change of the switch. Until a page sets a title, the row shows its view id's name.
+// switch; its listener hears every change of the switch. The layout gives its title (android:title).
 package com.hyphenate.easeui.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -29,6 +30,9 @@ public class ChatUIKitSwitchItemView extends LinearLayout {
         setPadding(pad, pad / 2, pad, pad / 2);
         tvTitle = new TextView(context);
         tvTitle.setTextColor(0xFF14181F);
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.title});
+        tvTitle.setText(a.getText(0));
+        a.recycle();
         switchItem = new Switch(context);
         addView(tvTitle, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
         addView(switchItem);
@@ -56,13 +60,5 @@ public class ChatUIKitSwitchItemView extends LinearLayout {
 
     public void setSwitchThumbDrawable(int drawableRes) {
         if (drawableRes != 0) switchItem.setThumbResource(drawableRes);
-    }
-
-    @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        if (tvTitle.length() == 0 && getId() != NO_ID) {
-            tvTitle.setText(getResources().getResourceEntryName(getId()).replace("switch_item_", "").replace('_', ' '));
-        }
     }
 }

@@ -10,7 +10,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.LinearLayout
 import com.hyphenate.easeui.databinding.UikitLayoutCustomDialogBinding
 
 class CustomDialog(
@@ -35,15 +34,6 @@ class CustomDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = binding ?: return
-        val root = binding.root
-        root.orientation = LinearLayout.VERTICAL
-        val pad = (16 * context.resources.displayMetrics.density).toInt()
-        root.setPadding(pad, pad, pad, pad)
-        // The title and message go on top, above the buttons.
-        for ((index, view) in listOf<View>(binding.titleTextView, binding.subtitleTextView).withIndex()) {
-            root.removeView(view)
-            root.addView(view, index)
-        }
         val input = if (onInputConfirm != null) View.VISIBLE else View.GONE
         binding.rlEdit.visibility = input
         binding.editText.visibility = input
@@ -63,7 +53,7 @@ class CustomDialog(
             dismiss()
         }
         setCancelable(cancelable)
-        setContentView(root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        setContentView(binding.root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
     companion object {

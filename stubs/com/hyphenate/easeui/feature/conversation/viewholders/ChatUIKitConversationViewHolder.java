@@ -7,11 +7,8 @@ import android.text.TextUtils;
 import android.text.format.DateUtils;
 import android.util.TypedValue;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.ConstraintSet;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.hyphenate.chat.EMClient;
@@ -82,14 +79,11 @@ public class ChatUIKitConversationViewHolder extends ChatUIKitBaseRecyclerViewAd
         new GroupDelegateFunction(6, this, conversation).invoke(ChatUIKitClient.cache.getMutedConversationList().containsKey(id));
     }
 
-    // The row layout places nothing; the avatar goes left, name over message in the middle, time over unread count
-    // on the right.
+    // The row's look: the layout places its views; the parts the row doesn't use stay hidden.
     private static void layOut(UikitItemConversationListBinding binding) {
         ConstraintLayout root = binding.getRoot();
         int dp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, root.getResources().getDisplayMetrics());
-        root.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        root.setPadding(16 * dp, 8 * dp, 16 * dp, 8 * dp);
-        for (View unused : new View[]{binding.barrierView, binding.cvItemRoot, binding.mentioned, binding.msgState, binding.rlUnreadRight,
+        for (View unused : new View[]{binding.barrierView, binding.mentioned, binding.msgState, binding.rlUnreadRight,
                 binding.unreadMsgDot, binding.unreadMsgDotRight, binding.unreadMsgNumberRight, binding.viewBottomDivider}) {
             unused.setVisibility(View.GONE);
         }
@@ -107,36 +101,5 @@ public class ChatUIKitConversationViewHolder extends ChatUIKitBaseRecyclerViewAd
         binding.unreadMsgNumber.setPadding(4 * dp, 0, 4 * dp, 0);
         binding.ivTopLabel.setImageDrawable(new android.graphics.drawable.ColorDrawable(0xFF0066CC));
         binding.msgMute.setImageDrawable(new android.graphics.drawable.ColorDrawable(0xFF75828A));
-        ConstraintSet set = new ConstraintSet();
-        set.clone(root);
-        int parent = ConstraintSet.PARENT_ID;
-        int avatar = binding.avatar.getId(), name = binding.name.getId(), message = binding.message.getId();
-        int time = binding.time.getId(), unread = binding.unreadMsgNumber.getId(), mute = binding.msgMute.getId(), top = binding.ivTopLabel.getId();
-        set.constrainWidth(avatar, 48 * dp);
-        set.constrainHeight(avatar, 48 * dp);
-        set.connect(avatar, ConstraintSet.START, parent, ConstraintSet.START);
-        set.connect(avatar, ConstraintSet.TOP, parent, ConstraintSet.TOP);
-        set.connect(avatar, ConstraintSet.BOTTOM, parent, ConstraintSet.BOTTOM);
-        set.connect(time, ConstraintSet.END, parent, ConstraintSet.END);
-        set.connect(time, ConstraintSet.TOP, avatar, ConstraintSet.TOP);
-        set.connect(unread, ConstraintSet.END, parent, ConstraintSet.END);
-        set.connect(unread, ConstraintSet.TOP, time, ConstraintSet.BOTTOM, 4 * dp);
-        set.constrainWidth(mute, 12 * dp);
-        set.constrainHeight(mute, 12 * dp);
-        set.connect(mute, ConstraintSet.END, unread, ConstraintSet.START, 4 * dp);
-        set.connect(mute, ConstraintSet.TOP, time, ConstraintSet.BOTTOM, 4 * dp);
-        set.constrainWidth(top, 4 * dp);
-        set.constrainHeight(top, 4 * dp);
-        set.connect(top, ConstraintSet.TOP, parent, ConstraintSet.TOP);
-        set.connect(top, ConstraintSet.END, parent, ConstraintSet.END);
-        set.constrainWidth(name, 0);
-        set.connect(name, ConstraintSet.START, avatar, ConstraintSet.END, 12 * dp);
-        set.connect(name, ConstraintSet.END, time, ConstraintSet.START, 8 * dp);
-        set.connect(name, ConstraintSet.TOP, avatar, ConstraintSet.TOP);
-        set.constrainWidth(message, 0);
-        set.connect(message, ConstraintSet.START, name, ConstraintSet.START);
-        set.connect(message, ConstraintSet.END, mute, ConstraintSet.START, 8 * dp);
-        set.connect(message, ConstraintSet.TOP, name, ConstraintSet.BOTTOM, 4 * dp);
-        set.applyTo(root);
     }
 }

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,15 +38,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
+import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 
 import backend.BackendServer;
 import kotlin.Unit;
 
 /** A signed-in user's chats: a text to a followed user reaches that user; an AI robot answers. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ImChatTest {
 
     @BeforeClass
@@ -99,29 +106,41 @@ public class ImChatTest {
         MainActivity main = AppDriver.startMain();
         MessageFragmentEaseMob tab = AppDriver.fragment(main, MessageFragmentEaseMob.class);
         String bot = MessagesTabTest.STRATEGY_BOT;
+        RecyclerView list = (RecyclerView) tab.conversationListFragment.getChildAt(0);
         AppDriver.await("robot listed", () -> {
             tab.refresh();
-            return MessagesTabTest.ids(tab).contains(bot);
+            // A frame passes: the list lays out the rows it was just given.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            int at = MessagesTabTest.ids(tab).indexOf(bot);
+            return at >= 0 && list.findViewHolderForAdapterPosition(at) != null;
         });
-        RecyclerView list = (RecyclerView) tab.conversationListFragment.getChildAt(0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(MessagesTabTest.ids(tab).indexOf(bot)).itemView.performClick();
+        AppDriver.tap(list.findViewHolderForAdapterPosition(MessagesTabTest.ids(tab).indexOf(bot)).itemView);
         sendInChat(shadowOf(main).getNextStartedActivity(), "How do I beat the first boss?");
 
         EMConversation conversation = EMClient.getInstance().chatManager().getConversation(bot);
-        AppDriver.await("robot answered", () -> conversation.getAllMessages().size() == 3);
-        EMMessage answer = conversation.getLastMessage();
-        assertEquals(bot, answer.getFrom());
-        assertTrue(((EMTextMessageBody) answer.getBody()).getMessage().contains("first boss"));
+        AppDriver.await("robot answered", () -> bot.equals(conversation.getLastMessage().getFrom())
+                && ((EMTextMessageBody) conversation.getLastMessage().getBody()).getMessage().contains("first boss"));
     }
 
     private static void sendInChat(Intent chat, String text) {
         assertEquals(UIKitChatActivity.class.getName(), chat.getComponent().getClassName());
         UIKitChatActivity activity = Robolectric.buildActivity(UIKitChatActivity.class, chat).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        ((UIKitChatFragment) activity.getSupportFragmentManager().findFragmentByTag("chat")).getChatLayout().sendTextMessage(text);
-        shadowOf(Looper.getMainLooper()).idle();
+        View layout = ((UIKitChatFragment) activity.getSupportFragmentManager().findFragmentByTag("chat")).getChatLayout();
+        ((EditText) find(layout, v -> v instanceof EditText)).setText(text);
+        AppDriver.tap(find(layout, v -> v instanceof Button && "发送".contentEquals(((Button) v).getText())));
+    }
+
+    private static View find(View view, Predicate<View> match) {
+        if (match.test(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), match);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

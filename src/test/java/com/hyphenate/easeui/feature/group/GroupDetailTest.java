@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.garretix.app.R;
+import com.garretix.app.ui.ChatUIKitContactsListActivity;
+import com.garretix.app.ui.fragment.ChatUIKitContactsListExtFragment;
+import com.garretix.app.ui.page.AppDriver;
 import com.hyphenate.chat.ImServer;
 import com.hyphenate.easeui.ChatUIKitClient;
 import com.hyphenate.easeui.model.ChatUIKitProfile;
@@ -30,12 +35,34 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 
-/** The app's group detail screen opens for a group of the IM stand-in and shows its name and members. */
+/** The app's group detail screen opens for a group of the IM stand-in, shows its name and members, and its invite cell opens the contacts picker. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupDetailTest {
 
     @Test
     public void detailShowsGroupNameAndMembers() throws Exception {
+        ChatUIKitGroupDetailExtActivity detail = openDetail(signInAsOwnerOfTeam());
+        assertTrue(texts(detail.getWindow().getDecorView()).contains("Team"));
+        RecyclerView members = detail.getBinding().members;
+        assertEquals(3, members.getAdapter().getItemCount());
+        assertTrue(texts(members).contains("Bob"));
+    }
+
+    @Test
+    public void inviteCellOpensTheContactsPicker() throws Exception {
+        ChatUIKitGroupDetailExtActivity detail = openDetail(signInAsOwnerOfTeam());
+        RecyclerView members = detail.getBinding().members;
+        AppDriver.tap(members.findViewHolderForAdapterPosition(members.getAdapter().getItemCount() - 1).itemView);
+
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ChatUIKitContactsListActivity.class.getName(), next.getComponent().getClassName());
+        ChatUIKitContactsListActivity picker = Robolectric.buildActivity(ChatUIKitContactsListActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(picker.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ChatUIKitContactsListExtFragment);
+    }
+
+    /** owner1 signs in to the IM stand-in as the owner of the group "Team", with member2 ("Bob") in it. */
+    private String signInAsOwnerOfTeam() throws Exception {
         ImServer.get().registerUser("owner1", "t1");
         ImServer.get().registerUser("member2", "t2");
         ImServer.get().setUserInfo("member2", "Bob", null);
@@ -46,7 +73,10 @@ public class GroupDetailTest {
         ChatUIKitClient.login(new ChatUIKitProfile("owner1", null, null, null), "t1",
                 () -> { loggedIn.countDown(); return Unit.INSTANCE; }, (code, error) -> Unit.INSTANCE);
         assertTrue(loggedIn.await(5, TimeUnit.SECONDS));
+        return groupId;
+    }
 
+    private static ChatUIKitGroupDetailExtActivity openDetail(String groupId) throws Exception {
         Context context = ApplicationProvider.getApplicationContext();
         ChatUIKitGroupDetailExtActivity detail = Robolectric.buildActivity(ChatUIKitGroupDetailExtActivity.class,
                 ChatUIKitGroupDetailExtActivity.Companion.createIntent(context, groupId)).setup().get();
@@ -54,13 +84,7 @@ public class GroupDetailTest {
             Thread.sleep(30);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(texts(detail.getWindow().getDecorView()).contains("Team"));
-        RecyclerView members = detail.getBinding().members;
-        members.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        members.layout(0, 0, 1080, members.getMeasuredHeight());
-        assertEquals(3, members.getAdapter().getItemCount());
-        assertTrue(texts(members).contains("Bob"));
+        return detail;
     }
 
     /** The IM client is one per JVM: the other tests expect nobody signed in. */
