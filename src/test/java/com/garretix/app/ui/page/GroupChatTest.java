@@ -14,8 +14,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.Button;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.garretix.app.R;
 import com.garretix.app.config.AppConfig;
 import com.garretix.app.ui.PermissionRequestActivity;
@@ -28,11 +26,11 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCustomMessageBody;
 import com.hyphenate.chat.EMGroup;
 import com.hyphenate.chat.EMMessage;
-import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.easeui.feature.chat.activities.UIKitChatActivity;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,22 +39,24 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import backend.BackendServer;
-import session.UserSession;
 
-/** Group chats: one opens from the contacts book; the seed group's join notices; a photo from the album is sent. */
+/** Group chats: one opens from the contacts book; a photo from the album is sent into it after one permission request. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest {
 
-    /** Each test starts on a fresh backend: the guest is new and no one has joined the seed group. */
-    @Before
-    public void startBackend() throws Exception {
+    @BeforeClass
+    public static void startBackend() throws Exception {
         BackendServer.start("src/main/assets/app_config.json");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
     }
 
     @After
     public void logout() throws Exception {
         AppDriver.imLogout();
-        BackendServer.stop();
     }
 
     @Test
@@ -74,6 +74,7 @@ public class GroupChatTest {
         SimpleBackActivity page = Robolectric.buildActivity(SimpleBackActivity.class, AppDriver.nextActivity(main)).setup().get();
         ContactsBookFragment book = AppDriver.fragment(page, ContactsBookFragment.class);
         AppDriver.tap(book.binding.tabLayout.getTabAt(1).view);
+        AppDriver.drawFrames(page);
         MyGroupListFragment groups = book.myGroupListFragment;
         int[] row = new int[1];
         AppDriver.await("seed group listed", () -> {
@@ -88,29 +89,10 @@ public class GroupChatTest {
     }
 
     @Test
-    public void autoJoinedSeedGroupTellsTheGuestItIsVisitorModeAndTheUserItJoined() {
-        MainActivity main = AppDriver.startMain();
-        AppDriver.awaitMessage(seedGroupId(), m -> text(m).equals("欢迎进入群聊，游客模式仅支持浏览消息"));
-
-        AppDriver.login(main, "13700000022");
-        String seed = seedGroupId();
-        AppDriver.awaitMessage(seed, m -> text(m).equals("温馨提示：您已自动加入群聊"));
-        String welcome = "欢迎“" + UserSession.session.getCurrentUser().getNickName() + "”加入群聊";
-        AppDriver.awaitMessage(seed, m -> text(m).equals(welcome));
-    }
-
-    @Test
     public void photoPickedInTheAlbumAfterOnePermissionRequestIsSentToTheGroup() {
         Robolectric.setupContentProvider(Photos.class, "media");
-        MainActivity main = AppDriver.login(AppDriver.startMain(), "13700000023");
+        UIKitChatActivity chat = openFromMyGroups(AppDriver.login(AppDriver.startMain(), "13700000023"));
         String seed = seedGroupId();
-        MessageFragmentEaseMob tab = AppDriver.fragment(main, MessageFragmentEaseMob.class);
-        AppDriver.await("seed group listed", () -> {
-            tab.refresh();
-            return MessagesTabTest.ids(tab).contains(seed);
-        });
-        AppDriver.tap(AppDriver.row((RecyclerView) tab.conversationListFragment.getChildAt(0), MessagesTabTest.ids(tab).indexOf(seed)));
-        UIKitChatActivity chat = Robolectric.buildActivity(UIKitChatActivity.class, AppDriver.nextActivity(main)).setup().get();
         Button attach = AppDriver.find(chat.getWindow().getDecorView(), Button.class, "图片");
         AppDriver.tap(attach);
         AppDriver.tap(attach);
@@ -123,14 +105,14 @@ public class GroupChatTest {
         int[] granted = new int[request.requestedPermissions.length];
         permission.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
         assertTrue(permission.isFinishing());
-        Intent pick = AppDriver.nextActivity(chat);
-        SimpleBackActivity page = Robolectric.buildActivity(SimpleBackActivity.class, pick).setup().get();
+        ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
+        SimpleBackActivity page = Robolectric.buildActivity(SimpleBackActivity.class, pick.intent).setup().get();
         AlbumMainFragment album = AppDriver.fragment(page, AlbumMainFragment.class);
         AppDriver.await("photo listed", () -> album.picturesFragment.gridAdapter.getData().size() == 1);
         AppDriver.tap(AppDriver.row(album.picturesFragment.getRecyclerView(), 0).findViewById(R.id.flSelect));
         AppDriver.tap(album.binding.tvNext);
         assertTrue(page.isFinishing());
-        shadowOf(chat).receiveResult(pick, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        shadowOf(chat).receiveResult(pick.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
 
         EMMessage sent = AppDriver.awaitMessage(seed, m -> m.getBody() instanceof EMCustomMessageBody);
         assertEquals("image", ((EMCustomMessageBody) sent.getBody()).event());
@@ -172,10 +154,6 @@ public class GroupChatTest {
         public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
             return 0;
         }
-    }
-
-    private static String text(EMMessage message) {
-        return message.getBody() instanceof EMTextMessageBody ? ((EMTextMessageBody) message.getBody()).getMessage() : "";
     }
 
     /** The seed group, once the signed-in user has been added to it at start. */

@@ -15,7 +15,8 @@ import com.hyphenate.easeui.feature.group.ChatUIKitGroupEditNicknameActivity;
 import com.hyphenate.easeui.widget.ChatUIKitTitleBarExt;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,15 +28,19 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class GroupDetailTest {
 
-    @Before
-    public void startBackend() throws Exception {
+    @BeforeClass
+    public static void startBackend() throws Exception {
         BackendServer.start("src/main/assets/app_config.json");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
     }
 
     @After
     public void logout() throws Exception {
         AppDriver.imLogout();
-        BackendServer.stop();
     }
 
     @Test
@@ -56,6 +61,7 @@ public class GroupDetailTest {
         AppDriver.await("description saved", () -> describe.isFinishing());
         assertEquals("Racing talk every night", EMClient.getInstance().groupManager().getGroup(seed).getDescription());
 
+        AppDriver.reveal(detail.getBinding().itemNickname);
         AppDriver.tap(detail.getBinding().itemNickname);
         ChatUIKitGroupEditNicknameActivity nickname = Robolectric.buildActivity(ChatUIKitGroupEditNicknameActivity.class,
                 AppDriver.nextActivity(detail)).setup().get();

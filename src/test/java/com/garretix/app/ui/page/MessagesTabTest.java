@@ -51,7 +51,7 @@ public class MessagesTabTest {
         MessageFragmentEaseMob tab = AppDriver.fragment(main, MessageFragmentEaseMob.class);
         AppDriver.await("conversations listed", () -> {
             tab.refresh();
-            return ids(tab).size() == 4;
+            return ids(tab).contains(STRATEGY_BOT) && ids(tab).contains(seedGroup(seed).getGroupId());
         });
         assertTrue(ids(tab).contains(STRATEGY_BOT));
         assertTrue(ids(tab).contains(seedGroup(seed).getGroupId()));

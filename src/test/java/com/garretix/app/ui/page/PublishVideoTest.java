@@ -5,14 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.ContentValues;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -38,8 +35,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
-
-import java.time.Duration;
 
 import backend.BackendServer;
 
@@ -91,7 +86,7 @@ public class PublishVideoTest {
         AlbumMainFragment album = AppDriver.fragment(albumPage, AlbumMainFragment.class);
         FragmentAlbumMainBinding albumView = (FragmentAlbumMainBinding) AlbumMainFragment.bindingOf(album);
         AppDriver.tap(albumView.tabLayout.getTabAt(1).view);
-        drawFrames(albumPage); // the pager slides to the videos
+        AppDriver.drawFrames(albumPage); // the pager slides to the videos
         RecyclerView videos = album.videosFragment.getRecyclerView();
         AppDriver.await("the album to list the clip", () -> videos.findViewHolderForAdapterPosition(0) != null);
         AppDriver.tap(videos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flSelect));
@@ -102,15 +97,5 @@ public class PublishVideoTest {
         assertEquals(View.GONE, form.ivAdd.getVisibility());
         assertEquals("00:05", form.tvVideoTime.getText().toString());
         assertEquals("首页视频、广场可见", form.tvVisibility.getText().toString());
-    }
-
-    /** Runs the screen's frames for a second, as the device draws them while a pager slides. */
-    private static void drawFrames(Activity activity) {
-        View screen = activity.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 60; frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            screen.draw(canvas);
-        }
     }
 }

@@ -91,6 +91,7 @@ public class SearchTest {
         GroupListResult.GroupInfo club = (GroupListResult.GroupInfo) search.groupsResFragment.groupListAdapter.getData().get(0);
         assertEquals("Sky Racers club", club.getGroupName());
         AppDriver.tap(search.binding.tabLayout.getTabAt(2).view);
+        AppDriver.drawFrames(page);
         AppDriver.tap(AppDriver.row(search.groupsResFragment.getRecyclerView(), 0).findViewById(R.id.tv_add));
         AppDriver.awaitMessage(club.getGroupId(), m -> m.getBody() instanceof EMTextMessageBody
                 && "温馨提示：您已成功加入群聊".equals(((EMTextMessageBody) m.getBody()).getMessage()));
