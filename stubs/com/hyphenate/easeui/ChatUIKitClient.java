@@ -6,6 +6,7 @@ package com.hyphenate.easeui;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMContactListener;
@@ -16,6 +17,7 @@ import com.hyphenate.chat.EMOptions;
 import com.hyphenate.chat.EMUserInfo;
 import com.hyphenate.easeui.common.ChatUIKitCache;
 import com.hyphenate.easeui.common.impl.ChatUIKitClientImpl;
+import com.hyphenate.easeui.feature.chat.ChatBridgeHelper;
 import com.hyphenate.easeui.model.ChatUIKitProfile;
 import com.hyphenate.easeui.provider.ChatUIKitCustomActivityRoute;
 import com.hyphenate.easeui.provider.ChatUIKitUserProfileProvider;
@@ -65,13 +67,16 @@ public final class ChatUIKitClient {
         return config;
     }
 
-    // Logs in to the IM stand-in with the user's id and token; the callbacks run on the IM callback thread.
+    // Logs in to the IM stand-in with the user's id and token; the callbacks run on the IM callback thread. The user's
+    // own profile takes the nickname that the app's ChatBridgeHelper callback gives.
     public static void login(ChatUIKitProfile user, String token, Function0<Unit> onSuccess,
                              Function2<? super Integer, ? super String, Unit> onError) {
         EMClient.getInstance().login(user.getId(), token, new EMCallBack() {
             @Override
             public void onSuccess() {
-                cache.putUser(user);
+                ChatBridgeHelper.OnChatCallback callback = ChatBridgeHelper.getInstance().getOnChatCallback();
+                String nickName = callback == null ? null : callback.getNickName();
+                cache.putUser(TextUtils.isEmpty(nickName) ? user : new ChatUIKitProfile(user.getId(), nickName, user.getAvatar(), user.getRemark()));
                 if (onSuccess != null) onSuccess.invoke();
             }
 
@@ -127,10 +132,15 @@ public final class ChatUIKitClient {
         }
     }
 
-    // Fetches nicknames and avatars from the IM stand-in into the cache, then runs onDone on the main thread.
+    // Fetches nicknames and avatars into the cache, through the app's user-profile provider where it has one, else from
+    // the IM stand-in, then runs onDone on the main thread.
     public static void fetchUsersInfo(List<String> userIds, Runnable onDone) {
         if (userIds.isEmpty() || !isLoggedIn()) {
             MAIN.post(onDone);
+            return;
+        }
+        if (userProfileProvider != null) {
+            userProfileProvider.fetchUsers(userIds, profiles -> MAIN.post(onDone));
             return;
         }
         EMClient.getInstance().userInfoManager().fetchUserInfoByUserId(userIds.toArray(new String[0]),

@@ -2,6 +2,8 @@ package app.common;
 
 import app.chat.UserInfoCollector;
 
+import com.garretix.app.ai.AIRobot;
+import com.garretix.app.ai.coze.CozeChatManager;
 import com.garretix.app.db.AppDatabase;
 import com.garretix.app.db.entity.HxUserInfo;
 import com.hyphenate.EMValueCallBack;
@@ -19,8 +21,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Small callbacks chosen by kind: 14 is the chat kit's user profile provider (AppContext), which
- * answers from the local user table and fetches missing users from the IM server into it; 21 is
- * the helper that the image preview page hands to its SwipeController.
+ * names the AI robots and answers for other users from the local user table, and fetches missing
+ * users from the IM server into it; 21 is the helper that the image preview page hands to its SwipeController.
  */
 public final class Factory implements ChatUIKitUserProfileProvider {
     public final int kind;
@@ -31,6 +33,10 @@ public final class Factory implements ChatUIKitUserProfileProvider {
 
     @Override
     public ChatUIKitProfile getUser(String userId) {
+        AIRobot robot = CozeChatManager.findRobot(userId);
+        if (robot != null) {
+            return new ChatUIKitProfile(userId, robot.getName(), null, null);
+        }
         HxUserInfo info = AppDatabase.getInstance().hxUserInfoDao().queryByUserId(userId);
         return info == null ? null : new ChatUIKitProfile(info.userId, info.nickname, info.avatarUrl, null);
     }

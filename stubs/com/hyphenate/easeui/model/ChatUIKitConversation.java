@@ -1,13 +1,17 @@
-// Stand-in for the chat UI kit's ChatUIKitConversation (the kit is not served): a row of the conversation list.
+// Stand-in for the chat UI kit's ChatUIKitConversation (the kit is not served): a row of the conversation list. Kept in
+// the app's conversation-list cache as JSON, with the last message's text and time in place of the message.
 package com.hyphenate.easeui.model;
 
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easeui.feature.chat.widgets.ChatUIKitLayout;
 
 public class ChatUIKitConversation {
     private final String conversationId;
     private final EMConversation.EMConversationType conversationType;
-    private final EMMessage lastMessage;
+    private final transient EMMessage lastMessage;
+    private final String summary;
+    private final long timestamp;
     private final int unreadMsgCount;
     private final boolean pinned;
 
@@ -17,6 +21,8 @@ public class ChatUIKitConversation {
         lastMessage = conversation.getLastMessage();
         unreadMsgCount = conversation.getUnreadMsgCount();
         pinned = conversation.isPinned();
+        summary = lastMessage == null ? "" : ChatUIKitLayout.describe(lastMessage);
+        timestamp = lastMessage == null ? 0 : lastMessage.getMsgTime();
     }
 
     public String getConversationId() {
@@ -32,7 +38,11 @@ public class ChatUIKitConversation {
     }
 
     public long getTimestamp() {
-        return lastMessage == null ? 0 : lastMessage.getMsgTime();
+        return timestamp;
+    }
+
+    public String getSummary() {
+        return summary;
     }
 
     public int getUnreadMsgCount() {

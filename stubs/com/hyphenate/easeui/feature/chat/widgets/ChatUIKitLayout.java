@@ -1,11 +1,11 @@
 // Stand-in for the chat UI kit's ChatUIKitLayout (the kit is not served): one conversation's messages from the IM
 // stand-in above the input row. It sends typed text and picked photos or videos, shows arriving messages and marks them
 // read while shown, and calls the app's ChatBridgeHelper callback where the app hooks in: the login check before
-// sending, the AI filter on single-chat text, a tap on a sender's avatar, and a tap on a notice's action (the
-// IMCloudExtData JSON in the message's "ext" attribute). A long press on a message opens its menu (copy, reply, edit,
-// pin, pick several, delete, each kept on this device); a failed one is sent again after a tap and a confirm. New
-// messages below the visible ones raise a notice; a long press on send records a voice message; a link in the newest
-// message shows a card above the input.
+// sending, the AI filter on single-chat text, a tap on a sender's avatar, a tap on a notice's action (the
+// IMCloudExtData JSON in the message's "ext" attribute), the contact select to forward to, and toasts. A long press on
+// a message opens its menu (copy, reply, edit, pin, forward, pick several, delete, each but forward kept on this
+// device); a failed one is sent again after a tap and a confirm. New messages below the visible ones raise a notice; a
+// long press on send records a voice message; a link in the newest message shows a card above the input.
 package com.hyphenate.easeui.feature.chat.widgets;
 
 import android.Manifest;
@@ -77,6 +77,7 @@ public class ChatUIKitLayout extends LinearLayout implements EMMessageListener {
     private static final int MENU_PIN = 4;
     private static final int MENU_SELECT = 5;
     private static final int MENU_DELETE = 6;
+    private static final int MENU_FORWARD = 7;
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private final Lazy<ChatUIKitMessageListScrollAndDataController> scroller = LazyKt.lazy(new ChatLayoutSupplier(this, 0));
@@ -228,7 +229,7 @@ public class ChatUIKitLayout extends LinearLayout implements EMMessageListener {
         ChatUIKitMenuHelper menu = new ChatUIKitMenuHelper();
         menu.addItem(MENU_COPY, "复制").addItem(MENU_REPLY, "回复");
         if (message.direct() == EMMessage.Direct.SEND && message.getBody() instanceof EMTextMessageBody) menu.addItem(MENU_EDIT, "编辑");
-        menu.addItem(MENU_PIN, "置顶").addItem(MENU_SELECT, "多选").addItem(MENU_DELETE, "删除");
+        menu.addItem(MENU_PIN, "置顶").addItem(MENU_FORWARD, "转发").addItem(MENU_SELECT, "多选").addItem(MENU_DELETE, "删除");
         menu.setOnMenuItemClickListener((item, position) -> {
             switch (item.getMenuId()) {
                 case MENU_COPY: new ChatLayoutMessageSupplier(this, message, 2).invoke(); break;
@@ -236,6 +237,7 @@ public class ChatUIKitLayout extends LinearLayout implements EMMessageListener {
                 case MENU_EDIT: editor.getValue().edit(getContext(), message); break;
                 case MENU_PIN: pins.getValue().pin(message); break;
                 case MENU_SELECT: selector.getValue().start(conversationId, message); break;
+                case MENU_FORWARD: forward(message); break;
                 default: dialogs.getValue().showConfirm(getContext(), "删除这条消息？", new ChatLayoutMessageSupplier(this, message, 1));
             }
             return true;
@@ -358,11 +360,31 @@ public class ChatUIKitLayout extends LinearLayout implements EMMessageListener {
 
             @Override
             public void onError(int code, String error) {
-                main.post(adapter::notifyDataSetChanged);
+                main.post(() -> {
+                    adapter.notifyDataSetChanged();
+                    ChatBridgeHelper.OnChatCallback callback = ChatBridgeHelper.getInstance().getOnChatCallback();
+                    if (callback != null) callback.showToast(error);
+                });
             }
         });
         EMClient.getInstance().chatManager().sendMessage(message);
         loadMessages();
+    }
+
+    // The users or groups to forward to are picked in the app's contact select.
+    private void forward(EMMessage message) {
+        ChatBridgeHelper.OnChatCallback callback = ChatBridgeHelper.getInstance().getOnChatCallback();
+        if (callback == null) return;
+        callback.showContactSelect(getContext(), (ids, isGroup) -> {
+            for (String id : ids) {
+                EMMessage copy = EMMessage.createSendMessage(message.getType());
+                copy.setBody(message.getBody());
+                copy.setTo(id);
+                if (isGroup) copy.setChatType(EMMessage.ChatType.GroupChat);
+                EMClient.getInstance().chatManager().sendMessage(copy);
+            }
+            callback.showToast("已转发");
+        });
     }
 
     private boolean checkLogin() {

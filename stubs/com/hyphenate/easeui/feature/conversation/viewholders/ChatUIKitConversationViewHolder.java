@@ -16,12 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMGroup;
-import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.ChatUIKitClient;
 import com.hyphenate.easeui.base.ChatUIKitBaseRecyclerViewAdapter;
 import com.hyphenate.easeui.databinding.UikitItemConversationListBinding;
 import com.hyphenate.easeui.feature.chat.ChatBridgeHelper;
-import com.hyphenate.easeui.feature.chat.widgets.ChatUIKitLayout;
 import com.hyphenate.easeui.feature.group.GroupDelegateFunction;
 import com.hyphenate.easeui.model.ChatUIKitConversation;
 import com.hyphenate.easeui.model.ChatUIKitProfile;
@@ -71,10 +69,10 @@ public class ChatUIKitConversationViewHolder extends ChatUIKitBaseRecyclerViewAd
             binding.name.setText(profile.getRemarkOrName());
             if (!TextUtils.isEmpty(profile.getAvatar())) Glide.with(binding.avatar).load(profile.getAvatar()).into(binding.avatar);
         }
-        EMMessage last = conversation.getLastMessage();
-        binding.message.setText(last == null ? "" : ChatUIKitLayout.describe(last));
-        binding.time.setText(last == null ? "" : DateUtils.formatDateTime(binding.time.getContext(), last.getMsgTime(),
-                DateUtils.isToday(last.getMsgTime()) ? DateUtils.FORMAT_SHOW_TIME : DateUtils.FORMAT_SHOW_DATE));
+        long time = conversation.getTimestamp();
+        binding.message.setText(conversation.getSummary());
+        binding.time.setText(time == 0 ? "" : DateUtils.formatDateTime(binding.time.getContext(), time,
+                DateUtils.isToday(time) ? DateUtils.FORMAT_SHOW_TIME : DateUtils.FORMAT_SHOW_DATE));
         int count = conversation.getUnreadMsgCount();
         binding.unreadMsgNumber.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
         binding.unreadMsgNumber.setText(count > 99 ? "99+" : String.valueOf(count));
@@ -89,7 +87,7 @@ public class ChatUIKitConversationViewHolder extends ChatUIKitBaseRecyclerViewAd
         int dp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, root.getResources().getDisplayMetrics());
         root.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         root.setPadding(16 * dp, 8 * dp, 16 * dp, 8 * dp);
-        for (View unused : new View[]{binding.barrierView, binding.cvItemRoot, binding.mentioned, binding.msgState, binding.rlUnreadRight,
+        for (View unused : new View[]{binding.barrierView, binding.mentioned, binding.msgState, binding.rlUnreadRight,
                 binding.unreadMsgDot, binding.unreadMsgDotRight, binding.unreadMsgNumberRight, binding.viewBottomDivider}) {
             unused.setVisibility(View.GONE);
         }

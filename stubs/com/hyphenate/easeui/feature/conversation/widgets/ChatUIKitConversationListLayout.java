@@ -2,12 +2,13 @@
 // conversations from the IM stand-in, pinned first, then newest first, each with its name, last message, time and
 // unread count. It reloads when a message arrives and whenever it comes back into view; a tap opens the chat, a long
 // press opens the conversation's menu (pin, read or unread, unmute, delete). Group avatars come from the app's
-// ChatBridgeHelper callback.
+// ChatBridgeHelper callback; so does the cached list, shown until the IM answers and saved after each load.
 package com.hyphenate.easeui.feature.conversation.widgets;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,6 +18,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
@@ -24,6 +26,7 @@ import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.ChatUIKitClient;
 import com.hyphenate.easeui.base.ChatUIKitBaseRecyclerViewAdapter;
 import com.hyphenate.easeui.databinding.UikitItemConversationListBinding;
+import com.hyphenate.easeui.feature.chat.ChatBridgeHelper;
 import com.hyphenate.easeui.feature.chat.activities.UIKitChatActivity;
 import com.hyphenate.easeui.feature.chat.enums.ChatUIKitType;
 import com.hyphenate.easeui.feature.chat.widgets.ReflectionSupplier;
@@ -35,6 +38,7 @@ import com.hyphenate.easeui.viewmodel.conversations.ChatUIKitConversationListVie
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Lazy;
@@ -69,6 +73,9 @@ public class ChatUIKitConversationListLayout extends FrameLayout implements EMMe
         });
         viewModel.getValue().setOnResultListener((action, position, conversation, code) -> refresh());
         addView(list, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        ChatBridgeHelper.OnChatCallback callback = ChatBridgeHelper.getInstance().getOnChatCallback();
+        String cached = callback == null ? null : callback.getConversationListFromCache();
+        if (!TextUtils.isEmpty(cached)) adapter.setData(new ArrayList<>(Arrays.asList(new Gson().fromJson(cached, ChatUIKitConversation[].class))));
     }
 
     public static Object b() {
@@ -128,6 +135,7 @@ public class ChatUIKitConversationListLayout extends FrameLayout implements EMMe
     }
 
     public void refresh() {
+        if (!ChatUIKitClient.isLoggedIn()) return;
         List<ChatUIKitConversation> conversations = new ArrayList<>();
         List<String> users = new ArrayList<>();
         for (EMConversation conversation : EMClient.getInstance().chatManager().getAllConversations().values()) {
@@ -137,6 +145,8 @@ public class ChatUIKitConversationListLayout extends FrameLayout implements EMMe
         }
         conversations.sort((a, b) -> a.isPinned() != b.isPinned() ? (a.isPinned() ? -1 : 1) : Long.compare(b.getTimestamp(), a.getTimestamp()));
         adapter.setData(conversations);
+        ChatBridgeHelper.OnChatCallback callback = ChatBridgeHelper.getInstance().getOnChatCallback();
+        if (callback != null) callback.saveConversationList(conversations);
         ChatUIKitClient.fetchUsersInfo(users, adapter::notifyDataSetChanged);
     }
 

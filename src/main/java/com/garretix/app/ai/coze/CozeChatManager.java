@@ -57,6 +57,18 @@ public class CozeChatManager {
 
 
     /**
+     * The bot that appears as this IM user, or null.
+     */
+    public static AIRobot findRobot(String hxUserId) {
+        for (AIRobot robot : AI_ROBOT_LIST) {
+            if (robot.getHxUserId().equals(hxUserId)) {
+                return robot;
+            }
+        }
+        return null;
+    }
+
+    /**
      * Ignores messages for IM users that are not bots, and ignores all messages before
      * initAIRobotList has run.
      */
@@ -76,7 +88,7 @@ public class CozeChatManager {
      * map entries but does not re-greet bots that already have a row.
      */
     public void initAIRobotList(String coversationId) {
-        List<AIRobotConversation> aiRobotConversationList = AppDatabase.getInstance().aiRobotConversationDao().queryByHxUserId(coversationId);
+        List<AIRobotConversation> aiRobotConversationList = AppDatabase.getInstance().aiRobotConversationDao().queryAll();
 
         for (AIRobot robot : AI_ROBOT_LIST) {
             AIRobotConversation conversation = null;
