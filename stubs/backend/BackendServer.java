@@ -76,6 +76,8 @@ public final class BackendServer {
         r.put("/user/accountLogin", s::accountLogin);
         r.put("/user/registerAgentUser", s::registerAgentUser);
         r.put("/user/getUserSig", s::getUserSig);
+        r.put("/user/sendTxtMsgToUser", s::sendTxtMsgToUser);
+        r.put("/user/sendTxtMsgToGroup", s::sendTxtMsgToGroup);
         r.put("/user/queryUserInfoById", s::getUserInfo);
         r.put("/user/getAuthorInfo", s::getAuthorInfo);
         r.put("/user/updateUserInfo", s::updateUserInfo);

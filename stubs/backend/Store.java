@@ -15,6 +15,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.ImServer;
+import com.hyphenate.exceptions.HyphenateException;
 
 import java.security.SecureRandom;
 import java.time.LocalDateTime;
@@ -43,6 +44,11 @@ final class Store {
     static final List<String> STATUSES = Arrays.asList("review", "published", "reject", "deleted");
     static final List<String> SCENES = Arrays.asList("comment", "work", "account");
     static final String REVIEWER_PHONE = "13800000000";
+    /** The IM user that server notices come from (one that the app's ChatBridgeHelper.isSystemUser knows). */
+    static final String SYSTEM_USER = "administrator";
+    /** The IM user that the group bot's messages come from. */
+    static final String GROUP_BOT = "groupassistant";
+    static final String GUILD_NAME = "Dungeon Quest Guild";
     private static final long CODE_TTL = 5 * 60 * 1000L;
     private static final long SIG_TTL = 30L * 24 * 60 * 60 * 1000L;
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -99,6 +105,15 @@ final class Store {
         group.gameIds.addAll(games.keySet());
         group.members.add(reviewer.userId);
         groups.put(group.groupId, group);
+        Group guild = new Group();
+        guild.groupId = ImServer.get().createGroup(GUILD_NAME, reviewer.hxUserId, true);
+        guild.groupName = GUILD_NAME;
+        guild.description = "Joining needs the owner's approval";
+        guild.gameIds.add("2");
+        guild.members.add(reviewer.userId);
+        groups.put(guild.groupId, guild);
+        ImServer.get().setUserInfo(SYSTEM_USER, "系统通知", null);
+        ImServer.get().setUserInfo(GROUP_BOT, "群助手", null);
     }
 
     // ---- accounts ----
@@ -127,12 +142,17 @@ final class Store {
             throw new ApiException("1002", "Verification code expired");
         }
         User u = users.values().stream().filter(x -> phone.equals(x.phoneNumber)).findFirst().orElse(null);
-        if (u == null) {
+        boolean fresh = u == null;
+        if (fresh) {
             u = newUser(USER, "User" + phone.substring(phone.length() - 4));
             u.phoneNumber = phone;
         }
         u.lastLogin = now();
         issueSig(u, true);
+        if (fresh) {
+            notice(u, "FIRSTLETTER", "欢迎加入！", Map.of("letterTitle", "欢迎加入", "letterContent",
+                    "在这里分享你的游戏作品，结识同好，加入群聊一起玩吧。", "letterEnd", "—— 运营团队"));
+        }
         return userView(u, u.userId, true);
     }
 
@@ -288,7 +308,9 @@ final class Store {
         User u = needMember(b, "userId");
         Work w = needWork(need(b, "workId"), u.userId);
         if (operate(b)) {
-            w.likes.add(u.userId);
+            if (w.likes.add(u.userId)) {
+                notice(users.get(w.userId), u, "like", u.nickName + " 赞了你的作品", w, null);
+            }
         } else {
             w.likes.remove(u.userId);
         }
@@ -299,7 +321,9 @@ final class Store {
         User u = needMember(b, "userId");
         Work w = needWork(need(b, "workId"), u.userId);
         if (operate(b)) {
-            w.collects.putIfAbsent(u.userId, ++seq);
+            if (w.collects.putIfAbsent(u.userId, ++seq) == null) {
+                notice(users.get(w.userId), u, "collect", u.nickName + " 收藏了你的作品", w, null);
+            }
         } else {
             w.collects.remove(u.userId);
         }
@@ -323,6 +347,12 @@ final class Store {
         }
         w.status = status;
         w.updated = now();
+        if ("published".equals(status) || "reject".equals(status)) {
+            boolean passed = "published".equals(status);
+            notice(users.get(w.userId), passed ? "reviewPassed" : "reviewRejected",
+                    "你的作品《" + (w.title == null ? "" : w.title) + "》" + (passed ? "已通过审核" : "未通过审核"),
+                    passed ? Map.of("worksId", w.id, "click", "前往查看！") : Map.of("worksId", w.id));
+        }
         return 1;
     }
 
@@ -353,6 +383,11 @@ final class Store {
         c.createTime = now();
         c.ipLocation = "Local";
         comments.put(c.rowId, c);
+        if (father == null) {
+            notice(users.get(w.userId), u, "comment", u.nickName + " 评论了你的作品：" + text, w, text);
+        } else {
+            notice(users.get(c.replyUserId), u, "replyComment", u.nickName + " 回复了你的评论：" + text, w, text);
+        }
         return commentView(c, u.userId);
     }
 
@@ -411,7 +446,9 @@ final class Store {
         }
         Set<String> set = following.computeIfAbsent(follower.userId, k -> new LinkedHashSet<>());
         if (operate(b)) {
-            set.add(target.userId);
+            if (set.add(target.userId)) {
+                notice(target, follower, "follow", follower.nickName + " 关注了你", null, null);
+            }
         } else {
             set.remove(target.userId);
         }
@@ -529,6 +566,51 @@ final class Store {
     Object enterApp(JsonObject b, Map<String, String> q) {
         enterLog.add(new String[]{needUser(b, "userId").userId, now()});
         return null;
+    }
+
+    // ---- messages sent through the IM: the bots' answers, server notices ----
+
+    Object sendTxtMsgToUser(JsonObject b, Map<String, String> q) {
+        sendText(need(b, "fromUserId"), need(b, "toUserId"), false, need(b, "content"), Map.of());
+        return null;
+    }
+
+    /** The group bot speaks in the group. */
+    Object sendTxtMsgToGroup(JsonObject b, Map<String, String> q) {
+        sendText(GROUP_BOT, needGroup(b).groupId, true, need(b, "content"), Map.of());
+        return null;
+    }
+
+    /** A notice of what another user did to the receiver or the receiver's work; none for one's own acts. */
+    private void notice(User to, User actor, String type, String text, Work w, String reply) {
+        if (to == null || to == actor) {
+            return;
+        }
+        Map<String, String> ext = new HashMap<>();
+        ext.put("userId", actor.userId);
+        ext.put("click", "follow".equals(type) ? "回关TA" : "前往查看！");
+        if (w != null) {
+            ext.put("worksId", w.id);
+        }
+        if (reply != null) {
+            ext.put("reply", reply);
+        }
+        notice(to, type, text, ext);
+    }
+
+    /** Server notices come from the system user; the app reads the IMCloudExtData fields from the "ext" JSON. */
+    private void notice(User to, String type, String text, Map<String, String> fields) {
+        Map<String, String> ext = new HashMap<>(fields);
+        ext.put("notificationType", type);
+        sendText(SYSTEM_USER, to.hxUserId, false, text, Map.of("ext", gson.toJson(ext)));
+    }
+
+    private void sendText(String from, String to, boolean group, String text, Map<String, String> attributes) {
+        try {
+            ImServer.get().sendText(from, to, group, text, attributes);
+        } catch (HyphenateException e) {
+            throw new ApiException(String.valueOf(e.getErrorCode()), e.getMessage());
+        }
     }
 
     // ---- views: the JSON shapes of the app's beans ----

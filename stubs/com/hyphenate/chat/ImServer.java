@@ -117,14 +117,30 @@ public final class ImServer {
         return groups.containsKey(id);
     }
 
-    // Puts a copy of the message in each recipient's inbox, or hands it to the clients where the recipient is logged in.
+    // The backend sends a text as one of its own users (notices, the bots' answers); its sender need not be a member.
+    public synchronized void sendText(String from, String to, boolean toGroup, String text, Map<String, String> attributes)
+            throws HyphenateException {
+        EMMessage message = EMMessage.createSendMessage(EMMessage.Type.TXT);
+        message.setFrom(from);
+        message.setTo(to);
+        message.setBody(new EMTextMessageBody(text));
+        if (toGroup) message.setChatType(EMMessage.ChatType.GroupChat);
+        attributes.forEach(message::setAttribute);
+        deliver(from, message, true);
+    }
+
     synchronized void deliver(String sender, EMMessage message) throws HyphenateException {
+        deliver(sender, message, false);
+    }
+
+    // Puts a copy of the message in each recipient's inbox, or hands it to the clients where the recipient is logged in.
+    private void deliver(String sender, EMMessage message, boolean fromServer) throws HyphenateException {
         Collection<String> recipients;
         if (message.getChatType() == EMMessage.ChatType.Chat) {
             if (message.getTo() == null) throw new HyphenateException(USER_NOT_FOUND, "No recipient");
             recipients = Collections.singleton(message.getTo());
         } else {
-            recipients = new ArrayList<>(joined(sender, message.getTo()).members);
+            recipients = new ArrayList<>((fromServer ? group(message.getTo()) : joined(sender, message.getTo())).members);
             recipients.remove(sender);
         }
         for (String recipient : recipients) {

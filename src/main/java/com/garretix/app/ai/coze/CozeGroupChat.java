@@ -1,11 +1,13 @@
 package com.garretix.app.ai.coze;
 
-import com.hyphenate.chat.EMClient;
-import com.hyphenate.chat.EMMessage;
+import com.garretix.app.AppContext;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
- * The group bot: a message goes to the chat-bot API like a CozeRobotChat message, and each answer
- * is sent into the group as a text message. Every instance starts a new bot conversation, which
+ * The group bot: a message goes to the chat-bot API like a CozeRobotChat message, and the backend
+ * sends each answer into the group from the group bot's IM user. Every instance starts a new bot conversation, which
  * is not stored.
  */
 public class CozeGroupChat extends CozeRobotChat {
@@ -17,9 +19,10 @@ public class CozeGroupChat extends CozeRobotChat {
 
     @Override
     protected void onAnswer(String answer) {
-        EMMessage message = EMMessage.createTextSendMessage(answer, hxUserId);
-        message.setChatType(EMMessage.ChatType.GroupChat);
-        EMClient.getInstance().chatManager().sendMessage(message);
+        Map<String, String> params = new HashMap<>();
+        params.put("groupId", hxUserId);
+        params.put("content", answer);
+        send(AppContext.sharedApiService.sendTxtMsgToGroup(params));
     }
 
     @Override

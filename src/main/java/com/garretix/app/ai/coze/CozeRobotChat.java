@@ -13,12 +13,19 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.easeui.feature.chat.ChatBridgeHelper;
+import com.garretix.app.AppContext;
 import com.garretix.app.config.AppConfig;
+import com.garretix.app.data.BaseResponse;
+import com.garretix.app.data.RequestModel;
 import com.garretix.app.db.AppDatabase;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import io.reactivex.Observable;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -31,8 +38,8 @@ import okhttp3.Response;
 
 /**
  * One user's chat with one bot. Each message goes to the chat-bot API (base address
- * cozeApiBaseUrl in app_config.json) as a non-streamed chat; the bot's answers then appear in the
- * IM conversation with the bot's IM user. The API's conversation id is kept for the next message
+ * cozeApiBaseUrl in app_config.json) as a non-streamed chat; the backend then sends the bot's
+ * answers to the user from the bot's IM user. The API's conversation id is kept for the next message
  * and stored for the bot once it is first known.
  */
 public class CozeRobotChat {
@@ -129,9 +136,20 @@ public class CozeRobotChat {
         });
     }
 
-    /** Puts one answer of the bot into the IM conversation; runs on the main thread. */
+    /**
+     * Sends one answer of the bot to the user through the backend, which delivers it from the bot's
+     * IM user; runs on the main thread.
+     */
     protected void onAnswer(String answer) {
-        saveBotMessage(answer);
+        Map<String, String> params = new HashMap<>();
+        params.put("fromUserId", hxUserId);
+        params.put("toUserId", EMClient.getInstance().getCurrentUser());
+        params.put("content", answer);
+        send(AppContext.sharedApiService.sendTxtMsgToUser(params));
+    }
+
+    protected void send(Observable<BaseResponse<Void>> request) {
+        RequestModel.request(request).subscribe(response -> { }, error -> fail(String.valueOf(error)));
     }
 
     private void saveBotMessage(String text) {

@@ -6,6 +6,8 @@ import com.hyphenate.EMGroupChangeListener;
 import com.hyphenate.chat.EMGroup;
 import com.hyphenate.chat.EMMucSharedFile;
 import com.garretix.app.data.bean.UserInfo;
+import com.garretix.app.db.AppDatabase;
+import com.garretix.app.db.entity.GroupApplyInfo;
 import events.GroupJoinEvent;
 import bus.RxEventBus;
 import session.UserSession;
@@ -37,6 +39,14 @@ public final class MessageGroupChangeListener implements EMGroupChangeListener {
         com.bumptech.glide.d_2.s(Log.DEBUG, "MessageFragment", LogHelper.buildLog("onRequestToJoinReceived: ", groupId, "|", groupName, "|")
                 .append(reason)
                 .toString());
+        // Kept for the group's approval screen, one row per applicant.
+        GroupApplyInfo info = new GroupApplyInfo();
+        info.setGroupId(groupId);
+        info.setGroupName(groupName);
+        info.setApplicant(applicant);
+        info.setReason(reason);
+        AppDatabase.getInstance().groupApplyDao().delete(groupId, applicant);
+        AppDatabase.getInstance().groupApplyDao().insert(info);
     }
 
     @Override
