@@ -43,7 +43,14 @@ public final class Factory implements ChatUIKitUserProfileProvider {
 
     @Override
     public void fetchUsers(List<String> userIds, Function1 callBack) {
-        EMClient.getInstance().userInfoManager().fetchUserInfoByUserId(userIds.toArray(new String[0]), new EMValueCallBack<Map<String, EMUserInfo>>() {
+        // The robots are named by getUser, not by the IM server.
+        ArrayList<String> users = new ArrayList<>();
+        for (String userId : userIds) {
+            if (CozeChatManager.findRobot(userId) == null) {
+                users.add(userId);
+            }
+        }
+        EMClient.getInstance().userInfoManager().fetchUserInfoByUserId(users.toArray(new String[0]), new EMValueCallBack<Map<String, EMUserInfo>>() {
             @Override
             public void onSuccess(Map<String, EMUserInfo> value) {
                 ArrayList<HxUserInfo> userinfoList = new ArrayList<>();
