@@ -1,6 +1,11 @@
 package com.garretix.app.ui.page;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,15 +23,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import backend.BackendServer;
+import session.UserSession;
 
-/** The Messages tab of a guest who agreed at start: the AI robots' conversations and the seed group, joined. */
+/** The Messages tab: a guest's rows (the AI robots and the joined seed group) with their names; robots greet once. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTabTest {
     static final String STRATEGY_BOT = "04c1a9a5003f4a72bf0f7db0284531ab";
+    static final List<String> BOTS = Arrays.asList(STRATEGY_BOT, "59418c2a8d8e4969af0ef3108c668352", "54aa7ac9193b435cbe0aa35398f7cf54");
 
     @BeforeClass
     public static void startBackend() throws Exception {
@@ -53,8 +62,26 @@ public class MessagesTabTest {
             tab.refresh();
             return ids(tab).size() == 4;
         });
-        assertTrue(ids(tab).contains(STRATEGY_BOT));
-        assertTrue(ids(tab).contains(seedGroup(seed).getGroupId()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertNotNull(AppDriver.shownText(tab.conversationListFragment, "情商修炼大师"));
+        assertNotNull(AppDriver.shownText(tab.conversationListFragment, seed));
+    }
+
+    @Test
+    public void robotsKeepOneConversationEachAcrossARestart() {
+        AppDriver.signIn("13700000031", "Keeper");
+        MessageFragmentEaseMob tab = AppDriver.fragment(AppDriver.startMain(), MessageFragmentEaseMob.class);
+        AppDriver.await("robots greeted", () -> {
+            tab.refresh();
+            return ids(tab).containsAll(BOTS);
+        });
+        MessageFragmentEaseMob again = AppDriver.fragment(AppDriver.startMain(), MessageFragmentEaseMob.class);
+        AppDriver.await("robots listed after the restart", () -> again.conversationListFragment != null && ids(again).containsAll(BOTS));
+        shadowOf(Looper.getMainLooper()).idle();
+        for (String bot : BOTS) {
+            assertEquals(1, EMClient.getInstance().chatManager().getConversation(bot).getAllMsgCount());
+            assertTrue(UserSession.prefs.getString("ConversationListCache", "").contains(bot));
+        }
     }
 
     /** The ids of the conversations the tab's list shows. */
@@ -70,7 +97,7 @@ public class MessagesTabTest {
         return ids;
     }
 
-    private static EMGroup seedGroup(String name) {
+    static EMGroup seedGroup(String name) {
         for (EMGroup group : EMClient.getInstance().groupManager().getAllGroups()) {
             if (name.equals(group.getGroupName())) {
                 return group;
