@@ -74,7 +74,7 @@ public class GroupChatTest {
         SimpleBackActivity page = Robolectric.buildActivity(SimpleBackActivity.class, AppDriver.nextActivity(main)).setup().get();
         ContactsBookFragment book = AppDriver.fragment(page, ContactsBookFragment.class);
         AppDriver.tap(book.binding.tabLayout.getTabAt(1).view);
-        AppDriver.drawFrames(page);
+        AppDriver.frame(page);
         MyGroupListFragment groups = book.myGroupListFragment;
         int[] row = new int[1];
         AppDriver.await("seed group listed", () -> {

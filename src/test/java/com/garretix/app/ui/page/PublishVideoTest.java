@@ -86,7 +86,7 @@ public class PublishVideoTest {
         AlbumMainFragment album = AppDriver.fragment(albumPage, AlbumMainFragment.class);
         FragmentAlbumMainBinding albumView = (FragmentAlbumMainBinding) AlbumMainFragment.bindingOf(album);
         AppDriver.tap(albumView.tabLayout.getTabAt(1).view);
-        AppDriver.drawFrames(albumPage); // the pager slides to the videos
+        AppDriver.frame(albumPage); // the pager slides to the videos
         RecyclerView videos = album.videosFragment.getRecyclerView();
         AppDriver.await("the album to list the clip", () -> videos.findViewHolderForAdapterPosition(0) != null);
         AppDriver.tap(videos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flSelect));
