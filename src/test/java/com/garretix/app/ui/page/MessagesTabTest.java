@@ -62,9 +62,14 @@ public class MessagesTabTest {
             tab.refresh();
             return ids(tab).contains(STRATEGY_BOT) && ids(tab).contains(seedGroup(seed).getGroupId());
         });
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertNotNull(AppDriver.shownText(tab.conversationListFragment, "情商修炼大师"));
-        assertNotNull(AppDriver.shownText(tab.conversationListFragment, seed));
+        RecyclerView list = (RecyclerView) tab.conversationListFragment.getChildAt(0);
+        String[][] rows = {{STRATEGY_BOT, "攻略君"}, {seedGroup(seed).getGroupId(), seed}};
+        for (String[] row : rows) {
+            // The user scrolls the list to the row, as a swipe does.
+            list.scrollToPosition(ids(tab).indexOf(row[0]));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertNotNull(row[1], AppDriver.shownText(list, row[1]));
+        }
     }
 
     @Test
