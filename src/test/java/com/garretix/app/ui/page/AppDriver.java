@@ -173,4 +173,25 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
         return next;
     }
+
+    /** The page that from opened: the route its page host reads. */
+    public static com.garretix.app.ui.PageRoute opened(Activity from) {
+        return com.garretix.app.ui.PageRoute.fromValue(nextActivity(from).getIntExtra("BUNDLE_KEY_PAGE", 0));
+    }
+
+    /** Shows the page that from opened and returns its fragment. */
+    public static <T> T open(Activity from, Class<T> type) {
+        com.garretix.app.ui.SimpleBackActivity page = Robolectric.buildActivity(com.garretix.app.ui.SimpleBackActivity.class, nextActivity(from)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return type.cast(page.fragmentRef.get());
+    }
+
+    /** The text of the toast that the action shows. */
+    public static String toastAfter(Runnable action) {
+        // A toast of an earlier test lost its hide message when Robolectric reset the looper; it is sent again.
+        app.toast.ToastUtils.handler.sendEmptyMessage(2);
+        action.run();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        return ((android.widget.TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    }
 }

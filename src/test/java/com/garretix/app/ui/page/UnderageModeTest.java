@@ -9,7 +9,9 @@ import android.os.Looper;
 import com.garretix.app.ui.PageNavigator;
 import com.garretix.app.ui.PageRoute;
 import com.garretix.app.ui.SimpleBackActivity;
+import com.garretix.app.ui.WelcomeActivity;
 import com.garretix.app.ui.page.main.MainActivity;
+import com.garretix.app.ui.page.user.UnderageModeCloseFragment;
 import com.garretix.app.ui.page.user.UnderageModeSetPwdFragment;
 import com.garretix.app.ui.page.user.UnderageModeStartFragment;
 
@@ -63,5 +65,23 @@ public class UnderageModeTest {
         assertEquals("123456", UserSession.prefs.getString("UnderageModeData", ""));
         Intent restart = AppDriver.start();
         assertEquals(UnderageModeActivity.class.getName(), restart.getComponent().getClassName());
+    }
+
+    /** Y3: leaving asks the password; a wrong one is refused, the right one ends the mode and starts the app again. */
+    @Test
+    public void passwordLeavesModeAfterAWrongOne() {
+        UserSession.prefs.edit().putString("UnderageModeData", "123456").apply();
+        UnderageModeActivity underage = Robolectric.buildActivity(UnderageModeActivity.class, AppDriver.start()).setup().get();
+        AppDriver.tap(underage.binding.tvExit);
+        UnderageModeCloseFragment close = AppDriver.open(underage, UnderageModeCloseFragment.class);
+        close.binding.etPwd1.setText("654321");
+        assertEquals("密码错误", AppDriver.toastAfter(() -> AppDriver.tap(close.binding.tvExitEnsure)));
+        assertEquals("123456", UserSession.prefs.getString("UnderageModeData", ""));
+
+        close.binding.etPwd1.setText("123456");
+        AppDriver.tap(close.binding.tvExitEnsure);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertEquals(WelcomeActivity.class.getName(), AppDriver.nextActivity(close.mContext).getComponent().getClassName());
+        assertEquals("", UserSession.prefs.getString("UnderageModeData", ""));
     }
 }

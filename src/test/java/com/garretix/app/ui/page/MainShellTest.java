@@ -1,0 +1,113 @@
+package com.garretix.app.ui.page;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.garretix.app.data.bean.UserInfo;
+import com.garretix.app.databinding.FragmentDiscoveryHomeBinding;
+import com.garretix.app.databinding.FragmentMineBinding;
+import com.garretix.app.ui.PageRoute;
+import com.garretix.app.ui.page.main.MainActivity;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easeui.ChatUIKitClient;
+import com.hyphenate.easeui.model.ChatUIKitProfile;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import backend.BackendServer;
+import kotlin.Unit;
+
+/** M1 main shell (tabs, publish gate, unread badge), M4 Discovery rows, M5 Mine rows. */
+@RunWith(RobolectricTestRunner.class)
+public class MainShellTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start("src/main/assets/app_config.json");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @After
+    public void logout() throws Exception {
+        AppDriver.imLogout();
+    }
+
+    /** A tab shows its page; publishing asks a guest to log in; a text sent while away shows on the badge. */
+    @Test
+    public void tabsPublishGateAndUnreadBadge() throws Exception {
+        UserInfo sender = AppDriver.member("13700000021", "Sender");
+        UserInfo reader = AppDriver.member("13700000022", "Reader");
+        CountDownLatch in = new CountDownLatch(1);
+        ChatUIKitClient.login(new ChatUIKitProfile(sender.getHxUserId(), null, null, null), sender.getUserSig(),
+                () -> { in.countDown(); return Unit.INSTANCE; }, (code, error) -> Unit.INSTANCE);
+        assertTrue(in.await(5, TimeUnit.SECONDS));
+        EMMessage text = EMMessage.createTextSendMessage("Are you there?", reader.getHxUserId());
+        EMClient.getInstance().chatManager().sendMessage(text);
+        AppDriver.await("text sent", () -> text.status() == EMMessage.Status.SUCCESS);
+        AppDriver.imLogout();
+
+        MainActivity main = AppDriver.startMain();
+        AppDriver.tap(main.binding.tvTab3);
+        assertEquals(2, main.binding.viewPager.getCurrentItem());
+        AppDriver.tap(main.binding.ivPublish);
+        assertEquals(PageRoute.LOGIN, AppDriver.opened(main));
+
+        main = AppDriver.login(main, "13700000022");
+        assertEquals(View.VISIBLE, main.binding.tvUnread.getVisibility());
+        assertEquals("1", main.binding.tvUnread.getText().toString());
+        AppDriver.tap(main.binding.ivPublish);
+        assertEquals(PageRoute.PUBLISH_WORKS, AppDriver.opened(main));
+    }
+
+    @Test
+    public void discoveryRowsOpenTheirPages() {
+        MainActivity main = AppDriver.startMain();
+        AppDriver.tap(main.binding.tvTab3);
+        FragmentDiscoveryHomeBinding b = AppDriver.fragment(main, DiscoveryHomeFragment.class).binding;
+        View[] rows = {b.llDiscoveryYxq, b.llDiscoveryPhb, b.llDiscoveryXzys, b.llDiscoveryHl};
+        PageRoute[] pages = {PageRoute.DISCOVERY_YXQ, PageRoute.DISCOVERY_PHB, PageRoute.DISCOVERY_XZYS, PageRoute.DISCOVERY_HL};
+        for (int i = 0; i < rows.length; i++) {
+            AppDriver.tap(rows[i]);
+            assertEquals(pages[i], AppDriver.opened(main));
+        }
+    }
+
+    /** A signed-in user's rows open their pages; the works review row is hidden from anyone but the reviewer. */
+    @Test
+    public void mineRowsOpenTheirPages() {
+        MainActivity main = AppDriver.login(AppDriver.startMain(), "13700000023");
+        FragmentMineBinding b = (FragmentMineBinding) AppDriver.fragment(main, MineFragment.class).binding;
+        assertEquals(View.GONE, b.llWorksExamine.getVisibility());
+        View[] rows = {b.flUserHead, b.llMyWorks, b.llMyCollect, b.llMyContact, b.tvFollowedLabel, b.tvFansLabel, b.llSetting};
+        PageRoute[] pages = {PageRoute.USER_INFO, PageRoute.USER_DETAIL, PageRoute.MY_COLLECT, PageRoute.CONTACT_BOOK,
+                PageRoute.MY_FOLLOWED, PageRoute.MY_FANS, PageRoute.SETTING};
+        AppDriver.tap(main.binding.tvTab4);
+        for (int i = 0; i < rows.length; i++) {
+            AppDriver.tap(rows[i]);
+            assertEquals(pages[i], AppDriver.opened(main));
+        }
+    }
+
+    @Test
+    public void reviewerGetsTheWorksReviewRow() {
+        MainActivity main = AppDriver.login(AppDriver.startMain(), "13800000000");
+        AppDriver.tap(main.binding.tvTab4);
+        AppDriver.tap(((FragmentMineBinding) AppDriver.fragment(main, MineFragment.class).binding).llWorksExamine);
+        assertEquals(PageRoute.WORKS_EXAMINE, AppDriver.opened(main));
+    }
+}

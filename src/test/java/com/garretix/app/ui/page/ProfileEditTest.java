@@ -1,0 +1,158 @@
+package com.garretix.app.ui.page;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garretix.app.AppContext;
+import com.garretix.app.R;
+import com.garretix.app.data.bean.UserInfo;
+import com.garretix.app.databinding.FragmentMineBinding;
+import com.garretix.app.ui.SimpleBackActivity;
+import com.garretix.app.ui.album.ui.AlbumMainFragment;
+import com.garretix.app.ui.page.main.MainActivity;
+import com.garretix.app.ui.page.user.UserDescriptionEditFragment;
+import com.garretix.app.ui.page.user.UserInfoFragment;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Collections;
+
+import backend.BackendServer;
+import session.UserSession;
+
+/** U2 the avatar picked in the album, U4 the description and its 100 limit. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileEditTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start("src/main/assets/app_config.json");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @After
+    public void logout() throws Exception {
+        AppDriver.imLogout();
+    }
+
+    /** Opens the profile page from the Mine tab's header. */
+    private static UserInfoFragment profile(MainActivity main) {
+        AppDriver.tap(main.binding.tvTab4);
+        AppDriver.tap(((FragmentMineBinding) AppDriver.fragment(main, MineFragment.class).binding).flUserHead);
+        return AppDriver.open(main, UserInfoFragment.class);
+    }
+
+    private static UserInfo backendUser() {
+        return AppContext.sharedApiService.getUserInfo(Collections.singletonMap("userId", UserSession.instance.getUserId()))
+                .blockingFirst().getData();
+    }
+
+    /** The device's media store, holding one picture. */
+    public static final class Gallery extends ContentProvider {
+        static String picture;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "_data", "datetaken"});
+            cursor.addRow(new Object[]{1L, picture, 0L});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** The picture picked in the album goes to OSS, and its address becomes the saved avatar. */
+    @Test
+    public void albumPictureBecomesTheSavedAvatar() throws Exception {
+        File picture = new File(AppContext.instance.getFilesDir(), "beach.png");
+        byte[] bytes = "a picture of the beach".getBytes(StandardCharsets.UTF_8);
+        Files.write(picture.toPath(), bytes);
+        Gallery.picture = picture.getPath();
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+
+        UserInfoFragment info = profile(AppDriver.login(AppDriver.startMain(), "13700000041"));
+        AppDriver.tap(info.binding.ivAvatar);
+        Intent pick = AppDriver.nextActivity(info.mContext);
+        SimpleBackActivity albumPage = Robolectric.buildActivity(SimpleBackActivity.class, pick).setup().get();
+        AlbumMainFragment album = (AlbumMainFragment) albumPage.fragmentRef.get();
+        AppDriver.await("picture listed", () -> album.picturesFragment.gridAdapter.getData().size() == 1);
+        RecyclerView grid = album.picturesFragment.getRecyclerView();
+        View select = grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flSelect);
+        AppDriver.tap(select);
+        AppDriver.tap(album.binding.tvNext);
+        shadowOf(info.mContext).receiveResult(pick, 0, shadowOf(albumPage).getResultIntent());
+
+        AppDriver.await("avatar saved", () -> UserSession.instance.getUserInfo().getAvatarUrl() != null);
+        String avatar = UserSession.instance.getUserInfo().getAvatarUrl();
+        assertEquals(avatar, backendUser().getAvatarUrl());
+        try (InputStream in = new URL(avatar).openStream()) {
+            assertArrayEquals(bytes, in.readAllBytes());
+        }
+    }
+
+    /** Typing past 100 characters keeps the first 100, the counter shows the limit, and saving stores them. */
+    @Test
+    public void descriptionStopsAtAHundredAndIsSaved() {
+        UserInfoFragment info = profile(AppDriver.login(AppDriver.startMain(), "13700000042"));
+        AppDriver.tap(info.binding.llUserDescription);
+        UserDescriptionEditFragment edit = AppDriver.open(info.mContext, UserDescriptionEditFragment.class);
+        String typed = "Plays co-op games late at night. ".repeat(4);
+        edit.binding.etDescription.setText(typed);
+        assertEquals("100/100", edit.binding.tvEditCounts.getText().toString());
+        AppDriver.tap(((SimpleBackActivity) edit.mContext).rightTextView);
+
+        AppDriver.await("saved", edit.mContext::isFinishing);
+        assertEquals(typed.substring(0, 100), backendUser().getDescription());
+        assertEquals(typed.substring(0, 100), UserSession.instance.getUserInfo().getDescription());
+    }
+}

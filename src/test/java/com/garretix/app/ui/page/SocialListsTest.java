@@ -1,0 +1,102 @@
+package com.garretix.app.ui.page;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garretix.app.AppContext;
+import com.garretix.app.R;
+import com.garretix.app.data.bean.UserFollowedParams;
+import com.garretix.app.data.bean.UserInfo;
+import com.garretix.app.databinding.FragmentMineBinding;
+import com.garretix.app.ui.page.main.MainActivity;
+import com.garretix.app.ui.page.user.ContactListFragment;
+import com.garretix.app.ui.page.user.ContactsBookFragment;
+import com.garretix.app.ui.page.user.MyFansListFragment;
+import com.hyphenate.easeui.feature.chat.activities.UIKitChatActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+
+/** F3 my fans, F4 the contacts book: each lists its users and opens a chat with one. */
+@RunWith(RobolectricTestRunner.class)
+public class SocialListsTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start("src/main/assets/app_config.json");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @After
+    public void logout() throws Exception {
+        AppDriver.imLogout();
+    }
+
+    private static void follow(UserInfo follower, UserInfo followed) {
+        UserFollowedParams params = new UserFollowedParams();
+        params.setFollowerId(follower.getUserId());
+        params.setFollowingId(followed.getUserId());
+        params.setOperate(1);
+        assertTrue(AppContext.sharedApiService.doUserFollowed(params).blockingFirst().isSuccess());
+    }
+
+    /** Signs in and taps a row of the Mine tab. */
+    private static MainActivity mineRow(String phone, int row) {
+        MainActivity main = AppDriver.login(AppDriver.startMain(), phone);
+        AppDriver.tap(main.binding.tvTab4);
+        AppDriver.tap(AppDriver.fragment(main, MineFragment.class).getView().findViewById(row));
+        return main;
+    }
+
+    /** The send button of the list's row at position opens the chat; returns the chat's conversation id. */
+    private static String chatFromRow(RecyclerView list, int position, android.app.Activity page) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        AppDriver.tap(row.findViewById(R.id.tv_send_msg));
+        Intent chat = AppDriver.nextActivity(page);
+        assertEquals(UIKitChatActivity.class.getName(), chat.getComponent().getClassName());
+        return chat.getStringExtra(UIKitChatActivity.KEY_CONVERSATION_ID);
+    }
+
+    @Test
+    public void fansAreListedAndOneGetsAMessage() {
+        UserInfo me = AppDriver.member("13700000051", "Star");
+        UserInfo fan = AppDriver.member("13700000052", "Fan");
+        follow(fan, me);
+        MainActivity main = mineRow("13700000051", R.id.tv_fans_label);
+        MyFansListFragment fans = AppDriver.open(main, MyFansListFragment.class);
+        AppDriver.await("fan listed", () -> fans.adapter.getData().size() == 1);
+        assertEquals("Fan", fans.adapter.getData().get(0).getNickName());
+        assertEquals(fan.getHxUserId(), chatFromRow(fans.getRecyclerView(), 0, fans.mContext));
+    }
+
+    /** Only mutual follows are contacts; one of them gets a message. */
+    @Test
+    public void contactsAreMutualFollowsAndOneGetsAMessage() {
+        UserInfo me = AppDriver.member("13700000053", "Host");
+        UserInfo friend = AppDriver.member("13700000054", "Friend");
+        UserInfo fan = AppDriver.member("13700000055", "OneWay");
+        follow(me, friend);
+        follow(friend, me);
+        follow(fan, me);
+        MainActivity main = mineRow("13700000053", R.id.ll_my_contact);
+        ContactListFragment contacts = AppDriver.open(main, ContactsBookFragment.class).contactListFragment;
+        AppDriver.await("contact listed", () -> contacts.interrelatedAdapter.getData().size() == 1);
+        assertEquals("Friend", contacts.interrelatedAdapter.getData().get(0).getNickName());
+        assertEquals(friend.getHxUserId(), chatFromRow(contacts.getRecyclerView(), 0, contacts.mContext));
+    }
+}
