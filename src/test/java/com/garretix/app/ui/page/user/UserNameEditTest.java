@@ -1,5 +1,6 @@
 package com.garretix.app.ui.page.user;
 
+import com.garretix.app.ui.page.AppDriver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -42,7 +43,7 @@ public class UserNameEditTest {
         edit.binding.etName.setText("Neo");
         ((SimpleBackActivity) edit.mContext).rightTextView.performClick();
 
-        LoginTest.await(edit.mContext::isFinishing);
+        AppDriver.await("page closes", edit.mContext::isFinishing);
         assertEquals("Neo", UserSession.instance.getUserInfo().getNickName());
         assertEquals("Neo", AppContext.sharedApiService.getUserInfo(Collections.singletonMap("userId", user.getUserId()))
                 .blockingFirst().getData().getNickName());
