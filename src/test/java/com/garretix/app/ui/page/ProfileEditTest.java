@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -19,6 +20,7 @@ import com.garretix.app.AppContext;
 import com.garretix.app.R;
 import com.garretix.app.data.bean.UserInfo;
 import com.garretix.app.databinding.FragmentMineBinding;
+import com.garretix.app.ui.PermissionRequestActivity;
 import com.garretix.app.ui.SimpleBackActivity;
 import com.garretix.app.ui.album.ui.AlbumMainFragment;
 import com.garretix.app.ui.page.main.MainActivity;
@@ -111,7 +113,7 @@ public class ProfileEditTest {
         }
     }
 
-    /** The picture picked in the album goes to OSS, and its address becomes the saved avatar. */
+    /** With the album permission granted, the picture picked in the album goes to OSS, and its address becomes the saved avatar. */
     @Test
     public void albumPictureBecomesTheSavedAvatar() throws Exception {
         File picture = new File(AppContext.instance.getFilesDir(), "beach.png");
@@ -121,7 +123,9 @@ public class ProfileEditTest {
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
 
         UserInfoFragment info = profile(AppDriver.login(AppDriver.startMain(), "13700000041"));
+        shadowOf(AppContext.instance).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         AppDriver.tap(info.binding.ivAvatar);
+        Robolectric.buildActivity(PermissionRequestActivity.class, AppDriver.nextActivity(info.mContext)).setup();
         Intent pick = AppDriver.nextActivity(info.mContext);
         SimpleBackActivity albumPage = Robolectric.buildActivity(SimpleBackActivity.class, pick).setup().get();
         AlbumMainFragment album = (AlbumMainFragment) albumPage.fragmentRef.get();
