@@ -28,13 +28,15 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
 import backend.BackendServer;
 
-/** O1 settings rows, O2 about and its update dialog, O4 the log page, S4 the legal pages. */
+/** O1 settings rows, O2 about and its update dialog, O4 the log page, S4 the legal pages, on a phone-sized screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class SettingsTest {
 
     @BeforeClass
