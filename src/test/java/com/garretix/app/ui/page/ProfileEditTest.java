@@ -12,7 +12,6 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -131,8 +130,7 @@ public class ProfileEditTest {
         AlbumMainFragment album = (AlbumMainFragment) albumPage.fragmentRef.get();
         AppDriver.await("picture listed", () -> album.picturesFragment.gridAdapter.getData().size() == 1);
         RecyclerView grid = album.picturesFragment.getRecyclerView();
-        View select = grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flSelect);
-        AppDriver.tap(select);
+        AppDriver.tap(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flSelect));
         AppDriver.tap(album.binding.tvNext);
         shadowOf(info.mContext).receiveResult(pick, 0, shadowOf(albumPage).getResultIntent());
 
