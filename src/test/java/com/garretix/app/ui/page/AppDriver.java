@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.garretix.app.AppContext;
@@ -62,7 +64,7 @@ public final class AppDriver {
     }
 
     /** Signs in by SMS code at the backend, as the login page does, and keeps the user in the session. */
-    static UserInfo signIn(String phone, String nickName) {
+    public static UserInfo signIn(String phone, String nickName) {
         UserInfo user = member(phone, nickName);
         UserSession.prefs.edit().putString("UserAgreementFlag", "true").apply();
         UserSession.instance.saveUserInfo(user);
@@ -131,7 +133,7 @@ public final class AppDriver {
     }
 
     /** The IM client is one per JVM: the other tests expect nobody signed in. */
-    static void imLogout() throws InterruptedException {
+    public static void imLogout() throws InterruptedException {
         if (ChatUIKitClient.isLoggedIn()) {
             CountDownLatch loggedOut = new CountDownLatch(1);
             ChatUIKitClient.logout(false, () -> { loggedOut.countDown(); return Unit.INSTANCE; }, (code, error) -> Unit.INSTANCE);
@@ -176,6 +178,32 @@ public final class AppDriver {
         return code.group(1);
     }
 
+    /** Opens the screen that from asked for, as the system does, and lets it load. */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A open(Activity from) {
+        Intent next = nextActivity(from);
+        try {
+            Class<A> type = (Class<A>) Class.forName(next.getComponent().getClassName());
+            A activity = Robolectric.buildActivity(type, next).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The row at position of a list as it is drawn, once the list has laid it out. */
+    public static View row(RecyclerView list, int position) {
+        await("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Scrolls the page until view is in sight, as a user's swipe does. */
+    public static void reveal(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The page that from opened: the route its page host reads. */
     public static com.garretix.app.ui.PageRoute opened(Activity from) {
         return com.garretix.app.ui.PageRoute.fromValue(nextActivity(from).getIntExtra("BUNDLE_KEY_PAGE", 0));
@@ -183,9 +211,7 @@ public final class AppDriver {
 
     /** Shows the page that from opened and returns its fragment. */
     public static <T> T open(Activity from, Class<T> type) {
-        com.garretix.app.ui.SimpleBackActivity page = Robolectric.buildActivity(com.garretix.app.ui.SimpleBackActivity.class, nextActivity(from)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return type.cast(page.fragmentRef.get());
+        return type.cast(((com.garretix.app.ui.SimpleBackActivity) open(from)).fragmentRef.get());
     }
 
     /** The text of the toast that the action shows. */
