@@ -13,8 +13,6 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.garretix.app.AppContext;
 import com.garretix.app.R;
 import com.garretix.app.data.bean.UserInfo;
@@ -129,8 +127,7 @@ public class ProfileEditTest {
         SimpleBackActivity albumPage = Robolectric.buildActivity(SimpleBackActivity.class, pick).setup().get();
         AlbumMainFragment album = (AlbumMainFragment) albumPage.fragmentRef.get();
         AppDriver.await("picture listed", () -> album.picturesFragment.gridAdapter.getData().size() == 1);
-        RecyclerView grid = album.picturesFragment.getRecyclerView();
-        AppDriver.tap(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flSelect));
+        AppDriver.tap(AppDriver.row(album.picturesFragment.getRecyclerView(), 0).findViewById(R.id.flSelect));
         AppDriver.tap(album.binding.tvNext);
         shadowOf(info.mContext).receiveResult(pick, 0, shadowOf(albumPage).getResultIntent());
 

@@ -16,7 +16,6 @@ import com.garretix.app.ui.PageRoute;
 import com.garretix.app.ui.SimpleBackActivity;
 import com.garretix.app.ui.page.main.MainActivity;
 import com.garretix.app.ui.page.other.AboutPageFragment;
-import com.garretix.app.ui.page.other.CommunityConventionFragment;
 import com.garretix.app.ui.page.other.PrivacyPolicyFragment;
 import com.garretix.app.ui.page.other.UpdateDialogFragment;
 import com.garretix.app.ui.page.other.UserAgreementFragment;
@@ -28,15 +27,13 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
 import backend.BackendServer;
 
-/** O1 settings rows, O2 about and its update dialog, O4 the log page, S4 the legal pages, on a phone-sized screen. */
+/** O1 settings rows, O2 about and its update dialog, O4 the log page, S4 the agreement and privacy pages. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp")
 public class SettingsTest {
 
     @BeforeClass
@@ -57,7 +54,9 @@ public class SettingsTest {
     /** Opens Settings from the Mine tab. */
     private static SettingFragment settings(MainActivity main) {
         AppDriver.tap(main.binding.tvTab4);
-        AppDriver.tap(((FragmentMineBinding) AppDriver.fragment(main, MineFragment.class).binding).llSetting);
+        FragmentMineBinding mine = (FragmentMineBinding) AppDriver.fragment(main, MineFragment.class).binding;
+        AppDriver.reveal(mine.llSetting);
+        AppDriver.tap(mine.llSetting);
         return AppDriver.open(main, SettingFragment.class);
     }
 
@@ -73,9 +72,9 @@ public class SettingsTest {
         SettingFragment settings = settings(AppDriver.login(main, "13700000031"));
         FragmentSettingBinding b = settings.binding;
         assertEquals(View.VISIBLE, b.tvLogout.getVisibility());
-        View[] rows = {b.tvUnderageMode, b.tvAbout, b.tvUserInfo, b.tvLogCheck, b.tvSdkList, b.tvCommunityConvention};
-        PageRoute[] pages = {PageRoute.UNDERAGE_MODE_START, PageRoute.ABOUT_PAGE, PageRoute.USER_INFO, PageRoute.USER_LOG,
-                PageRoute.SDK_LIST, PageRoute.COMMUNITY_CONVENTION};
+        // The SDK list and convention rows: SettingsDocumentsTest.
+        View[] rows = {b.tvUnderageMode, b.tvAbout, b.tvUserInfo, b.tvLogCheck};
+        PageRoute[] pages = {PageRoute.UNDERAGE_MODE_START, PageRoute.ABOUT_PAGE, PageRoute.USER_INFO, PageRoute.USER_LOG};
         for (int i = 0; i < rows.length; i++) {
             AppDriver.tap(rows[i]);
             assertEquals(pages[i], AppDriver.opened(settings.mContext));
@@ -111,12 +110,10 @@ public class SettingsTest {
         assertEquals(log.currentLogFile.getName(), file.getLastPathSegment());
     }
 
-    /** About's links open the agreement and the privacy policy at their addresses; Settings opens the convention. */
+    /** About's links open the agreement and the privacy policy at their addresses. */
     @Test
     public void legalPagesOpenWithTheirAddresses() {
         SettingFragment settings = settings(AppDriver.startMain());
-        AppDriver.tap(settings.binding.tvCommunityConvention);
-        AppDriver.open(settings.mContext, CommunityConventionFragment.class);
         AppDriver.tap(settings.binding.tvAbout);
         AboutPageFragment about = AppDriver.open(settings.mContext, AboutPageFragment.class);
         AppDriver.tap(((FragmentAboutPageBinding) about.binding).tvUserAgreement);

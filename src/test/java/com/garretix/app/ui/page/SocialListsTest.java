@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -65,8 +64,7 @@ public class SocialListsTest {
 
     /** The send button of the list's row at position opens the chat; returns the chat's conversation id. */
     private static String chatFromRow(RecyclerView list, int position, android.app.Activity page) {
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        AppDriver.tap(row.findViewById(R.id.tv_send_msg));
+        AppDriver.tap(AppDriver.row(list, position).findViewById(R.id.tv_send_msg));
         Intent chat = AppDriver.nextActivity(page);
         assertEquals(UIKitChatActivity.class.getName(), chat.getComponent().getClassName());
         return chat.getStringExtra(UIKitChatActivity.KEY_CONVERSATION_ID);
