@@ -65,7 +65,7 @@ public class ProfileEditTest {
     private static UserInfoFragment profile(MainActivity main) {
         AppDriver.tap(main.binding.tvTab4);
         AppDriver.tap(((FragmentMineBinding) AppDriver.fragment(main, MineFragment.class).binding).flUserHead);
-        return AppDriver.open(main, UserInfoFragment.class);
+        return AppDriver.openPage(main, UserInfoFragment.class);
     }
 
     private static UserInfo backendUser() {
@@ -144,7 +144,7 @@ public class ProfileEditTest {
     public void descriptionStopsAtAHundredAndIsSaved() {
         UserInfoFragment info = profile(AppDriver.login(AppDriver.startMain(), "13700000042"));
         AppDriver.tap(info.binding.llUserDescription);
-        UserDescriptionEditFragment edit = AppDriver.open(info.mContext, UserDescriptionEditFragment.class);
+        UserDescriptionEditFragment edit = AppDriver.openPage(info.mContext, UserDescriptionEditFragment.class);
         String typed = "Plays co-op games late at night. ".repeat(4);
         edit.binding.etDescription.setText(typed);
         assertEquals("100/100", edit.binding.tvEditCounts.getText().toString());

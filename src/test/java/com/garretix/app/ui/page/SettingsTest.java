@@ -57,7 +57,7 @@ public class SettingsTest {
         FragmentMineBinding mine = (FragmentMineBinding) AppDriver.fragment(main, MineFragment.class).binding;
         AppDriver.reveal(mine.llSetting);
         AppDriver.tap(mine.llSetting);
-        return AppDriver.open(main, SettingFragment.class);
+        return AppDriver.openPage(main, SettingFragment.class);
     }
 
     /** A guest is sent to login by the profile row; a signed-in user's rows open their pages. */
@@ -86,7 +86,7 @@ public class SettingsTest {
     public void versionTapShowsTheUpdateDialog() {
         SettingFragment settings = settings(AppDriver.startMain());
         AppDriver.tap(settings.binding.tvAbout);
-        AboutPageFragment about = AppDriver.open(settings.mContext, AboutPageFragment.class);
+        AboutPageFragment about = AppDriver.openPage(settings.mContext, AboutPageFragment.class);
         AppDriver.tap(((FragmentAboutPageBinding) about.binding).tvVersion);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         UpdateDialogFragment update = (UpdateDialogFragment) about.getChildFragmentManager().getFragments().get(0);
@@ -100,7 +100,7 @@ public class SettingsTest {
     public void logPageShowsAndSharesTheLog() {
         SettingFragment settings = settings(AppDriver.startMain());
         AppDriver.tap(settings.binding.tvLogCheck);
-        LoggerCheckFragment log = AppDriver.open(settings.mContext, LoggerCheckFragment.class);
+        LoggerCheckFragment log = AppDriver.openPage(settings.mContext, LoggerCheckFragment.class);
         assertTrue(log.binding.tvLog.getText().toString().contains("D/MainActivity: onCreate"));
         AppDriver.tap(((SimpleBackActivity) log.mContext).rightIconView);
         Intent send = AppDriver.nextActivity(log.mContext).getParcelableExtra(Intent.EXTRA_INTENT);
@@ -115,12 +115,12 @@ public class SettingsTest {
     public void legalPagesOpenWithTheirAddresses() {
         SettingFragment settings = settings(AppDriver.startMain());
         AppDriver.tap(settings.binding.tvAbout);
-        AboutPageFragment about = AppDriver.open(settings.mContext, AboutPageFragment.class);
+        AboutPageFragment about = AppDriver.openPage(settings.mContext, AboutPageFragment.class);
         AppDriver.tap(((FragmentAboutPageBinding) about.binding).tvUserAgreement);
-        UserAgreementFragment agreement = AppDriver.open(about.mContext, UserAgreementFragment.class);
+        UserAgreementFragment agreement = AppDriver.openPage(about.mContext, UserAgreementFragment.class);
         assertEquals("http://www.docs.example:8081/user_agreement.html", shadowOf(agreement.binding.webView).getLastLoadedUrl());
         AppDriver.tap(((FragmentAboutPageBinding) about.binding).tvPrivacyPolicy);
-        PrivacyPolicyFragment privacy = AppDriver.open(about.mContext, PrivacyPolicyFragment.class);
+        PrivacyPolicyFragment privacy = AppDriver.openPage(about.mContext, PrivacyPolicyFragment.class);
         assertEquals("http://www.app-host.example:8081/privacy_policy.html", shadowOf(privacy.binding.webView).getLastLoadedUrl());
     }
 }

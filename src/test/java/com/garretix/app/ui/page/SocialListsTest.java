@@ -76,7 +76,7 @@ public class SocialListsTest {
         UserInfo fan = AppDriver.member("13700000052", "Fan");
         follow(fan, me);
         MainActivity main = mineRow("13700000051", R.id.tv_fans_label);
-        MyFansListFragment fans = AppDriver.open(main, MyFansListFragment.class);
+        MyFansListFragment fans = AppDriver.openPage(main, MyFansListFragment.class);
         AppDriver.await("fan listed", () -> fans.adapter.getData().size() == 1);
         assertEquals("Fan", fans.adapter.getData().get(0).getNickName());
         assertEquals(fan.getHxUserId(), chatFromRow(fans.getRecyclerView(), 0, fans.mContext));
@@ -92,7 +92,7 @@ public class SocialListsTest {
         follow(friend, me);
         follow(fan, me);
         MainActivity main = mineRow("13700000053", R.id.ll_my_contact);
-        ContactListFragment contacts = AppDriver.open(main, ContactsBookFragment.class).contactListFragment;
+        ContactListFragment contacts = AppDriver.openPage(main, ContactsBookFragment.class).contactListFragment;
         AppDriver.await("contact listed", () -> contacts.interrelatedAdapter.getData().size() == 1);
         assertEquals("Friend", contacts.interrelatedAdapter.getData().get(0).getNickName());
         assertEquals(friend.getHxUserId(), chatFromRow(contacts.getRecyclerView(), 0, contacts.mContext));

@@ -90,7 +90,7 @@ public class UnderageModeTest {
         UserSession.prefs.edit().putString("UnderageModeData", "123456").apply();
         UnderageModeActivity underage = Robolectric.buildActivity(UnderageModeActivity.class, AppDriver.start()).setup().get();
         AppDriver.tap(underage.binding.tvExit);
-        UnderageModeCloseFragment close = AppDriver.open(underage, UnderageModeCloseFragment.class);
+        UnderageModeCloseFragment close = AppDriver.openPage(underage, UnderageModeCloseFragment.class);
         close.binding.etPwd1.setText("654321");
         assertEquals("密码错误", AppDriver.toastAfter(() -> AppDriver.tap(close.binding.tvExitEnsure)));
         assertEquals("123456", UserSession.prefs.getString("UnderageModeData", ""));
