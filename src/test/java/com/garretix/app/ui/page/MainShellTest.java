@@ -69,7 +69,8 @@ public class MainShellTest {
 
         main = AppDriver.login(main, "13700000022");
         assertEquals(View.VISIBLE, main.binding.tvUnread.getVisibility());
-        assertEquals("1", main.binding.tvUnread.getText().toString());
+        // Unread: the backend's welcome letter to a new account, and the text.
+        assertEquals("2", main.binding.tvUnread.getText().toString());
         AppDriver.tap(main.binding.ivPublish);
         assertEquals(PageRoute.PUBLISH_WORKS, AppDriver.opened(main));
     }
