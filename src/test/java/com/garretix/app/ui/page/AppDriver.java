@@ -285,4 +285,23 @@ public final class AppDriver {
         });
         return found[0];
     }
+
+    /** The page that from opened: the route its page host reads. */
+    public static com.garretix.app.ui.PageRoute opened(Activity from) {
+        return com.garretix.app.ui.PageRoute.fromValue(nextActivity(from).getIntExtra("BUNDLE_KEY_PAGE", 0));
+    }
+
+    /** Shows the page that from opened and returns its fragment. */
+    public static <T> T openPage(Activity from, Class<T> type) {
+        return type.cast(((com.garretix.app.ui.SimpleBackActivity) open(from)).fragmentRef.get());
+    }
+
+    /** The text of the toast that the action shows. */
+    public static String toastAfter(Runnable action) {
+        // A toast of an earlier test lost its hide message when Robolectric reset the looper; it is sent again.
+        app.toast.ToastUtils.handler.sendEmptyMessage(2);
+        action.run();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        return ((android.widget.TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    }
 }
