@@ -91,7 +91,7 @@ public class LoginTest {
         FragmentLogin2Binding b = login.binding;
         b.etPhone.setText(PHONE);
         b.etCode.setText("000000");
-        assertEquals("请阅读并勾选同意用户协议和隐私政策", toastAfter(() -> AppDriver.tap(b.tvEnsure)));
+        assertEquals("请阅读并勾选同意用户协议和隐私政策", AppDriver.toastAfter(() -> AppDriver.tap(b.tvEnsure)));
         if (AppDriver.smsCode(PHONE, () -> AppDriver.tap(b.tvGetCode)).equals("000000")) {
             b.etCode.setText("111111");
         }
@@ -149,14 +149,6 @@ public class LoginTest {
         SimpleBackActivity page = Robolectric.buildActivity(SimpleBackActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return (T) page.fragmentRef.get();
-    }
-
-    /** The text of the app's toast once action's toasts are shown. */
-    static String toastAfter(Runnable action) {
-        // A toast of an earlier test lost its hide message when Robolectric reset the looper; it is sent again.
-        ToastUtils.handler.sendEmptyMessage(2);
-        action.run();
-        return latestToast();
     }
 
     static String latestToast() {

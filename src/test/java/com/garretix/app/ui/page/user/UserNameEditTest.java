@@ -55,7 +55,7 @@ public class UserNameEditTest {
         UserInfo user = LoginTest.signIn("13800004444");
         UserNameEditFragment edit = LoginTest.open(PageRoute.USER_NAME_EDIT, null);
         edit.binding.etName.setText("administrator1");
-        assertEquals("无法使用该昵称", LoginTest.toastAfter(((SimpleBackActivity) edit.mContext).rightTextView::performClick));
+        assertEquals("无法使用该昵称", AppDriver.toastAfter(() -> AppDriver.tap(((SimpleBackActivity) edit.mContext).rightTextView)));
         assertFalse(edit.mContext.isFinishing());
         assertEquals(user.getNickName(), AppContext.sharedApiService
                 .getUserInfo(Collections.singletonMap("userId", user.getUserId())).blockingFirst().getData().getNickName());
