@@ -89,7 +89,7 @@ public class ChatUIKitConversationViewHolder extends ChatUIKitBaseRecyclerViewAd
         int dp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, root.getResources().getDisplayMetrics());
         root.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         root.setPadding(16 * dp, 8 * dp, 16 * dp, 8 * dp);
-        for (View unused : new View[]{binding.barrierView, binding.cvItemRoot, binding.mentioned, binding.msgState, binding.rlUnreadRight,
+        for (View unused : new View[]{binding.barrierView, binding.mentioned, binding.msgState, binding.rlUnreadRight,
                 binding.unreadMsgDot, binding.unreadMsgDotRight, binding.unreadMsgNumberRight, binding.viewBottomDivider}) {
             unused.setVisibility(View.GONE);
         }

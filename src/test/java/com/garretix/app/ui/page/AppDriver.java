@@ -140,7 +140,7 @@ public final class AppDriver {
     }
 
     /** The IM client is one per JVM: the other tests expect nobody signed in. */
-    static void imLogout() throws InterruptedException {
+    public static void imLogout() throws InterruptedException {
         if (ChatUIKitClient.isLoggedIn()) {
             CountDownLatch loggedOut = new CountDownLatch(1);
             ChatUIKitClient.logout(false, () -> { loggedOut.countDown(); return Unit.INSTANCE; }, (code, error) -> Unit.INSTANCE);
@@ -172,5 +172,41 @@ public final class AppDriver {
         MainActivity next = Robolectric.buildActivity(MainActivity.class, nextActivity(page)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return next;
+    }
+
+    /** Opens the screen that from started, as the system does, and returns it once shown. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Activity from) {
+        Intent next = nextActivity(from);
+        try {
+            Class<T> type = (Class<T>) Class.forName(next.getComponent().getClassName());
+            T shown = Robolectric.buildActivity(type, next).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            return shown;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Hands the result that the closed screen set to the screen that started it, as the system does. */
+    public static void returnResult(Activity closed, Activity starter) {
+        assertTrue(closed.isFinishing());
+        shadowOf(starter).receiveResult(closed.getIntent(), shadowOf(closed).getResultCode(), shadowOf(closed).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Long-presses view as a user does: it must be shown, with a size, inside its window. */
+    public static void longPress(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        assertTrue(name + " lies outside its window", at[0] < window.getWidth() && at[1] < window.getHeight()
+                && at[0] + view.getWidth() > 0 && at[1] + view.getHeight() > 0);
+        assertTrue(name + " takes no long press", view.performLongClick());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -59,7 +59,7 @@ public class MessagesTabTest {
 
     /** The ids of the conversations the tab's list shows. */
     @SuppressWarnings("unchecked")
-    static List<String> ids(MessageFragmentEaseMob tab) {
+    public static List<String> ids(MessageFragmentEaseMob tab) {
         List<String> ids = new ArrayList<>();
         if (tab.conversationListFragment != null) {
             RecyclerView recycler = (RecyclerView) tab.conversationListFragment.getChildAt(0);

@@ -7,10 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.garretix.app.data.ApiService;
+import com.garretix.app.data.bean.CommentListInfo;
 import com.garretix.app.data.bean.CommonParams;
+import com.garretix.app.data.bean.GameCategoryListParams;
 import com.garretix.app.data.bean.IdParams;
+import com.garretix.app.data.bean.PublishCommentParams;
 import com.garretix.app.data.bean.PublishWorksParams;
+import com.garretix.app.data.bean.QueryWorksParams;
 import com.garretix.app.data.bean.ResourceInfo;
+import com.garretix.app.data.bean.UserFollowedParams;
 import com.garretix.app.data.bean.UserInfo;
 import com.garretix.app.data.bean.WorksListInfo;
 import com.garretix.app.data.bean.WorksOperationParams;
@@ -72,14 +77,95 @@ final class WorksBackend {
             vis.add(new IdParams(v));
         }
         params.setVisibilityList(vis);
+        return approve(params);
+    }
+
+    /** Publishes a picture work of the given image URLs, in a game's category if a game is given; approved. */
+    static String publishPictures(UserInfo author, String title, String gameId, String categoryId, String... imageUrls) {
+        PublishWorksParams params = new PublishWorksParams();
+        List<ResourceInfo> urls = new ArrayList<>();
+        for (String url : imageUrls) {
+            ResourceInfo image = new ResourceInfo(url, 1);
+            image.setWidth(800);
+            image.setHeight(600);
+            urls.add(image);
+        }
+        params.setUrls(urls);
+        if (gameId != null) {
+            params.setGameId(gameId);
+            params.addGameCateGory(categoryId);
+        }
+        params.setUserId(author.getUserId());
+        params.setTitle(title);
+        params.setContent(title + " text");
+        params.addVisibility("1");
+        return approve(params);
+    }
+
+    /** Publishes a text work that waits for review; returns its id. */
+    static String submit(UserInfo author, String title) {
+        PublishWorksParams params = new PublishWorksParams();
+        params.setUserId(author.getUserId());
+        params.setTitle(title);
+        params.setContent(title + " text");
+        params.addVisibility("1");
+        return API.publishWorks(params).blockingFirst().getData();
+    }
+
+    /** Publishes the work as its author, then has the reviewer approve it; returns its id. */
+    private static String approve(PublishWorksParams params) {
         String id = API.publishWorks(params).blockingFirst().getData();
         assertNotNull(id);
+        pass(id);
+        return id;
+    }
+
+    /** The reviewer approves a work. */
+    static void pass(String workId) {
         WorksOperationParams pass = new WorksOperationParams();
         pass.setUserId(login(REVIEWER_PHONE).getUserId());
-        pass.setId(id);
+        pass.setId(workId);
         pass.setStatus("published");
         assertTrue(API.changeWorkStatus(pass).blockingFirst().isSuccess());
-        return id;
+    }
+
+    /** The works of a user as the user sees them, newest first. */
+    static List<WorksListInfo.WorksInfo> worksOf(UserInfo user) {
+        QueryWorksParams params = new QueryWorksParams();
+        params.setUserId(user.getUserId());
+        return API.getAllWorksByUserId(params, 1, 50).blockingFirst().getData().getWorksList();
+    }
+
+    /** The published works of a game's category, newest first. */
+    static List<WorksListInfo.WorksInfo> inCategory(String gameId, String categoryId) {
+        GameCategoryListParams params = new GameCategoryListParams();
+        params.setGameId(gameId);
+        params.setCategoryId(categoryId);
+        return API.getWorksByCategoryIdAndGameId(params, 1, 50).blockingFirst().getData().getWorksList();
+    }
+
+    static void follow(UserInfo follower, UserInfo author) {
+        UserFollowedParams params = new UserFollowedParams();
+        params.setFollowerId(follower.getUserId());
+        params.setFollowingId(author.getUserId());
+        params.setOperate(1);
+        assertTrue(API.doUserFollowed(params).blockingFirst().isSuccess());
+    }
+
+    static void comment(UserInfo user, String workId, String text) {
+        PublishCommentParams params = new PublishCommentParams();
+        params.setUserId(user.getUserId());
+        params.setWorkId(workId);
+        params.setTextContent(text);
+        assertTrue(API.publishComment(params).blockingFirst().isSuccess());
+    }
+
+    /** The top-level comments of a work, newest first, as viewer sees them. */
+    static List<CommentListInfo.CommentInfo> comments(String workId, String viewerId) {
+        CommonParams params = new CommonParams();
+        params.setUserId(viewerId);
+        params.setWorkId(workId);
+        return API.getAllCommentByWorkId(params).blockingFirst().getData().getCommentList();
     }
 
     static WorksListInfo.WorksInfo detail(String workId, String viewerId) {

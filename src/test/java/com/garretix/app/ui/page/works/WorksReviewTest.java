@@ -1,0 +1,83 @@
+package com.garretix.app.ui.page.works;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.garretix.app.R;
+import com.garretix.app.data.bean.UserInfo;
+import com.garretix.app.data.bean.WorksListInfo;
+import com.garretix.app.databinding.FragmentMineBinding;
+import com.garretix.app.ui.SimpleBackActivity;
+import com.garretix.app.ui.page.AppDriver;
+import com.garretix.app.ui.page.MineFragment;
+import com.garretix.app.ui.page.main.MainActivity;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import backend.BackendServer;
+import session.UserSession;
+
+/** W12: the reviewer opens the works review from the Mine tab, approves one pending work and rejects another. */
+@RunWith(RobolectricTestRunner.class)
+public class WorksReviewTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start("src/main/assets/app_config.json");
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @After
+    public void logout() throws Exception {
+        UserSession.instance.logout();
+        AppDriver.imLogout();
+    }
+
+    @Test
+    public void reviewerApprovesOneAndRejectsAnother() {
+        UserInfo author = WorksBackend.login("13955550001");
+        String approved = WorksBackend.submit(author, "Sunset lap");
+        String rejected = WorksBackend.submit(author, "Spam lap");
+
+        MainActivity main = AppDriver.login(AppDriver.startMain(), WorksBackend.REVIEWER_PHONE);
+        AppDriver.tap(main.findViewById(R.id.tvTab4));
+        FragmentMineBinding mine = (FragmentMineBinding) AppDriver.fragment(main, MineFragment.class).binding;
+        WorksBackend.await("the review row", () -> mine.llWorksExamine.getVisibility() == View.VISIBLE);
+        AppDriver.tap(mine.llWorksExamine);
+        WorksExamineFragment review = (WorksExamineFragment) ((SimpleBackActivity) AppDriver.open(main)).fragmentRef.get();
+        WorksBackend.await("the pending works", () -> review.adapter.getData().size() == 2);
+        assertEquals(approved, review.adapter.getData().get(0).getId());
+
+        decide(review, 0, R.id.tv_pass);
+        WorksBackend.await("the approval", () -> "published".equals(WorksBackend.worksOf(author).get(1).getStatus()));
+        WorksBackend.await("one left", () -> review.adapter.getData().size() == 1);
+        decide(review, 0, R.id.tv_not_pass);
+        WorksBackend.await("the rejection", () -> "reject".equals(WorksBackend.worksOf(author).get(0).getStatus()));
+        List<WorksListInfo.WorksInfo> works = WorksBackend.worksOf(author);
+        assertEquals(rejected, works.get(0).getId());
+        assertEquals(approved, works.get(1).getId());
+        WorksBackend.await("the emptied list", () -> review.adapter.getData().isEmpty());
+    }
+
+    /** Taps a row's pass or reject button and confirms in the dialog that comes up. */
+    private static void decide(WorksExamineFragment review, int position, int button) {
+        WorksBackend.await("row " + position, () -> review.getRecyclerView().findViewHolderForAdapterPosition(position) != null);
+        AppDriver.tap(review.getRecyclerView().findViewHolderForAdapterPosition(position).itemView.findViewById(button));
+        DialogFragment confirm = (DialogFragment) review.getChildFragmentManager().findFragmentByTag("MessageDialogFragment");
+        AppDriver.tap(confirm.requireView().findViewById(R.id.b_ok));
+    }
+}
