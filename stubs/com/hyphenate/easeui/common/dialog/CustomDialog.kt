@@ -1,6 +1,6 @@
 // Stand-in for the chat UI kit's CustomDialog (the kit is not served): a title, an optional message and up to two
-// buttons on the kit's dialog layout; each button runs its action and closes the dialog. With setInput it also asks
-// for a text, which confirm hands over. Kotlin, since its callers name the constructor's arguments.
+// buttons on the kit's dialog layout; each button runs its action and closes the dialog; the app asks for no text, so
+// the layout's input stays hidden. Kotlin, since its callers name the constructor's arguments.
 package com.hyphenate.easeui.common.dialog
 
 import android.app.Dialog
@@ -10,7 +10,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.LinearLayout
 import com.hyphenate.easeui.databinding.UikitLayoutCustomDialogBinding
 
 class CustomDialog(
@@ -24,30 +23,14 @@ class CustomDialog(
     private val btnConfirm: (() -> Unit)? = null,
 ) : Dialog(context) {
     val binding: UikitLayoutCustomDialogBinding? = UikitLayoutCustomDialogBinding.inflate(LayoutInflater.from(context))
-    private var inputHint: String? = null
-    private var onInputConfirm: ((String) -> Unit)? = null
-
-    fun setInput(hint: String?, onConfirm: (String) -> Unit) {
-        inputHint = hint
-        onInputConfirm = onConfirm
-    }
+    private val onInputConfirm: ((String) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = binding ?: return
-        val root = binding.root
-        root.orientation = LinearLayout.VERTICAL
-        val pad = (16 * context.resources.displayMetrics.density).toInt()
-        root.setPadding(pad, pad, pad, pad)
-        // The title and message go on top, above the buttons.
-        for ((index, view) in listOf<View>(binding.titleTextView, binding.subtitleTextView).withIndex()) {
-            root.removeView(view)
-            root.addView(view, index)
-        }
         val input = if (onInputConfirm != null) View.VISIBLE else View.GONE
         binding.rlEdit.visibility = input
         binding.editText.visibility = input
-        binding.editText.hint = inputHint
         binding.inputClear.visibility = input
         binding.inputClear.setOnClickListener { b(binding.editText, it) }
         binding.titleTextView.text = title
@@ -63,7 +46,7 @@ class CustomDialog(
             dismiss()
         }
         setCancelable(cancelable)
-        setContentView(root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        setContentView(binding.root, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
     companion object {

@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.garretix.app.AppContext;
@@ -62,7 +64,7 @@ public final class AppDriver {
     }
 
     /** Signs in by SMS code at the backend, as the login page does, and keeps the user in the session. */
-    static UserInfo signIn(String phone, String nickName) {
+    public static UserInfo signIn(String phone, String nickName) {
         UserInfo user = member(phone, nickName);
         UserSession.prefs.edit().putString("UserAgreementFlag", "true").apply();
         UserSession.instance.saveUserInfo(user);
@@ -71,19 +73,10 @@ public final class AppDriver {
 
     /** A user of the backend: the SMS code the stand-in prints is read as the user reads the text. */
     static UserInfo member(String phone, String nickName) {
-        PrintStream out = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true));
-        try {
-            assertTrue(AppContext.sharedApiService.getVerificationCode(phone).blockingFirst().isSuccess());
-        } finally {
-            System.setOut(out);
-        }
-        Matcher m = Pattern.compile("SMS code for " + phone + ": (\\d{6})").matcher(printed.toString());
-        assertTrue(printed.toString(), m.find());
         Map<String, String> body = new HashMap<>();
         body.put("phoneNumber", phone);
-        body.put("code", m.group(1));
+        body.put("code", smsCode(phone,
+                () -> assertTrue(AppContext.sharedApiService.getVerificationCode(phone).blockingFirst().isSuccess())));
         UserInfo user = AppContext.sharedApiService.doLogin(body).blockingFirst().getData();
         Map<String, String> name = new HashMap<>();
         name.put("userId", user.getUserId());
@@ -100,7 +93,7 @@ public final class AppDriver {
     }
 
     /** Runs the main looper until the condition holds; the IM and network work on their own threads. */
-    static void await(String what, BooleanSupplier condition) {
+    public static void await(String what, BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 15_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {
@@ -148,30 +141,67 @@ public final class AppDriver {
         }
     }
 
-    /** Signs in as a user does, from the main screen: Mine tab, its header, the login page, the SMS code; returns the new main screen. */
-    public static MainActivity login(MainActivity main, String phone) {
+    /** The login page as a guest reaches it from the main screen: the Mine tab, then its header. */
+    public static com.garretix.app.ui.page.user.LoginFragment2 loginPage(MainActivity main) {
         tap(main.findViewById(R.id.tvTab4));
         tap(fragment(main, com.garretix.app.ui.page.MineFragment.class).getView().findViewById(R.id.fl_user_head));
         com.garretix.app.ui.SimpleBackActivity page = Robolectric.buildActivity(com.garretix.app.ui.SimpleBackActivity.class, nextActivity(main)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        com.garretix.app.databinding.FragmentLogin2Binding b = ((com.garretix.app.ui.page.user.LoginFragment2) page.fragmentRef.get()).binding;
+        return (com.garretix.app.ui.page.user.LoginFragment2) page.fragmentRef.get();
+    }
+
+    /** Signs in as a user does, from the main screen: the login page, the SMS code, the agreement; returns the new main screen. */
+    public static MainActivity login(MainActivity main, String phone) {
+        com.garretix.app.ui.page.user.LoginFragment2 login = loginPage(main);
+        com.garretix.app.databinding.FragmentLogin2Binding b = login.binding;
         b.etPhone.setText(phone);
+        b.etCode.setText(smsCode(phone, () -> tap(b.tvGetCode)));
+        tap(b.ivSelectAgreement);
+        tap(b.tvEnsure);
+        MainActivity next = Robolectric.buildActivity(MainActivity.class, nextActivity(login.mContext)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return next;
+    }
+
+    /** The SMS code that request has the backend stand-in text to phone: it prints the code, read there as the user reads it. */
+    public static String smsCode(String phone, Runnable request) {
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true));
         Matcher code = Pattern.compile("SMS code for " + phone + ": (\\d{6})").matcher("");
         try {
-            tap(b.tvGetCode);
-            await("SMS code", () -> code.reset(printed.toString()).find());
+            request.run();
+            await("the SMS code for " + phone, () -> code.reset(printed.toString()).find());
         } finally {
             System.setOut(out);
         }
-        b.etCode.setText(code.group(1));
-        tap(b.ivSelectAgreement);
-        tap(b.tvEnsure);
-        MainActivity next = Robolectric.buildActivity(MainActivity.class, nextActivity(page)).setup().get();
+        return code.group(1);
+    }
+
+    /** Opens the screen that from asked for, as the system does, and lets it load. */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A open(Activity from) {
+        Intent next = nextActivity(from);
+        try {
+            Class<A> type = (Class<A>) Class.forName(next.getComponent().getClassName());
+            A activity = Robolectric.buildActivity(type, next).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The row at position of a list as it is drawn, once the list has laid it out. */
+    public static View row(RecyclerView list, int position) {
+        await("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Scrolls the page until view is in sight, as a user's swipe does. */
+    public static void reveal(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
-        return next;
     }
 
     /** Opens the screen that from started, as the system does, and returns it once shown. */

@@ -1,6 +1,8 @@
 package com.garretix.app.ui.page;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -26,7 +28,10 @@ import java.time.Duration;
 import backend.BackendServer;
 import session.UserSession;
 
-/** Setting the underage-mode password turns the mode on; the next start opens only the underage-mode screen. */
+/**
+ * Setting the underage-mode password turns the mode on; the next start opens only the underage-mode screen, which a
+ * first back press only warns about and a second one leaves.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UnderageModeTest {
 
@@ -46,22 +51,34 @@ public class UnderageModeTest {
     }
 
     @Test
-    public void passwordTurnsModeOnAndRestartOpensIt() {
+    public void passwordTurnsModeOnRestartOpensItAndBackLeavesOnTheSecondPress() {
         AppDriver.signIn("13700000007", "Parent");
         MainActivity main = AppDriver.startMain();
         SimpleBackActivity start = Robolectric.buildActivity(SimpleBackActivity.class,
                 PageNavigator.createIntent(main, PageRoute.UNDERAGE_MODE_START, null)).setup().get();
-        AppDriver.fragment(start, UnderageModeStartFragment.class).binding.tvEnsure.performClick();
+        AppDriver.tap(AppDriver.fragment(start, UnderageModeStartFragment.class).binding.tvEnsure);
         SimpleBackActivity setPwd = Robolectric.buildActivity(SimpleBackActivity.class, AppDriver.nextActivity(start)).setup().get();
         UnderageModeSetPwdFragment pwd = AppDriver.fragment(setPwd, UnderageModeSetPwdFragment.class);
         pwd.binding.etPwd1.setText("123456");
         pwd.binding.etPwd2.setText("123456");
-        pwd.binding.tvEnsure.performClick();
+        AppDriver.tap(pwd.binding.tvEnsure);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
 
         assertEquals(UnderageModeActivity.class.getName(), AppDriver.nextActivity(setPwd).getComponent().getClassName());
         assertEquals("123456", UserSession.prefs.getString("UnderageModeData", ""));
         Intent restart = AppDriver.start();
         assertEquals(UnderageModeActivity.class.getName(), restart.getComponent().getClassName());
+
+        UnderageModeActivity teen = Robolectric.buildActivity(UnderageModeActivity.class, restart).setup().get();
+        pressBack(teen);
+        assertFalse(teen.isFinishing());
+        pressBack(teen);
+        assertTrue(teen.isFinishing());
+    }
+
+    /** The back key reaches the screen's onBackPressed. */
+    private static void pressBack(UnderageModeActivity activity) {
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,5 +1,6 @@
 package com.garretix.app.ui.page.user;
 
+import com.garretix.app.ui.page.AppDriver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import com.garretix.app.data.bean.CommonParams;
 import com.garretix.app.data.bean.UserInfo;
 import com.garretix.app.ui.PageRoute;
 import com.garretix.lib_common.base.MessageDialogFragment;
+import com.garretix.app.ui.page.AppDriver;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -43,20 +45,20 @@ public class FollowTest {
         Bundle args = new Bundle();
         args.putString("userId", other.getUserId());
         UserDetailFragment profile = LoginTest.open(PageRoute.USER_DETAIL, args);
-        profile.binding.tvFollowed.performClick();
-        LoginTest.await(() -> profile.followed);
+        AppDriver.tap(profile.binding.tvFollowed);
+        AppDriver.await("followed", () -> profile.followed);
 
         MyFollowedListFragment followed = LoginTest.open(PageRoute.MY_FOLLOWED, null);
-        LoginTest.await(() -> !followed.adapter.getData().isEmpty());
+        AppDriver.await("followed list", () -> !followed.adapter.getData().isEmpty());
         assertEquals(1, followed.adapter.getData().size());
         assertEquals(other.getUserId(), followed.adapter.getData().get(0).getUserId());
         assertEquals(other.getNickName(), followed.adapter.getData().get(0).getNickName());
 
-        profile.binding.tvFollowed.performClick();
+        AppDriver.tap(profile.binding.tvFollowed);
         shadowOf(Looper.getMainLooper()).idle();
-        ((MessageDialogFragment) profile.getChildFragmentManager().findFragmentByTag("MessageDialogFragment"))
-                .confirmButton.performClick();
-        LoginTest.await(() -> !profile.followed);
+        AppDriver.tap(((MessageDialogFragment) profile.getChildFragmentManager().findFragmentByTag("MessageDialogFragment"))
+                .confirmButton);
+        AppDriver.await("unfollowed", () -> !profile.followed);
         CommonParams mine = new CommonParams();
         mine.setUserId(me.getUserId());
         assertTrue(AppContext.sharedApiService.getFollowedUserList(mine).blockingFirst().getData().getFollowedList().isEmpty());
