@@ -210,7 +210,7 @@ public final class AppDriver {
     }
 
     /** The shown view under root whose text is text (as a user finds a label on the screen). */
-    static TextView shownText(View root, String text) {
+    public static TextView shownText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
             return (TextView) root;
         }
@@ -233,7 +233,7 @@ public final class AppDriver {
     }
 
     /** Draws a frame of the screen, as the display does; scrolls and animations move on when drawn. */
-    static void frame(Activity activity) {
+    public static void frame(Activity activity) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View screen = activity.getWindow().getDecorView();
         screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.garretix.app.R;
@@ -57,7 +56,7 @@ public class CommentActionsTest {
         CommentDialogFragment sheet = openSheet("13933330001", "13933330002");
         String workId = sheet.worksInfo.getId();
         AppDriver.tap(row(sheet, 2, R.id.tvLike));
-        WorksBackend.await("the like on the backend", () -> WorksBackend.comments(workId, UserSession.currentUserId()).get(1).isLiked());
+        AppDriver.await("the like on the backend", () -> WorksBackend.comments(workId, UserSession.currentUserId()).get(1).isLiked());
         assertEquals(1, WorksBackend.comments(workId, UserSession.currentUserId()).get(1).getLikesCount());
         assertEquals("1", ((TextView) row(sheet, 2, R.id.tvLike)).getText().toString());
     }
@@ -67,7 +66,7 @@ public class CommentActionsTest {
         CommentDialogFragment sheet = openSheet("13933330011", "13933330012");
         String workId = sheet.worksInfo.getId();
         menu(sheet, 1, "删除评论");
-        WorksBackend.await("the delete on the backend", () -> WorksBackend.comments(workId, UserSession.currentUserId()).size() == 1);
+        AppDriver.await("the delete on the backend", () -> WorksBackend.comments(workId, UserSession.currentUserId()).size() == 1);
         assertEquals("Well planned", WorksBackend.comments(workId, UserSession.currentUserId()).get(0).getTextContent());
         assertEquals(2, sheet.adapter.getData().size());
     }
@@ -99,16 +98,16 @@ public class CommentActionsTest {
         DiscoverCircleFragment circle = GameCircleTest.openCircle(viewerPhone, 1);
         AppDriver.tap(GameCircleTest.item(circle, R.id.tv_comment));
         CommentDialogFragment sheet = (CommentDialogFragment) circle.getChildFragmentManager().findFragmentByTag("CommentDialogFragment");
-        WorksBackend.await("the comments", () -> sheet.adapter != null && sheet.adapter.getData().size() == 3);
+        AppDriver.await("the comments", () -> sheet.adapter != null && sheet.adapter.getData().size() == 3);
         List<CommentListInfo.CommentInfo> rows = sheet.adapter.getData();
         assertEquals("Where is the well?", rows.get(1).getTextContent());
         return sheet;
     }
 
     private static View row(CommentDialogFragment sheet, int position, int id) {
-        RecyclerView list = sheet.binding.recyclerView;
-        WorksBackend.await("row " + position, () -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+        // the sheet shows the first rows; the user swipes the list to the others
+        sheet.binding.recyclerView.scrollToPosition(position);
+        return AppDriver.row(sheet.binding.recyclerView, position).findViewById(id);
     }
 
     /** Long-presses a comment's text and taps the one entry of the menu that comes up. */

@@ -5,13 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.garretix.app.R;
 import com.garretix.app.data.bean.UserInfo;
 import com.garretix.app.data.bean.WorksListInfo;
 import com.garretix.app.ui.SimpleBackActivity;
-import com.garretix.app.ui.adapter.DynamicListAdapter;
 import com.garretix.app.ui.page.AppDriver;
 import com.garretix.app.ui.page.DiscoverCircleFragment;
 import com.garretix.app.ui.page.DiscoveryHomeFragment;
@@ -61,7 +58,7 @@ public class GameCircleTest {
         WorksListInfo.WorksInfo row = DiscoverCircleFragment.getListAdapter(circle).getData().get(0);
         assertEquals(workId, row.getId());
         AppDriver.tap(item(circle, R.id.tv_like));
-        WorksBackend.await("the like on the backend", () -> WorksBackend.detail(workId, viewer.getUserId()).isLiked());
+        AppDriver.await("the like on the backend", () -> WorksBackend.detail(workId, viewer.getUserId()).isLiked());
         assertEquals(1, WorksBackend.detail(workId, viewer.getUserId()).getLikesCount());
         assertEquals("1", ((android.widget.TextView) item(circle, R.id.tv_like)).getText().toString());
     }
@@ -77,7 +74,7 @@ public class GameCircleTest {
         DiscoverCircleFragment circle = openCircle("13922220012", 1);
         AppDriver.tap(item(circle, R.id.fl_media));
         WorksDetailFragment detail = (WorksDetailFragment) ((SimpleBackActivity) AppDriver.open(circle.getActivity())).fragmentRef.get();
-        WorksBackend.await("the detail", () -> "Moat plan".equals(detail.binding.tvTitle.getText().toString()));
+        AppDriver.await("the detail", () -> "Moat plan".equals(detail.binding.tvTitle.getText().toString()));
         assertEquals("Moat plan text", detail.binding.tvContent.getText().toString());
         assertEquals("1/2", detail.binding.tvImageIndex.getText().toString());
         assertEquals(author.getNickName(), detail.binding.tvName.getText().toString());
@@ -93,7 +90,7 @@ public class GameCircleTest {
         DiscoverCircleFragment circle = openCircle("13922220022", 1);
         AppDriver.tap(item(circle, R.id.iv_image));
         VideoWorksDetailFragment detail = (VideoWorksDetailFragment) ((SimpleBackActivity) AppDriver.open(circle.getActivity())).fragmentRef.get();
-        WorksBackend.await("the video detail", () -> "Jump trick".equals(detail.binding.tvContent.getText().toString()));
+        AppDriver.await("the video detail", () -> "Jump trick".equals(detail.binding.tvContent.getText().toString()));
         assertEquals(author.getNickName(), detail.binding.tvName.getText().toString());
     }
 
@@ -108,10 +105,10 @@ public class GameCircleTest {
         DiscoverCircleFragment circle = openCircle("13922220032", 2);
         AppDriver.tap(item(circle, R.id.iv_avatar));
         UserDetailFragment profile = (UserDetailFragment) ((SimpleBackActivity) AppDriver.open(circle.getActivity())).fragmentRef.get();
-        WorksBackend.await("the profile", () -> "全部作品（2）".equals(profile.binding.tvAll.getText().toString()));
+        AppDriver.await("the profile", () -> "全部作品（2）".equals(profile.binding.tvAll.getText().toString()));
         assertEquals(author.getNickName(), profile.binding.tvName.getText().toString());
         assertEquals("取消关注", profile.binding.tvFollowed.getText().toString());
-        WorksBackend.await("the works", () -> profile.worksAdapter.getData().size() == 2);
+        AppDriver.await("the works", () -> profile.worksAdapter.getData().size() == 2);
         assertEquals("Tower", ((WorksListInfo.WorksInfo) profile.worksAdapter.getData().get(0)).getTitle());
     }
 
@@ -122,14 +119,12 @@ public class GameCircleTest {
         AppDriver.tap(AppDriver.fragment(main, DiscoveryHomeFragment.class).binding.llDiscoveryYxq);
         SimpleBackActivity page = AppDriver.open(main);
         DiscoverCircleFragment circle = (DiscoverCircleFragment) page.fragmentRef.get();
-        WorksBackend.await("the circle", () -> DiscoverCircleFragment.getListAdapter(circle).getData().size() == rows);
+        AppDriver.await("the circle", () -> DiscoverCircleFragment.getListAdapter(circle).getData().size() == rows);
         return circle;
     }
 
     /** A view of the first row of the circle. */
     static View item(DiscoverCircleFragment circle, int id) {
-        RecyclerView list = circle.getRecyclerView();
-        WorksBackend.await("the first row", () -> list.findViewHolderForAdapterPosition(0) != null);
-        return ((DynamicListAdapter.DynamicViewHolder) list.findViewHolderForAdapterPosition(0)).itemView.findViewById(id);
+        return AppDriver.row(circle.getRecyclerView(), 0).findViewById(id);
     }
 }

@@ -2,9 +2,6 @@ package com.garretix.app.ui.page.works;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,7 +57,7 @@ public class GroupWorksTest {
         MessageFragmentEaseMob tab = AppDriver.fragment(main, MessageFragmentEaseMob.class);
         String seed = AppConfig.getInstance().getSeedGroupName();
         String[] groupId = new String[1];
-        WorksBackend.await("the seed group listed", () -> {
+        AppDriver.await("the seed group listed", () -> {
             for (EMGroup group : EMClient.getInstance().groupManager().getAllGroups()) {
                 if (seed.equals(group.getGroupName())) {
                     groupId[0] = group.getGroupId();
@@ -71,11 +68,10 @@ public class GroupWorksTest {
         });
         RecyclerView conversations = (RecyclerView) tab.conversationListFragment.getChildAt(0);
         int row = MessagesTabTest.ids(tab).indexOf(groupId[0]);
-        WorksBackend.await("the group row", () -> conversations.findViewHolderForAdapterPosition(row) != null);
-        AppDriver.tap(conversations.findViewHolderForAdapterPosition(row).itemView);
+        AppDriver.tap(AppDriver.row(conversations, row));
         UIKitChatActivity chat = AppDriver.open(main);
-        WorksBackend.await("the game tabs", () -> withText(chat.getWindow().getDecorView(), "Highlights") != null);
-        AppDriver.tap(withText(chat.getWindow().getDecorView(), "Highlights"));
+        AppDriver.await("the game tabs", () -> AppDriver.shownText(chat.getWindow().getDecorView(), "Highlights") != null);
+        AppDriver.tap(AppDriver.shownText(chat.getWindow().getDecorView(), "Highlights"));
 
         GroupWorksFragment works = (GroupWorksFragment) ((SimpleBackActivity) AppDriver.open(chat)).fragmentRef.get();
         assertEquals("Sky Racers", works.binding.includeHead.tvTitle.getText().toString());
@@ -87,23 +83,7 @@ public class GroupWorksTest {
             }
         }
         GroupWorksListFragment highlights = list;
-        WorksBackend.await("the category's works", () -> highlights.adapter.getData().size() == 1);
+        AppDriver.await("the category's works", () -> highlights.adapter.getData().size() == 1);
         assertEquals(workId, highlights.adapter.getData().get(0).getId());
-    }
-
-    /** The text view under root that shows text, or null. */
-    private static TextView withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

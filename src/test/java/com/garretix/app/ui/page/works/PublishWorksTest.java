@@ -82,7 +82,7 @@ public class PublishWorksTest {
         views(publish).etTitle.setText("Raid night");
         AppDriver.tap(views(publish).rightBT);
 
-        WorksBackend.await("the work on the backend", () -> !WorksBackend.worksOf(me).isEmpty());
+        AppDriver.await("the work on the backend", () -> !WorksBackend.worksOf(me).isEmpty());
         WorksListInfo.WorksInfo work = WorksBackend.worksOf(me).get(0);
         assertEquals("review", work.getStatus());
         assertEquals("Raid night", work.getTitle());
@@ -91,9 +91,13 @@ public class PublishWorksTest {
         for (ResourceInfo url : urls) {
             assertEquals(200, status(url.getUrl()));
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        // the page shows its success message for a second, then opens the new work
+        AppDriver.await("the detail page", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return shadowOf(publish.getActivity()).peekNextStartedActivity() != null;
+        });
         WorksDetailFragment detail = (WorksDetailFragment) ((SimpleBackActivity) AppDriver.open(publish.getActivity())).fragmentRef.get();
-        WorksBackend.await("the detail", () -> "Raid night".equals(detail.binding.tvTitle.getText().toString()));
+        AppDriver.await("the detail", () -> "Raid night".equals(detail.binding.tvTitle.getText().toString()));
         WorksBackend.pass(work.getId());
         assertEquals(work.getId(), WorksBackend.inCategory("2", "202").get(0).getId());
     }
@@ -155,6 +159,7 @@ public class PublishWorksTest {
         AlbumMedia.install(0, 1);
         AlbumMainFragment album = openAlbum(openPublish("13944440041"));
         AppDriver.tap(album.binding.tabLayout.getTabAt(1).view);
+        AppDriver.frame(album.getActivity());
         AppDriver.tap(cell(album, 0, R.id.spvPicture));
         VideoPreviewFragment preview = (VideoPreviewFragment) ((SimpleBackActivity) AppDriver.open(album.getActivity())).fragmentRef.get();
         ExoPlayer player = (ExoPlayer) preview.binding.playView.getPlayer();
@@ -176,7 +181,7 @@ public class PublishWorksTest {
         String url = ((MediaFile) publish.selectedMedia.get(0)).url;
         assertEquals(200, status(url));
         AppDriver.tap(views(publish).gridView.getChildAt(0).findViewById(R.id.delete_photo_button));
-        WorksBackend.await("the object to go", () -> status(url) == 404);
+        AppDriver.await("the object to go", () -> status(url) == 404);
         assertEquals(View.VISIBLE, views(publish).ivAdd.getVisibility());
         assertTrue(publish.selectedMedia.isEmpty());
     }
@@ -186,7 +191,7 @@ public class PublishWorksTest {
         MainActivity main = AppDriver.login(AppDriver.startMain(), phone);
         AppDriver.tap(main.binding.ivPublish);
         PublishWorksFragment publish = (PublishWorksFragment) ((SimpleBackActivity) AppDriver.open(main)).fragmentRef.get();
-        WorksBackend.await("the games", () -> publish.gameList != null);
+        AppDriver.await("the games", () -> publish.gameList != null);
         return publish;
     }
 
@@ -198,8 +203,7 @@ public class PublishWorksTest {
     /** A view of a cell of the album tab shown, once the media store's rows are listed. */
     private static View cell(AlbumMainFragment album, int position, int id) {
         RecyclerView grid = album.currentPosition == 0 ? album.picturesFragment.getRecyclerView() : album.videosFragment.getRecyclerView();
-        WorksBackend.await("album cell " + position, () -> grid.findViewHolderForAdapterPosition(position) != null);
-        return grid.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+        return AppDriver.row(grid, position).findViewById(id);
     }
 
     /** Taps Next, hands the picks back to the publish page and waits for their upload. */
@@ -207,7 +211,7 @@ public class PublishWorksTest {
         AppDriver.tap(album.binding.tvNext);
         AppDriver.returnResult(album.getActivity(), publish.getActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        WorksBackend.await("the uploads", () -> publish.selectedMedia.size() == count && views(publish).gridView.getVisibility() == View.VISIBLE);
+        AppDriver.await("the uploads", () -> publish.selectedMedia.size() == count && views(publish).gridView.getVisibility() == View.VISIBLE);
     }
 
     /** Opens the game picker, taps a game, then one of its categories once they show. */

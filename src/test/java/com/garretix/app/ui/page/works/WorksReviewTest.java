@@ -56,27 +56,26 @@ public class WorksReviewTest {
         MainActivity main = AppDriver.login(AppDriver.startMain(), WorksBackend.REVIEWER_PHONE);
         AppDriver.tap(main.findViewById(R.id.tvTab4));
         FragmentMineBinding mine = (FragmentMineBinding) AppDriver.fragment(main, MineFragment.class).binding;
-        WorksBackend.await("the review row", () -> mine.llWorksExamine.getVisibility() == View.VISIBLE);
+        AppDriver.await("the review row", () -> mine.llWorksExamine.getVisibility() == View.VISIBLE);
         AppDriver.tap(mine.llWorksExamine);
         WorksExamineFragment review = (WorksExamineFragment) ((SimpleBackActivity) AppDriver.open(main)).fragmentRef.get();
-        WorksBackend.await("the pending works", () -> review.adapter.getData().size() == 2);
+        AppDriver.await("the pending works", () -> review.adapter.getData().size() == 2);
         assertEquals(approved, review.adapter.getData().get(0).getId());
 
         decide(review, 0, R.id.tv_pass);
-        WorksBackend.await("the approval", () -> "published".equals(WorksBackend.worksOf(author).get(1).getStatus()));
-        WorksBackend.await("one left", () -> review.adapter.getData().size() == 1);
+        AppDriver.await("the approval", () -> "published".equals(WorksBackend.worksOf(author).get(1).getStatus()));
+        AppDriver.await("one left", () -> review.adapter.getData().size() == 1);
         decide(review, 0, R.id.tv_not_pass);
-        WorksBackend.await("the rejection", () -> "reject".equals(WorksBackend.worksOf(author).get(0).getStatus()));
+        AppDriver.await("the rejection", () -> "reject".equals(WorksBackend.worksOf(author).get(0).getStatus()));
         List<WorksListInfo.WorksInfo> works = WorksBackend.worksOf(author);
         assertEquals(rejected, works.get(0).getId());
         assertEquals(approved, works.get(1).getId());
-        WorksBackend.await("the emptied list", () -> review.adapter.getData().isEmpty());
+        AppDriver.await("the emptied list", () -> review.adapter.getData().isEmpty());
     }
 
     /** Taps a row's pass or reject button and confirms in the dialog that comes up. */
     private static void decide(WorksExamineFragment review, int position, int button) {
-        WorksBackend.await("row " + position, () -> review.getRecyclerView().findViewHolderForAdapterPosition(position) != null);
-        AppDriver.tap(review.getRecyclerView().findViewHolderForAdapterPosition(position).itemView.findViewById(button));
+        AppDriver.tap(AppDriver.row(review.getRecyclerView(), position).findViewById(button));
         DialogFragment confirm = (DialogFragment) review.getChildFragmentManager().findFragmentByTag("MessageDialogFragment");
         AppDriver.tap(confirm.requireView().findViewById(R.id.b_ok));
     }
