@@ -97,6 +97,13 @@ final class Store {
         }
         User reviewer = newUser(reviewerRole, "Reviewer");
         reviewer.phoneNumber = REVIEWER_PHONE;
+        Group racers = new Group();
+        racers.groupId = ImServer.get().createGroup("Sky Racers club", reviewer.hxUserId, false);
+        racers.groupName = "Sky Racers club";
+        racers.description = "Garretix players of Sky Racers";
+        racers.gameIds.add("1");
+        racers.members.add(reviewer.userId);
+        groups.put(racers.groupId, racers);
         Group group = new Group();
         group.groupId = ImServer.get().createGroup(seedGroupName, reviewer.hxUserId, false);
         group.groupName = seedGroupName;

@@ -240,6 +240,71 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    /** The texts that view and its children show. */
+    public static java.util.List<String> texts(View view) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (view instanceof android.widget.TextView && view.isShown()) {
+            out.add(((android.widget.TextView) view).getText().toString());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** The first view of type in view's tree that shows text (any text when text is null). */
+    public static <T extends View> T find(View view, Class<T> type, String text) {
+        if (type.isInstance(view) && (text == null || text.equals(((android.widget.TextView) view).getText().toString()))) {
+            return type.cast(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                T found = find(((android.view.ViewGroup) view).getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the IM user's conversation id holds a message that satisfies test. */
+    public static com.hyphenate.chat.EMMessage awaitMessage(String conversationId, java.util.function.Predicate<com.hyphenate.chat.EMMessage> test) {
+        com.hyphenate.chat.EMMessage[] found = new com.hyphenate.chat.EMMessage[1];
+        await("message in " + conversationId, () -> {
+            com.hyphenate.chat.EMConversation c = com.hyphenate.chat.EMClient.getInstance().chatManager().getConversation(conversationId);
+            for (com.hyphenate.chat.EMMessage m : c == null ? java.util.Collections.<com.hyphenate.chat.EMMessage>emptyList() : c.getAllMessages()) {
+                if (test.test(m)) {
+                    found[0] = m;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** The page that from opened: the route its page host reads. */
+    public static com.garretix.app.ui.PageRoute opened(Activity from) {
+        return com.garretix.app.ui.PageRoute.fromValue(nextActivity(from).getIntExtra("BUNDLE_KEY_PAGE", 0));
+    }
+
+    /** Shows the page that from opened and returns its fragment. */
+    public static <T> T openPage(Activity from, Class<T> type) {
+        return type.cast(((com.garretix.app.ui.SimpleBackActivity) open(from)).fragmentRef.get());
+    }
+
+    /** The text of the toast that the action shows. */
+    public static String toastAfter(Runnable action) {
+        // A toast of an earlier test lost its hide message when Robolectric reset the looper; it is sent again.
+        app.toast.ToastUtils.handler.sendEmptyMessage(2);
+        action.run();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        return ((android.widget.TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
     /** Hands the result that the closed screen set to the screen that started it, as the system does. */
     public static void returnResult(Activity closed, Activity starter) {
         assertTrue(closed.isFinishing());

@@ -3,10 +3,14 @@ package com.garretix.app.ui.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import android.view.inputmethod.EditorInfo;
 
 import com.garretix.app.AppContext;
+import com.garretix.app.R;
 import com.garretix.app.config.AppConfig;
 import com.garretix.app.data.bean.GroupListResult;
 import com.garretix.app.data.bean.PublishWorksParams;
@@ -16,6 +20,8 @@ import com.garretix.app.data.bean.WorksOperationParams;
 import com.garretix.app.ui.SimpleBackActivity;
 import com.garretix.app.ui.page.main.MainActivity;
 import com.garretix.app.ui.page.works.SearchAllFragment;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMTextMessageBody;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -26,11 +32,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.time.Duration;
+
 import backend.BackendServer;
 
 /**
- * The search opened from the Messages tab finds a published work, a user and the seed group by one keyword; its
- * keyword history is kept when the page closes, and so is a cleared one.
+ * The search opened from the Messages tab finds a published work, a user and the groups by one keyword, and a group
+ * joins from its result; its keyword history is kept when the page closes, and so is a cleared one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -64,7 +72,7 @@ public class SearchTest {
         approve.setStatus("published");
         assertTrue(AppContext.sharedApiService.changeWorkStatus(approve).blockingFirst().isSuccess());
 
-        MainActivity main = AppDriver.startMain();
+        MainActivity main = AppDriver.login(AppDriver.startMain(), "13700000006");
         MessageFragmentEaseMob tab = AppDriver.fragment(main, MessageFragmentEaseMob.class);
         AppDriver.tap(tab.binding.includeHead.tvMenu);
         SimpleBackActivity page = Robolectric.buildActivity(SimpleBackActivity.class, AppDriver.nextActivity(main)).setup().get();
@@ -77,8 +85,19 @@ public class SearchTest {
         assertEquals(1, search.userResFragment.userListAdapter.getData().size());
         assertEquals("Garretix fan", ((UserInfo) search.userResFragment.userListAdapter.getData().get(0)).getNickName());
         assertEquals(AppConfig.getInstance().getSeedGroupName(),
-                ((GroupListResult.GroupInfo) search.groupsResFragment.groupListAdapter.getData().get(0)).getGroupName());
+                ((GroupListResult.GroupInfo) search.groupsResFragment.groupListAdapter.getData().get(1)).getGroupName());
         assertTrue(search.searchHistory.contains("garretix"));
+
+        GroupListResult.GroupInfo club = (GroupListResult.GroupInfo) search.groupsResFragment.groupListAdapter.getData().get(0);
+        assertEquals("Sky Racers club", club.getGroupName());
+        AppDriver.tap(search.binding.tabLayout.getTabAt(2).view);
+        AppDriver.frame(page);
+        AppDriver.tap(AppDriver.row(search.groupsResFragment.getRecyclerView(), 0).findViewById(R.id.tv_add));
+        AppDriver.awaitMessage(club.getGroupId(), m -> m.getBody() instanceof EMTextMessageBody
+                && "温馨提示：您已成功加入群聊".equals(((EMTextMessageBody) m.getBody()).getMessage()));
+        assertTrue(EMClient.getInstance().groupManager().getGroup(club.getGroupId()) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(page.isFinishing());
     }
 
     @Test

@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -28,25 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
 
-/** The app's group detail screen opens for a group of the IM stand-in, shows its name and members, and its invite cell opens the contacts picker. */
+/** The app's group detail screen's invite cell opens the contacts picker (its name and members, from the start: com.garretix.app.ui.page.GroupDetailTest). */
 @RunWith(RobolectricTestRunner.class)
 public class GroupDetailTest {
-
-    @Test
-    public void detailShowsGroupNameAndMembers() throws Exception {
-        ChatUIKitGroupDetailExtActivity detail = openDetail(signInAsOwnerOfTeam());
-        assertTrue(texts(detail.getWindow().getDecorView()).contains("Team"));
-        RecyclerView members = detail.getBinding().members;
-        assertEquals(3, members.getAdapter().getItemCount());
-        assertTrue(texts(members).contains("Bob"));
-    }
 
     @Test
     public void inviteCellOpensTheContactsPicker() throws Exception {
@@ -95,18 +81,5 @@ public class GroupDetailTest {
             ChatUIKitClient.logout(false, () -> { loggedOut.countDown(); return Unit.INSTANCE; }, (code, error) -> Unit.INSTANCE);
             assertTrue(loggedOut.await(5, TimeUnit.SECONDS));
         }
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
     }
 }
