@@ -210,7 +210,7 @@ public final class AppDriver {
     }
 
     /** The shown view under root whose text is text (as a user finds a label on the screen). */
-    static TextView shownText(View root, String text) {
+    public static TextView shownText(View root, String text) {
         if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
             return (TextView) root;
         }
@@ -233,7 +233,7 @@ public final class AppDriver {
     }
 
     /** Draws a frame of the screen, as the display does; scrolls and animations move on when drawn. */
-    static void frame(Activity activity) {
+    public static void frame(Activity activity) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View screen = activity.getWindow().getDecorView();
         screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
@@ -303,5 +303,27 @@ public final class AppDriver {
         action.run();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
         return ((android.widget.TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Hands the result that the closed screen set to the screen that started it, as the system does. */
+    public static void returnResult(Activity closed, Activity starter) {
+        assertTrue(closed.isFinishing());
+        shadowOf(starter).receiveResult(closed.getIntent(), shadowOf(closed).getResultCode(), shadowOf(closed).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Long-presses view as a user does: it must be shown, with a size, inside its window. */
+    public static void longPress(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        assertTrue(name + " lies outside its window", at[0] < window.getWidth() && at[1] < window.getHeight()
+                && at[0] + view.getWidth() > 0 && at[1] + view.getHeight() > 0);
+        assertTrue(name + " takes no long press", view.performLongClick());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
