@@ -1,5 +1,9 @@
 package com.garretix.app.ui.page;
 
+import androidx.recyclerview.widget.RecyclerView;
+import com.garretix.app.R;
+import com.garretix.app.ui.ChatUIKitContactsListActivity;
+import com.garretix.app.ui.fragment.ChatUIKitContactsListExtFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -44,7 +48,7 @@ public class GroupDetailTest {
     }
 
     @Test
-    public void ownerChangesTheDescriptionAndSetsANickname() {
+    public void ownerChangesTheDescriptionSetsANicknameAndOpensTheInvitePicker() {
         UIKitChatActivity chat = GroupChatTest.openFromMyGroups(AppDriver.login(AppDriver.startMain(), "13800000000"));
         String seed = GroupChatTest.seedGroupId();
         AppDriver.tap(AppDriver.find(chat.getWindow().getDecorView(), ChatUIKitTitleBarExt.class, null).getSettingsView());
@@ -69,5 +73,12 @@ public class GroupDetailTest {
         AppDriver.tap(nickname.getBinding().sure);
         AppDriver.await("nickname shown", () -> AppDriver.texts(detail.getWindow().getDecorView()).contains("Lounge host"));
         assertTrue(nickname.isFinishing());
+
+        // I6: the members grid's last cell invites; the contacts picker opens with its list in `container`.
+        RecyclerView members = detail.getBinding().members;
+        AppDriver.reveal(members);
+        AppDriver.tap(AppDriver.row(members, members.getAdapter().getItemCount() - 1));
+        ChatUIKitContactsListActivity picker = AppDriver.open(detail, ChatUIKitContactsListActivity.class);
+        assertTrue(picker.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ChatUIKitContactsListExtFragment);
     }
 }
