@@ -113,8 +113,8 @@ public final class AppDriver {
         }
     }
 
-    /** Taps view as a user does: it must be shown, with a size, inside its window. */
-    public static void tap(View view) {
+    /** Checks that a user can reach view: shown, with a size, inside its window; returns its name for messages. */
+    private static String visible(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
         assertTrue(name + " is not shown", view.isShown());
@@ -124,6 +124,12 @@ public final class AppDriver {
         View window = view.getRootView();
         assertTrue(name + " lies outside its window", at[0] < window.getWidth() && at[1] < window.getHeight()
                 && at[0] + view.getWidth() > 0 && at[1] + view.getHeight() > 0);
+        return name;
+    }
+
+    /** Taps view as a user does: it must be shown, with a size, inside its window. */
+    public static void tap(View view) {
+        String name = visible(view);
         assertTrue(name + " takes no tap", view.performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -314,15 +320,7 @@ public final class AppDriver {
 
     /** Long-presses view as a user does: it must be shown, with a size, inside its window. */
     public static void longPress(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
-        assertTrue(name + " is not shown", view.isShown());
-        assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        View window = view.getRootView();
-        assertTrue(name + " lies outside its window", at[0] < window.getWidth() && at[1] < window.getHeight()
-                && at[0] + view.getWidth() > 0 && at[1] + view.getHeight() > 0);
+        String name = visible(view);
         assertTrue(name + " takes no long press", view.performLongClick());
         shadowOf(Looper.getMainLooper()).idle();
     }

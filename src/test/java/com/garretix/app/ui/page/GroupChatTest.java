@@ -5,13 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.widget.Button;
 
 import com.garretix.app.R;
@@ -20,6 +14,7 @@ import com.garretix.app.ui.PermissionRequestActivity;
 import com.garretix.app.ui.SimpleBackActivity;
 import com.garretix.app.ui.album.ui.AlbumMainFragment;
 import com.garretix.app.ui.page.main.MainActivity;
+import com.garretix.app.ui.page.works.AlbumMedia;
 import com.garretix.app.ui.page.user.ContactsBookFragment;
 import com.garretix.app.ui.page.user.MyGroupListFragment;
 import com.hyphenate.chat.EMClient;
@@ -90,7 +85,7 @@ public class GroupChatTest {
 
     @Test
     public void photoPickedInTheAlbumAfterOnePermissionRequestIsSentToTheGroup() {
-        Robolectric.setupContentProvider(Photos.class, "media");
+        String photo = AlbumMedia.store(1, 0);
         UIKitChatActivity chat = openFromMyGroups(AppDriver.login(AppDriver.startMain(), "13700000023"));
         String seed = seedGroupId();
         Button attach = AppDriver.find(chat.getWindow().getDecorView(), Button.class, "图片");
@@ -116,45 +111,9 @@ public class GroupChatTest {
 
         EMMessage sent = AppDriver.awaitMessage(seed, m -> m.getBody() instanceof EMCustomMessageBody);
         assertEquals("image", ((EMCustomMessageBody) sent.getBody()).event());
-        assertEquals("/sdcard/DCIM/lounge.jpg", ((EMCustomMessageBody) sent.getBody()).getParams().get("path"));
+        assertEquals(photo, ((EMCustomMessageBody) sent.getBody()).getParams().get("path"));
     }
 
-    /** The device's one photo, as MediaStore lists it. */
-    public static class Photos extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "_data", "datetaken"});
-            if (uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
-                cursor.addRow(new Object[]{7L, "/sdcard/DCIM/lounge.jpg", 1700000000000L});
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
-    }
 
     /** The seed group, once the signed-in user has been added to it at start. */
     static String seedGroupId() {

@@ -5,14 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.MediaStore;
 
+import com.garretix.app.ui.page.works.AlbumMedia;
 import com.garretix.app.AppContext;
 import com.garretix.app.R;
 import com.garretix.app.data.bean.UserInfo;
@@ -35,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
 
@@ -73,51 +67,11 @@ public class ProfileEditTest {
                 .blockingFirst().getData();
     }
 
-    /** The device's media store, holding one picture. */
-    public static final class Gallery extends ContentProvider {
-        static String picture;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"_id", "_data", "datetaken"});
-            cursor.addRow(new Object[]{1L, picture, 0L});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 
     /** With the album permission granted, the picture picked in the album goes to OSS, and its address becomes the saved avatar. */
     @Test
     public void albumPictureBecomesTheSavedAvatar() throws Exception {
-        File picture = new File(AppContext.instance.getFilesDir(), "beach.png");
-        byte[] bytes = "a picture of the beach".getBytes(StandardCharsets.UTF_8);
-        Files.write(picture.toPath(), bytes);
-        Gallery.picture = picture.getPath();
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        byte[] bytes = Files.readAllBytes(new File(AlbumMedia.store(1, 0)).toPath());
 
         UserInfoFragment info = profile(AppDriver.login(AppDriver.startMain(), "13700000041"));
         shadowOf(AppContext.instance).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);

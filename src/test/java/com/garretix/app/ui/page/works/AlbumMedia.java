@@ -26,6 +26,13 @@ public final class AlbumMedia extends ContentProvider {
 
     /** Puts the files in the store (ids from 1, newest last) and grants the read access the user gave. */
     static void install(int images, int videos) {
+        store(images, videos);
+        Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** Puts the files in the store (ids from 1, newest last), the read access not yet given; returns the first image's path. */
+    public static String store(int images, int videos) {
         IMAGES.clear();
         VIDEOS.clear();
         Application app = ApplicationProvider.getApplicationContext();
@@ -36,8 +43,7 @@ public final class AlbumMedia extends ContentProvider {
             VIDEOS.add(new Object[]{(long) (100 + i), write(app, "VID_" + i + ".mp4"), 4000, 64});
         }
         Robolectric.buildContentProvider(AlbumMedia.class).create("media");
-        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
-                Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE);
+        return images == 0 ? null : (String) IMAGES.get(0)[1];
     }
 
     private static String write(Application app, String name) {
