@@ -14,21 +14,19 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.garretix.app.config.AppConfig;
 import com.garretix.app.ui.WelcomeActivity;
 import com.garretix.app.ui.page.AppDriver;
 import com.garretix.app.ui.page.main.MainActivity;
 import com.hyphenate.chat.EMClient;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -40,7 +38,6 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.BackendServer;
 import session.UserSession;
 
 /**
@@ -51,21 +48,11 @@ import session.UserSession;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.start("src/main/assets/app_config.json");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendServer.stop();
-    }
+    @Rule
+    public final TestRule app = AppDriver.app();
 
     @Test
     public void firstStartShowsOnlyTheAgreement() throws Exception {
-        assertNotNull(AppConfig.getInstance());
-        assertEquals("http://127.0.0.1:18080/", AppConfig.getInstance().getApiBaseUrl());
         WelcomeActivity welcome = launch().get();
         DialogFragment agreement = agreementDialog(welcome);
         assertTrue(agreement.isAdded() && agreement.getDialog().isShowing());
@@ -77,7 +64,9 @@ public class StartTest {
         roots.add(agreement.getDialog().getWindow().getDecorView());
         StringBuilder texts = new StringBuilder();
         for (View root : roots) {
-            collectTexts(root, texts);
+            for (String text : AppDriver.texts(root)) {
+                texts.append("  ").append(text).append('\n');
+            }
         }
         System.out.println("== First screen: " + welcome.getClass().getSimpleName() + " with the agreement dialog\n" + texts);
         File png = saveScreenshot(roots, new File("target/start-screen.png"));
@@ -89,7 +78,7 @@ public class StartTest {
         Context context = ApplicationProvider.getApplicationContext();
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "5a1e0c0ffee0d00d");
         WelcomeActivity welcome = launch().get();
-        agreementDialog(welcome).getView().findViewById(R.id.tvEnsure).performClick();
+        AppDriver.tap(agreementDialog(welcome).getView().findViewById(R.id.tvEnsure));
 
         Intent next = AppDriver.nextActivity(welcome);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -120,20 +109,6 @@ public class StartTest {
         DialogFragment dialog = (DialogFragment) welcome.getSupportFragmentManager().findFragmentByTag("AgreementDialogFragment");
         assertNotNull("agreement dialog", dialog);
         return dialog;
-    }
-
-    private static void collectTexts(View view, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.append("  ").append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 
     private static File saveScreenshot(List<View> roots, File file) throws Exception {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
-import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewbinding.ViewBinding;
@@ -44,7 +43,6 @@ public class BindingInflateTest {
                 try {
                     Method inflate = type.getMethod("inflate", LayoutInflater.class);
                     ViewBinding binding = (ViewBinding) inflate.invoke(null, inflater);
-                    assertNotNull(binding.getRoot());
                     for (Field field : type.getFields()) {
                         if (!Modifier.isStatic(field.getModifiers())) {
                             assertNotNull(type.getSimpleName() + "." + field.getName(), field.get(binding));

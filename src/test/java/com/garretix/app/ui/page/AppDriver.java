@@ -6,46 +6,88 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
-import com.garretix.app.AppContext;
 import com.garretix.app.R;
-import com.garretix.app.data.bean.UserInfo;
+import com.garretix.app.databinding.FragmentLogin2Binding;
+import com.garretix.app.databinding.FragmentMineBinding;
+import com.garretix.app.ui.PageRoute;
+import com.garretix.app.ui.SimpleBackActivity;
 import com.garretix.app.ui.WelcomeActivity;
 import com.garretix.app.ui.page.main.MainActivity;
+import com.garretix.app.ui.page.user.LoginFragment2;
+import com.garretix.app.ui.page.user.SettingFragment;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMGroup;
+import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.ChatUIKitClient;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import app.chat.GroupJoinChecker;
+import app.toast.ToastUtils;
+import backend.BackendServer;
 import kotlin.Unit;
 import session.UserSession;
 
 /** Drives the program as a user does: start from the launcher, sign in by SMS code, wait for the next screen. */
 public final class AppDriver {
     private AppDriver() {
+    }
+
+    /**
+     * The rule of every test class: the backend stand-in (and through it the IM server) listens for the test class's
+     * JVM; after each test nobody is signed in to the app or to IM, as on a fresh install.
+     */
+    public static TestRule app() {
+        return new ExternalResource() {
+            @Override
+            protected void before() throws Throwable {
+                BackendServer.start("src/main/assets/app_config.json");
+            }
+
+            @Override
+            protected void after() {
+                UserSession.instance.logout();
+                try {
+                    imLogout();
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+                GroupJoinChecker.userHelper.loggedIn = false;
+            }
+        };
     }
 
     /** Starts from the launcher (agreeing if asked) and returns the screen the start opens. */
@@ -66,29 +108,6 @@ public final class AppDriver {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, start()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return main;
-    }
-
-    /** Signs in by SMS code at the backend, as the login page does, and keeps the user in the session. */
-    public static UserInfo signIn(String phone, String nickName) {
-        UserInfo user = member(phone, nickName);
-        UserSession.prefs.edit().putString("UserAgreementFlag", "true").apply();
-        UserSession.instance.saveUserInfo(user);
-        return user;
-    }
-
-    /** A user of the backend: the SMS code the stand-in prints is read as the user reads the text. */
-    static UserInfo member(String phone, String nickName) {
-        Map<String, String> body = new HashMap<>();
-        body.put("phoneNumber", phone);
-        body.put("code", smsCode(phone,
-                () -> assertTrue(AppContext.sharedApiService.getVerificationCode(phone).blockingFirst().isSuccess())));
-        UserInfo user = AppContext.sharedApiService.doLogin(body).blockingFirst().getData();
-        Map<String, String> name = new HashMap<>();
-        name.put("userId", user.getUserId());
-        name.put("nickName", nickName);
-        assertTrue(AppContext.sharedApiService.updateUserInfo(name).blockingFirst().isSuccess());
-        user.setNickName(nickName);
-        return user;
     }
 
     public static Intent nextActivity(Activity from) {
@@ -134,7 +153,7 @@ public final class AppDriver {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    public static <T> T fragment(androidx.fragment.app.FragmentActivity activity, Class<T> type) {
+    public static <T> T fragment(FragmentActivity activity, Class<T> type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
                 return type.cast(fragment);
@@ -143,8 +162,8 @@ public final class AppDriver {
         throw new AssertionError("no " + type.getSimpleName());
     }
 
-    /** The IM client is one per JVM: the other tests expect nobody signed in. */
-    public static void imLogout() throws InterruptedException {
+    /** Signs the app's IM client out (the client is one per JVM). */
+    private static void imLogout() throws InterruptedException {
         if (ChatUIKitClient.isLoggedIn()) {
             CountDownLatch loggedOut = new CountDownLatch(1);
             ChatUIKitClient.logout(false, () -> { loggedOut.countDown(); return Unit.INSTANCE; }, (code, error) -> Unit.INSTANCE);
@@ -153,25 +172,30 @@ public final class AppDriver {
     }
 
     /** The login page as a guest reaches it from the main screen: the Mine tab, then its header. */
-    public static com.garretix.app.ui.page.user.LoginFragment2 loginPage(MainActivity main) {
+    public static LoginFragment2 loginPage(MainActivity main) {
         tap(main.findViewById(R.id.tvTab4));
-        tap(fragment(main, com.garretix.app.ui.page.MineFragment.class).getView().findViewById(R.id.fl_user_head));
-        com.garretix.app.ui.SimpleBackActivity page = Robolectric.buildActivity(com.garretix.app.ui.SimpleBackActivity.class, nextActivity(main)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return (com.garretix.app.ui.page.user.LoginFragment2) page.fragmentRef.get();
+        tap(fragment(main, MineFragment.class).getView().findViewById(R.id.fl_user_head));
+        return openPage(main, LoginFragment2.class);
+    }
+
+    /** Opens Settings from the Mine tab. */
+    public static SettingFragment settings(MainActivity main) {
+        tap(main.binding.tvTab4);
+        FragmentMineBinding mine = (FragmentMineBinding) fragment(main, MineFragment.class).binding;
+        reveal(mine.llSetting);
+        tap(mine.llSetting);
+        return openPage(main, SettingFragment.class);
     }
 
     /** Signs in as a user does, from the main screen: the login page, the SMS code, the agreement; returns the new main screen. */
     public static MainActivity login(MainActivity main, String phone) {
-        com.garretix.app.ui.page.user.LoginFragment2 login = loginPage(main);
-        com.garretix.app.databinding.FragmentLogin2Binding b = login.binding;
+        LoginFragment2 login = loginPage(main);
+        FragmentLogin2Binding b = login.binding;
         b.etPhone.setText(phone);
         b.etCode.setText(smsCode(phone, () -> tap(b.tvGetCode)));
         tap(b.ivSelectAgreement);
         tap(b.tvEnsure);
-        MainActivity next = Robolectric.buildActivity(MainActivity.class, nextActivity(login.mContext)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return next;
+        return open(login.mContext, MainActivity.class);
     }
 
     /** The SMS code that request has the backend stand-in text to phone: it prints the code, read there as the user reads it. */
@@ -217,22 +241,25 @@ public final class AppDriver {
 
     /** The shown view under root whose text is text (as a user finds a label on the screen). */
     public static TextView shownText(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
-            return (TextView) root;
+        return (TextView) find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown());
+    }
+
+    /** The first view in root's tree that matches. */
+    public static View find(View root, Predicate<View> match) {
+        if (match.test(root)) {
+            return root;
         }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = shownText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), match);
+            if (found != null) {
+                return found;
             }
         }
         return null;
     }
 
     /** Builds the screen that from started, as the system does, and checks that it is of type. */
-    static <T extends Activity> T open(Activity from, Class<T> type) {
+    public static <T extends Activity> T open(Activity from, Class<T> type) {
         Activity activity = open(from);
         assertTrue(activity.getClass().getName(), type.isInstance(activity));
         return type.cast(activity);
@@ -247,41 +274,23 @@ public final class AppDriver {
     }
 
     /** The texts that view and its children show. */
-    public static java.util.List<String> texts(View view) {
-        java.util.List<String> out = new java.util.ArrayList<>();
-        if (view instanceof android.widget.TextView && view.isShown()) {
-            out.add(((android.widget.TextView) view).getText().toString());
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) {
+            out.add(((TextView) view).getText().toString());
         }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
-            }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            out.addAll(texts(((ViewGroup) view).getChildAt(i)));
         }
         return out;
     }
 
-    /** The first view of type in view's tree that shows text (any text when text is null). */
-    public static <T extends View> T find(View view, Class<T> type, String text) {
-        if (type.isInstance(view) && (text == null || text.equals(((android.widget.TextView) view).getText().toString()))) {
-            return type.cast(view);
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                T found = find(((android.view.ViewGroup) view).getChildAt(i), type, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Waits until the IM user's conversation id holds a message that satisfies test. */
-    public static com.hyphenate.chat.EMMessage awaitMessage(String conversationId, java.util.function.Predicate<com.hyphenate.chat.EMMessage> test) {
-        com.hyphenate.chat.EMMessage[] found = new com.hyphenate.chat.EMMessage[1];
+    public static EMMessage awaitMessage(String conversationId, Predicate<EMMessage> test) {
+        EMMessage[] found = new EMMessage[1];
         await("message in " + conversationId, () -> {
-            com.hyphenate.chat.EMConversation c = com.hyphenate.chat.EMClient.getInstance().chatManager().getConversation(conversationId);
-            for (com.hyphenate.chat.EMMessage m : c == null ? java.util.Collections.<com.hyphenate.chat.EMMessage>emptyList() : c.getAllMessages()) {
+            EMConversation c = EMClient.getInstance().chatManager().getConversation(conversationId);
+            for (EMMessage m : c == null ? Collections.<EMMessage>emptyList() : c.getAllMessages()) {
                 if (test.test(m)) {
                     found[0] = m;
                     return true;
@@ -292,23 +301,45 @@ public final class AppDriver {
         return found[0];
     }
 
+    /** The IM group named name that the signed-in user is a member of, once the user has joined it. */
+    public static EMGroup group(String name) {
+        EMGroup[] found = new EMGroup[1];
+        await("group " + name + " joined", () -> {
+            for (EMGroup group : EMClient.getInstance().groupManager().getAllGroups()) {
+                found[0] = name.equals(group.getGroupName()) ? group : found[0];
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     /** The page that from opened: the route its page host reads. */
-    public static com.garretix.app.ui.PageRoute opened(Activity from) {
-        return com.garretix.app.ui.PageRoute.fromValue(nextActivity(from).getIntExtra("BUNDLE_KEY_PAGE", 0));
+    public static PageRoute opened(Activity from) {
+        return PageRoute.fromValue(nextActivity(from).getIntExtra("BUNDLE_KEY_PAGE", 0));
     }
 
     /** Shows the page that from opened and returns its fragment. */
     public static <T> T openPage(Activity from, Class<T> type) {
-        return type.cast(((com.garretix.app.ui.SimpleBackActivity) open(from)).fragmentRef.get());
+        return type.cast(((SimpleBackActivity) open(from)).fragmentRef.get());
     }
 
     /** The text of the toast that the action shows. */
     public static String toastAfter(Runnable action) {
         // A toast of an earlier test lost its hide message when Robolectric reset the looper; it is sent again.
-        app.toast.ToastUtils.handler.sendEmptyMessage(2);
+        ToastUtils.handler.sendEmptyMessage(2);
         action.run();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
-        return ((android.widget.TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+        return latestToast();
+    }
+
+    /** The text of the last toast shown, once the 2-second toasts before it have gone (null if none was shown). */
+    public static String latestToast() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        View view = toast.getView();
+        return ((TextView) (view instanceof TextView ? view : view.findViewById(android.R.id.message))).getText().toString();
     }
 
     /** Hands the result that the closed screen set to the screen that started it, as the system does. */

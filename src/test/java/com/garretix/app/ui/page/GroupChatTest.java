@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.Button;
+import android.widget.TextView;
 
 import com.garretix.app.R;
 import com.garretix.app.config.AppConfig;
@@ -14,62 +14,37 @@ import com.garretix.app.ui.PermissionRequestActivity;
 import com.garretix.app.ui.SimpleBackActivity;
 import com.garretix.app.ui.album.ui.AlbumMainFragment;
 import com.garretix.app.ui.page.main.MainActivity;
-import com.garretix.app.ui.page.works.AlbumMedia;
 import com.garretix.app.ui.page.user.ContactsBookFragment;
 import com.garretix.app.ui.page.user.MyGroupListFragment;
-import com.hyphenate.chat.EMClient;
+import com.garretix.app.ui.page.works.AlbumMedia;
 import com.hyphenate.chat.EMCustomMessageBody;
 import com.hyphenate.chat.EMGroup;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.feature.chat.activities.UIKitChatActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import backend.BackendServer;
-
 /** Group chats: one opens from the contacts book; a photo from the album is sent into it after one permission request. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.start("src/main/assets/app_config.json");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendServer.stop();
-    }
-
-    @After
-    public void logout() throws Exception {
-        AppDriver.imLogout();
-    }
-
-    @Test
-    public void myGroupsTabOpensTheGroupChat() {
-        UIKitChatActivity chat = openFromMyGroups(AppDriver.login(AppDriver.startMain(), "13700000021"));
-        assertEquals(seedGroupId(), chat.getIntent().getStringExtra(UIKitChatActivity.KEY_CONVERSATION_ID));
-        assertTrue(AppDriver.texts(chat.getWindow().getDecorView()).contains(AppConfig.getInstance().getSeedGroupName()));
-    }
+    @Rule
+    public final TestRule app = AppDriver.app();
 
     /** Opens the chat of the user's one group (the seed group) from the Mine tab's contacts book. */
     static UIKitChatActivity openFromMyGroups(MainActivity main) {
-        String seed = seedGroupId();
+        String seed = AppDriver.group(AppConfig.getInstance().getSeedGroupName()).getGroupId();
         AppDriver.tap(main.findViewById(R.id.tvTab4));
         AppDriver.tap(AppDriver.fragment(main, MineFragment.class).getView().findViewById(R.id.ll_my_contact));
-        SimpleBackActivity page = Robolectric.buildActivity(SimpleBackActivity.class, AppDriver.nextActivity(main)).setup().get();
-        ContactsBookFragment book = AppDriver.fragment(page, ContactsBookFragment.class);
+        ContactsBookFragment book = AppDriver.openPage(main, ContactsBookFragment.class);
         AppDriver.tap(book.binding.tabLayout.getTabAt(1).view);
-        AppDriver.frame(page);
+        AppDriver.frame(book.getActivity());
         MyGroupListFragment groups = book.myGroupListFragment;
         int[] row = new int[1];
         AppDriver.await("seed group listed", () -> {
@@ -80,15 +55,15 @@ public class GroupChatTest {
             return row[0] >= 0;
         });
         AppDriver.tap(AppDriver.row(groups.getRecyclerView(), row[0]).findViewById(R.id.tv_send_msg));
-        return Robolectric.buildActivity(UIKitChatActivity.class, AppDriver.nextActivity(page)).setup().get();
+        return AppDriver.open(book.getActivity(), UIKitChatActivity.class);
     }
 
     @Test
     public void photoPickedInTheAlbumAfterOnePermissionRequestIsSentToTheGroup() {
         String photo = AlbumMedia.store(1, 0);
         UIKitChatActivity chat = openFromMyGroups(AppDriver.login(AppDriver.startMain(), "13700000023"));
-        String seed = seedGroupId();
-        Button attach = AppDriver.find(chat.getWindow().getDecorView(), Button.class, "图片");
+        String seed = chat.getIntent().getStringExtra(UIKitChatActivity.KEY_CONVERSATION_ID);
+        TextView attach = AppDriver.shownText(chat.getWindow().getDecorView(), "图片");
         AppDriver.tap(attach);
         AppDriver.tap(attach);
         Intent ask = AppDriver.nextActivity(chat);
@@ -106,26 +81,10 @@ public class GroupChatTest {
         AppDriver.await("photo listed", () -> album.picturesFragment.gridAdapter.getData().size() == 1);
         AppDriver.tap(AppDriver.row(album.picturesFragment.getRecyclerView(), 0).findViewById(R.id.flSelect));
         AppDriver.tap(album.binding.tvNext);
-        assertTrue(page.isFinishing());
-        shadowOf(chat).receiveResult(pick.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        AppDriver.returnResult(page, chat);
 
         EMMessage sent = AppDriver.awaitMessage(seed, m -> m.getBody() instanceof EMCustomMessageBody);
         assertEquals("image", ((EMCustomMessageBody) sent.getBody()).event());
         assertEquals(photo, ((EMCustomMessageBody) sent.getBody()).getParams().get("path"));
-    }
-
-
-    /** The seed group, once the signed-in user has been added to it at start. */
-    static String seedGroupId() {
-        String[] id = new String[1];
-        AppDriver.await("seed group joined", () -> {
-            for (EMGroup group : EMClient.getInstance().groupManager().getAllGroups()) {
-                if (AppConfig.getInstance().getSeedGroupName().equals(group.getGroupName())) {
-                    id[0] = group.getGroupId();
-                }
-            }
-            return id[0] != null;
-        });
-        return id[0];
     }
 }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.garretix.app.config.AppConfig;
 import com.hyphenate.chat.EMClient;
@@ -18,57 +17,39 @@ import com.hyphenate.easeui.feature.group.ChatUIKitGroupEditDescriptionActivity;
 import com.hyphenate.easeui.feature.group.ChatUIKitGroupEditNicknameActivity;
 import com.hyphenate.easeui.widget.ChatUIKitTitleBarExt;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
-import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import java.util.Arrays;
 
-import backend.BackendServer;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TestRule;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 /** The seed group's owner opens its details from its chat, changes its description and sets a nickname in it. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupDetailTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.start("src/main/assets/app_config.json");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendServer.stop();
-    }
-
-    @After
-    public void logout() throws Exception {
-        AppDriver.imLogout();
-    }
+    @Rule
+    public final TestRule app = AppDriver.app();
 
     @Test
     public void ownerChangesTheDescriptionSetsANicknameAndOpensTheInvitePicker() {
         UIKitChatActivity chat = GroupChatTest.openFromMyGroups(AppDriver.login(AppDriver.startMain(), "13800000000"));
-        String seed = GroupChatTest.seedGroupId();
-        AppDriver.tap(AppDriver.find(chat.getWindow().getDecorView(), ChatUIKitTitleBarExt.class, null).getSettingsView());
-        ChatUIKitGroupDetailExtActivity detail = Robolectric.buildActivity(ChatUIKitGroupDetailExtActivity.class,
-                AppDriver.nextActivity(chat)).setup().get();
+        String seed = chat.getIntent().getStringExtra(UIKitChatActivity.KEY_CONVERSATION_ID);
+        AppDriver.tap(((ChatUIKitTitleBarExt) AppDriver.find(chat.getWindow().getDecorView(), v -> v instanceof ChatUIKitTitleBarExt)).getSettingsView());
+        ChatUIKitGroupDetailExtActivity detail = AppDriver.open(chat, ChatUIKitGroupDetailExtActivity.class);
         AppDriver.await("group and owner shown", () -> AppDriver.texts(detail.getWindow().getDecorView())
-                .containsAll(java.util.Arrays.asList(AppConfig.getInstance().getSeedGroupName(), "Reviewer")));
+                .containsAll(Arrays.asList(AppConfig.getInstance().getSeedGroupName(), "Reviewer")));
 
         AppDriver.tap(detail.getBinding().itemGroupDescribe);
-        ChatUIKitGroupEditDescriptionActivity describe = Robolectric.buildActivity(ChatUIKitGroupEditDescriptionActivity.class,
-                AppDriver.nextActivity(detail)).setup().get();
-        AppDriver.find(describe.getWindow().getDecorView(), EditText.class, null).setText("Racing talk every night");
-        AppDriver.tap(AppDriver.find(describe.getWindow().getDecorView(), TextView.class, "保存"));
+        ChatUIKitGroupEditDescriptionActivity describe = AppDriver.open(detail, ChatUIKitGroupEditDescriptionActivity.class);
+        ((EditText) AppDriver.find(describe.getWindow().getDecorView(), v -> v instanceof EditText)).setText("Racing talk every night");
+        AppDriver.tap(AppDriver.shownText(describe.getWindow().getDecorView(), "保存"));
         AppDriver.await("description saved", () -> describe.isFinishing());
         assertEquals("Racing talk every night", EMClient.getInstance().groupManager().getGroup(seed).getDescription());
 
         AppDriver.reveal(detail.getBinding().itemNickname);
         AppDriver.tap(detail.getBinding().itemNickname);
-        ChatUIKitGroupEditNicknameActivity nickname = Robolectric.buildActivity(ChatUIKitGroupEditNicknameActivity.class,
-                AppDriver.nextActivity(detail)).setup().get();
+        ChatUIKitGroupEditNicknameActivity nickname = AppDriver.open(detail, ChatUIKitGroupEditNicknameActivity.class);
         nickname.getBinding().editText.setText("Lounge host");
         AppDriver.tap(nickname.getBinding().sure);
         AppDriver.await("nickname shown", () -> AppDriver.texts(detail.getWindow().getDecorView()).contains("Lounge host"));

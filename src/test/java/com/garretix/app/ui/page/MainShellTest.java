@@ -1,7 +1,6 @@
 package com.garretix.app.ui.page;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -12,54 +11,30 @@ import com.garretix.app.ui.PageRoute;
 import com.garretix.app.ui.page.main.MainActivity;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
-import com.hyphenate.easeui.ChatUIKitClient;
-import com.hyphenate.easeui.model.ChatUIKitProfile;
+import com.hyphenate.chat.OtherImClient;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
-
-import backend.BackendServer;
-import kotlin.Unit;
 
 /** M1 main shell (tabs, publish gate, unread badge), M4 Discovery rows, M5 Mine rows. */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.start("src/main/assets/app_config.json");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendServer.stop();
-    }
-
-    @After
-    public void logout() throws Exception {
-        AppDriver.imLogout();
-    }
+    @Rule
+    public final TestRule app = AppDriver.app();
 
     /** A tab shows its page; publishing asks a guest to log in; a text sent while away shows on the badge. */
     @Test
     public void tabsPublishGateAndUnreadBadge() throws Exception {
-        UserInfo sender = AppDriver.member("13700000021", "Sender");
-        UserInfo reader = AppDriver.member("13700000022", "Reader");
-        CountDownLatch in = new CountDownLatch(1);
-        ChatUIKitClient.login(new ChatUIKitProfile(sender.getHxUserId(), null, null, null), sender.getUserSig(),
-                () -> { in.countDown(); return Unit.INSTANCE; }, (code, error) -> Unit.INSTANCE);
-        assertTrue(in.await(5, TimeUnit.SECONDS));
+        UserInfo sender = Backend.user("13700000021", "Sender");
+        UserInfo reader = Backend.user("13700000022", "Reader");
+        EMClient other = OtherImClient.login(sender.getHxUserId(), sender.getUserSig());
         EMMessage text = EMMessage.createTextSendMessage("Are you there?", reader.getHxUserId());
-        EMClient.getInstance().chatManager().sendMessage(text);
+        other.chatManager().sendMessage(text);
         AppDriver.await("text sent", () -> text.status() == EMMessage.Status.SUCCESS);
-        AppDriver.imLogout();
+        other.logout(false, null);
 
         MainActivity main = AppDriver.startMain();
         AppDriver.tap(main.binding.tvTab3);

@@ -12,14 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garretix.app.config.AppConfig;
 import com.garretix.app.ui.page.main.MainActivity;
 import com.hyphenate.chat.EMClient;
-import com.hyphenate.chat.EMGroup;
 import com.hyphenate.easeui.base.ChatUIKitBaseRecyclerViewAdapter;
 import com.hyphenate.easeui.model.ChatUIKitConversation;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -28,42 +26,29 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import backend.BackendServer;
 import session.UserSession;
 
 /** The Messages tab: a guest's rows (the AI robots and the joined seed group) with their names; robots greet once. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTabTest {
+    @Rule
+    public final TestRule app = AppDriver.app();
+
     static final String STRATEGY_BOT = "04c1a9a5003f4a72bf0f7db0284531ab";
     static final List<String> BOTS = Arrays.asList(STRATEGY_BOT, "59418c2a8d8e4969af0ef3108c668352", "54aa7ac9193b435cbe0aa35398f7cf54");
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.start("src/main/assets/app_config.json");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendServer.stop();
-    }
-
-    @After
-    public void logout() throws Exception {
-        AppDriver.imLogout();
-    }
 
     @Test
     public void tabListsRobotsAndTheJoinedSeedGroup() {
         MainActivity main = AppDriver.startMain();
         String seed = AppConfig.getInstance().getSeedGroupName();
-        AppDriver.await("seed group joined", () -> seedGroup(seed) != null);
+        String seedId = AppDriver.group(seed).getGroupId();
         MessageFragmentEaseMob tab = AppDriver.fragment(main, MessageFragmentEaseMob.class);
         AppDriver.await("conversations listed", () -> {
-            tab.refresh();
-            return ids(tab).contains(STRATEGY_BOT) && ids(tab).contains(seedGroup(seed).getGroupId());
+            AppDriver.tap(main.binding.tvTab1);
+            return ids(tab).contains(STRATEGY_BOT) && ids(tab).contains(seedId);
         });
         RecyclerView list = (RecyclerView) tab.conversationListFragment.getChildAt(0);
-        String[][] rows = {{STRATEGY_BOT, "攻略君"}, {seedGroup(seed).getGroupId(), seed}};
+        String[][] rows = {{STRATEGY_BOT, "攻略君"}, {seedId, seed}};
         for (String[] row : rows) {
             // The user scrolls the list to the row, as a swipe does.
             list.scrollToPosition(ids(tab).indexOf(row[0]));
@@ -74,10 +59,10 @@ public class MessagesTabTest {
 
     @Test
     public void robotsKeepOneConversationEachAcrossARestart() {
-        AppDriver.signIn("13700000031", "Keeper");
-        MessageFragmentEaseMob tab = AppDriver.fragment(AppDriver.startMain(), MessageFragmentEaseMob.class);
+        MainActivity main = AppDriver.login(AppDriver.startMain(), "13700000031");
+        MessageFragmentEaseMob tab = AppDriver.fragment(main, MessageFragmentEaseMob.class);
         AppDriver.await("robots greeted", () -> {
-            tab.refresh();
+            AppDriver.tap(main.binding.tvTab1);
             return ids(tab).containsAll(BOTS);
         });
         MessageFragmentEaseMob again = AppDriver.fragment(AppDriver.startMain(), MessageFragmentEaseMob.class);
@@ -100,14 +85,5 @@ public class MessagesTabTest {
             }
         }
         return ids;
-    }
-
-    static EMGroup seedGroup(String name) {
-        for (EMGroup group : EMClient.getInstance().groupManager().getAllGroups()) {
-            if (name.equals(group.getGroupName())) {
-                return group;
-            }
-        }
-        return null;
     }
 }

@@ -2,12 +2,11 @@ package com.garretix.app.ui.page;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Intent;
 
-import com.garretix.app.ui.page.works.AlbumMedia;
 import com.garretix.app.AppContext;
 import com.garretix.app.R;
 import com.garretix.app.data.bean.UserInfo;
@@ -18,11 +17,12 @@ import com.garretix.app.ui.album.ui.AlbumMainFragment;
 import com.garretix.app.ui.page.main.MainActivity;
 import com.garretix.app.ui.page.user.UserDescriptionEditFragment;
 import com.garretix.app.ui.page.user.UserInfoFragment;
+import com.garretix.app.ui.page.user.UserNameEditFragment;
+import com.garretix.app.ui.page.works.AlbumMedia;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,27 +33,13 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.Collections;
 
-import backend.BackendServer;
 import session.UserSession;
 
-/** U2 the avatar picked in the album, U4 the description and its 100 limit. */
+/** U2 the avatar picked in the album, U3 the nickname and a reserved one, U4 the description and its 100 limit. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.start("src/main/assets/app_config.json");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendServer.stop();
-    }
-
-    @After
-    public void logout() throws Exception {
-        AppDriver.imLogout();
-    }
+    @Rule
+    public final TestRule app = AppDriver.app();
 
     /** Opens the profile page from the Mine tab's header. */
     private static UserInfoFragment profile(MainActivity main) {
@@ -67,7 +53,6 @@ public class ProfileEditTest {
                 .blockingFirst().getData();
     }
 
-
     /** With the album permission granted, the picture picked in the album goes to OSS, and its address becomes the saved avatar. */
     @Test
     public void albumPictureBecomesTheSavedAvatar() throws Exception {
@@ -77,13 +62,11 @@ public class ProfileEditTest {
         shadowOf(AppContext.instance).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         AppDriver.tap(info.binding.ivAvatar);
         Robolectric.buildActivity(PermissionRequestActivity.class, AppDriver.nextActivity(info.mContext)).setup();
-        Intent pick = AppDriver.nextActivity(info.mContext);
-        SimpleBackActivity albumPage = Robolectric.buildActivity(SimpleBackActivity.class, pick).setup().get();
-        AlbumMainFragment album = (AlbumMainFragment) albumPage.fragmentRef.get();
+        AlbumMainFragment album = AppDriver.openPage(info.mContext, AlbumMainFragment.class);
         AppDriver.await("picture listed", () -> album.picturesFragment.gridAdapter.getData().size() == 1);
         AppDriver.tap(AppDriver.row(album.picturesFragment.getRecyclerView(), 0).findViewById(R.id.flSelect));
         AppDriver.tap(album.binding.tvNext);
-        shadowOf(info.mContext).receiveResult(pick, 0, shadowOf(albumPage).getResultIntent());
+        AppDriver.returnResult(album.getActivity(), info.mContext);
 
         AppDriver.await("avatar saved", () -> UserSession.instance.getUserInfo().getAvatarUrl() != null);
         String avatar = UserSession.instance.getUserInfo().getAvatarUrl();
@@ -107,5 +90,32 @@ public class ProfileEditTest {
         AppDriver.await("saved", edit.mContext::isFinishing);
         assertEquals(typed.substring(0, 100), backendUser().getDescription());
         assertEquals(typed.substring(0, 100), UserSession.instance.getUserInfo().getDescription());
+    }
+
+    /** U3: a saved nickname reaches the backend and the session. */
+    @Test
+    public void savedNicknameReachesBackendAndSession() {
+        UserInfoFragment info = profile(AppDriver.login(AppDriver.startMain(), "13800003333"));
+        AppDriver.tap(info.binding.llName);
+        UserNameEditFragment edit = AppDriver.openPage(info.mContext, UserNameEditFragment.class);
+        assertEquals(backendUser().getNickName(), edit.binding.etName.getText().toString());
+        edit.binding.etName.setText("Neo");
+        AppDriver.tap(((SimpleBackActivity) edit.mContext).rightTextView);
+
+        AppDriver.await("page closes", edit.mContext::isFinishing);
+        assertEquals("Neo", UserSession.instance.getUserInfo().getNickName());
+        assertEquals("Neo", backendUser().getNickName());
+    }
+
+    @Test
+    public void reservedNicknameIsRefusedBeforeAnyRequest() {
+        UserInfoFragment info = profile(AppDriver.login(AppDriver.startMain(), "13800004444"));
+        String name = backendUser().getNickName();
+        AppDriver.tap(info.binding.llName);
+        UserNameEditFragment edit = AppDriver.openPage(info.mContext, UserNameEditFragment.class);
+        edit.binding.etName.setText("administrator1");
+        assertEquals("无法使用该昵称", AppDriver.toastAfter(() -> AppDriver.tap(((SimpleBackActivity) edit.mContext).rightTextView)));
+        assertFalse(edit.mContext.isFinishing());
+        assertEquals(name, backendUser().getNickName());
     }
 }

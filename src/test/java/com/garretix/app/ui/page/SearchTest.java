@@ -9,24 +9,20 @@ import android.os.Looper;
 
 import android.view.inputmethod.EditorInfo;
 
-import com.garretix.app.AppContext;
 import com.garretix.app.R;
 import com.garretix.app.config.AppConfig;
 import com.garretix.app.data.bean.GroupListResult;
-import com.garretix.app.data.bean.PublishWorksParams;
 import com.garretix.app.data.bean.UserInfo;
 import com.garretix.app.data.bean.WorksListInfo;
-import com.garretix.app.data.bean.WorksOperationParams;
 import com.garretix.app.ui.SimpleBackActivity;
 import com.garretix.app.ui.page.main.MainActivity;
 import com.garretix.app.ui.page.works.SearchAllFragment;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMTextMessageBody;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -34,49 +30,23 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
-import backend.BackendServer;
-
 /**
  * The search opened from the Messages tab finds a published work, a user and the groups by one keyword, and a group
  * joins from its result; its keyword history is kept when the page closes, and so is a cleared one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.start("src/main/assets/app_config.json");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendServer.stop();
-    }
-
-    @After
-    public void logout() throws Exception {
-        AppDriver.imLogout();
-    }
+    @Rule
+    public final TestRule app = AppDriver.app();
 
     @Test
     public void keywordFindsWorkUserAndGroup() {
-        UserInfo author = AppDriver.member("13700000005", "Garretix fan");
-        PublishWorksParams work = new PublishWorksParams();
-        work.setUserId(author.getUserId());
-        work.setTitle("Garretix tips");
-        work.setContent("Three tips");
-        String workId = AppContext.sharedApiService.publishWorks(work).blockingFirst().getData();
-        WorksOperationParams approve = new WorksOperationParams();
-        approve.setId(workId);
-        approve.setUserId(AppDriver.member("13800000000", "Reviewer").getUserId());
-        approve.setStatus("published");
-        assertTrue(AppContext.sharedApiService.changeWorkStatus(approve).blockingFirst().isSuccess());
+        Backend.publishApproved(Backend.user("13700000005", "Garretix fan"), "Garretix tips", false, "1");
 
         MainActivity main = AppDriver.login(AppDriver.startMain(), "13700000006");
         MessageFragmentEaseMob tab = AppDriver.fragment(main, MessageFragmentEaseMob.class);
         AppDriver.tap(tab.binding.includeHead.tvMenu);
-        SimpleBackActivity page = Robolectric.buildActivity(SimpleBackActivity.class, AppDriver.nextActivity(main)).setup().get();
-        SearchAllFragment search = AppDriver.fragment(page, SearchAllFragment.class);
+        SearchAllFragment search = AppDriver.openPage(main, SearchAllFragment.class);
         search.binding.etSearch.setText("garretix");
         search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         AppDriver.await("results", () -> search.worksResFragment.worksAdapter.getData().size() > 0);
@@ -91,13 +61,13 @@ public class SearchTest {
         GroupListResult.GroupInfo club = (GroupListResult.GroupInfo) search.groupsResFragment.groupListAdapter.getData().get(0);
         assertEquals("Sky Racers club", club.getGroupName());
         AppDriver.tap(search.binding.tabLayout.getTabAt(2).view);
-        AppDriver.frame(page);
+        AppDriver.frame(search.getActivity());
         AppDriver.tap(AppDriver.row(search.groupsResFragment.getRecyclerView(), 0).findViewById(R.id.tv_add));
         AppDriver.awaitMessage(club.getGroupId(), m -> m.getBody() instanceof EMTextMessageBody
                 && "温馨提示：您已成功加入群聊".equals(((EMTextMessageBody) m.getBody()).getMessage()));
         assertTrue(EMClient.getInstance().groupManager().getGroup(club.getGroupId()) != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(page.isFinishing());
+        assertTrue(search.getActivity().isFinishing());
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.view.View;
 
 import com.garretix.app.databinding.FragmentAboutPageBinding;
-import com.garretix.app.databinding.FragmentMineBinding;
 import com.garretix.app.databinding.FragmentSettingBinding;
 import com.garretix.app.ui.PageRoute;
 import com.garretix.app.ui.SimpleBackActivity;
@@ -21,55 +20,30 @@ import com.garretix.app.ui.page.other.UpdateDialogFragment;
 import com.garretix.app.ui.page.other.UserAgreementFragment;
 import com.garretix.app.ui.page.user.SettingFragment;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-import backend.BackendServer;
-
 /** O1 settings rows, O2 about and its update dialog, O4 the log page, S4 the agreement and privacy pages. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.start("src/main/assets/app_config.json");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendServer.stop();
-    }
-
-    @After
-    public void logout() throws Exception {
-        AppDriver.imLogout();
-    }
-
-    /** Opens Settings from the Mine tab. */
-    private static SettingFragment settings(MainActivity main) {
-        AppDriver.tap(main.binding.tvTab4);
-        FragmentMineBinding mine = (FragmentMineBinding) AppDriver.fragment(main, MineFragment.class).binding;
-        AppDriver.reveal(mine.llSetting);
-        AppDriver.tap(mine.llSetting);
-        return AppDriver.openPage(main, SettingFragment.class);
-    }
+    @Rule
+    public final TestRule app = AppDriver.app();
 
     /** A guest is sent to login by the profile row; a signed-in user's rows open their pages. */
     @Test
     public void rowsOpenTheirPagesAndGuestsLogInFirst() {
         MainActivity main = AppDriver.startMain();
-        SettingFragment guest = settings(main);
+        SettingFragment guest = AppDriver.settings(main);
         assertEquals(View.GONE, guest.binding.tvLogout.getVisibility());
         AppDriver.tap(guest.binding.tvUserInfo);
         assertEquals(PageRoute.LOGIN, AppDriver.opened(guest.mContext));
 
-        SettingFragment settings = settings(AppDriver.login(main, "13700000031"));
+        SettingFragment settings = AppDriver.settings(AppDriver.login(main, "13700000031"));
         FragmentSettingBinding b = settings.binding;
         assertEquals(View.VISIBLE, b.tvLogout.getVisibility());
         // The SDK list and convention rows: SettingsDocumentsTest.
@@ -84,7 +58,7 @@ public class SettingsTest {
     /** The version line checks for an update: the dialog offers the new version and closes on cancel. */
     @Test
     public void versionTapShowsTheUpdateDialog() {
-        SettingFragment settings = settings(AppDriver.startMain());
+        SettingFragment settings = AppDriver.settings(AppDriver.startMain());
         AppDriver.tap(settings.binding.tvAbout);
         AboutPageFragment about = AppDriver.openPage(settings.mContext, AboutPageFragment.class);
         AppDriver.tap(((FragmentAboutPageBinding) about.binding).tvVersion);
@@ -98,7 +72,7 @@ public class SettingsTest {
     /** The log page shows this start's log and shares that file through the app's file provider. */
     @Test
     public void logPageShowsAndSharesTheLog() {
-        SettingFragment settings = settings(AppDriver.startMain());
+        SettingFragment settings = AppDriver.settings(AppDriver.startMain());
         AppDriver.tap(settings.binding.tvLogCheck);
         LoggerCheckFragment log = AppDriver.openPage(settings.mContext, LoggerCheckFragment.class);
         assertTrue(log.binding.tvLog.getText().toString().contains("D/MainActivity: onCreate"));
@@ -113,7 +87,7 @@ public class SettingsTest {
     /** About's links open the agreement and the privacy policy at their addresses. */
     @Test
     public void legalPagesOpenWithTheirAddresses() {
-        SettingFragment settings = settings(AppDriver.startMain());
+        SettingFragment settings = AppDriver.settings(AppDriver.startMain());
         AppDriver.tap(settings.binding.tvAbout);
         AboutPageFragment about = AppDriver.openPage(settings.mContext, AboutPageFragment.class);
         AppDriver.tap(((FragmentAboutPageBinding) about.binding).tvUserAgreement);

@@ -1,58 +1,31 @@
 package com.garretix.app.ui.page;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.garretix.app.AppContext;
 import com.garretix.app.R;
-import com.garretix.app.data.bean.UserFollowedParams;
 import com.garretix.app.data.bean.UserInfo;
-import com.garretix.app.databinding.FragmentMineBinding;
 import com.garretix.app.ui.page.main.MainActivity;
 import com.garretix.app.ui.page.user.ContactListFragment;
 import com.garretix.app.ui.page.user.ContactsBookFragment;
 import com.garretix.app.ui.page.user.MyFansListFragment;
 import com.hyphenate.easeui.feature.chat.activities.UIKitChatActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import backend.BackendServer;
 
 /** F3 my fans, F4 the contacts book: each lists its users and opens a chat with one. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialListsTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.start("src/main/assets/app_config.json");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendServer.stop();
-    }
-
-    @After
-    public void logout() throws Exception {
-        AppDriver.imLogout();
-    }
-
-    private static void follow(UserInfo follower, UserInfo followed) {
-        UserFollowedParams params = new UserFollowedParams();
-        params.setFollowerId(follower.getUserId());
-        params.setFollowingId(followed.getUserId());
-        params.setOperate(1);
-        assertTrue(AppContext.sharedApiService.doUserFollowed(params).blockingFirst().isSuccess());
-    }
+    @Rule
+    public final TestRule app = AppDriver.app();
 
     /** Signs in and taps a row of the Mine tab. */
     private static MainActivity mineRow(String phone, int row) {
@@ -63,7 +36,7 @@ public class SocialListsTest {
     }
 
     /** The send button of the list's row at position opens the chat; returns the chat's conversation id. */
-    private static String chatFromRow(RecyclerView list, int position, android.app.Activity page) {
+    private static String chatFromRow(RecyclerView list, int position, Activity page) {
         AppDriver.tap(AppDriver.row(list, position).findViewById(R.id.tv_send_msg));
         Intent chat = AppDriver.nextActivity(page);
         assertEquals(UIKitChatActivity.class.getName(), chat.getComponent().getClassName());
@@ -72,9 +45,9 @@ public class SocialListsTest {
 
     @Test
     public void fansAreListedAndOneGetsAMessage() {
-        UserInfo me = AppDriver.member("13700000051", "Star");
-        UserInfo fan = AppDriver.member("13700000052", "Fan");
-        follow(fan, me);
+        UserInfo me = Backend.user("13700000051", "Star");
+        UserInfo fan = Backend.user("13700000052", "Fan");
+        Backend.follow(fan, me);
         MainActivity main = mineRow("13700000051", R.id.tv_fans_label);
         MyFansListFragment fans = AppDriver.openPage(main, MyFansListFragment.class);
         AppDriver.await("fan listed", () -> fans.adapter.getData().size() == 1);
@@ -85,12 +58,12 @@ public class SocialListsTest {
     /** Only mutual follows are contacts; one of them gets a message. */
     @Test
     public void contactsAreMutualFollowsAndOneGetsAMessage() {
-        UserInfo me = AppDriver.member("13700000053", "Host");
-        UserInfo friend = AppDriver.member("13700000054", "Friend");
-        UserInfo fan = AppDriver.member("13700000055", "OneWay");
-        follow(me, friend);
-        follow(friend, me);
-        follow(fan, me);
+        UserInfo me = Backend.user("13700000053", "Host");
+        UserInfo friend = Backend.user("13700000054", "Friend");
+        UserInfo fan = Backend.user("13700000055", "OneWay");
+        Backend.follow(me, friend);
+        Backend.follow(friend, me);
+        Backend.follow(fan, me);
         MainActivity main = mineRow("13700000053", R.id.ll_my_contact);
         ContactListFragment contacts = AppDriver.openPage(main, ContactsBookFragment.class).contactListFragment;
         AppDriver.await("contact listed", () -> contacts.interrelatedAdapter.getData().size() == 1);

@@ -5,50 +5,47 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.os.Looper;
 
 import com.garretix.app.AppContext;
+import com.garretix.app.R;
 import com.garretix.app.data.bean.CommonParams;
 import com.garretix.app.data.bean.UserInfo;
-import com.garretix.app.ui.PageRoute;
 import com.garretix.lib_common.base.MessageDialogFragment;
-import com.garretix.app.ui.page.AppDriver;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import android.view.inputmethod.EditorInfo;
+
+import com.garretix.app.databinding.FragmentMineBinding;
+import com.garretix.app.ui.page.Backend;
+import com.garretix.app.ui.page.MessageFragmentEaseMob;
+import com.garretix.app.ui.page.MineFragment;
+import com.garretix.app.ui.page.main.MainActivity;
+import com.garretix.app.ui.page.works.SearchAllFragment;
+import session.UserSession;
+
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import backend.BackendServer;
 
 /** F1/F2: following a user on his profile (route 3003) lists him among the followed (route 3008); unfollowing asks first. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.start("src/main/assets/app_config.json");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendServer.stop();
-    }
+    @Rule
+    public final TestRule app = AppDriver.app();
 
     @Test
     public void followedUserIsListedAndConfirmedUnfollowRemovesHim() {
-        UserInfo other = LoginTest.register("13800006666");
-        UserInfo me = LoginTest.signIn("13800005555");
-        Bundle args = new Bundle();
-        args.putString("userId", other.getUserId());
-        UserDetailFragment profile = LoginTest.open(PageRoute.USER_DETAIL, args);
+        UserInfo other = Backend.user("13800006666", "Ranger");
+        MainActivity main = AppDriver.login(AppDriver.startMain(), "13800005555");
+        UserDetailFragment profile = profileFromSearch(main, "Ranger");
         AppDriver.tap(profile.binding.tvFollowed);
         AppDriver.await("followed", () -> profile.followed);
 
-        MyFollowedListFragment followed = LoginTest.open(PageRoute.MY_FOLLOWED, null);
+        AppDriver.tap(main.binding.tvTab4);
+        AppDriver.tap(((FragmentMineBinding) AppDriver.fragment(main, MineFragment.class).binding).tvFollowedLabel);
+        MyFollowedListFragment followed = AppDriver.openPage(main, MyFollowedListFragment.class);
         AppDriver.await("followed list", () -> !followed.adapter.getData().isEmpty());
         assertEquals(1, followed.adapter.getData().size());
         assertEquals(other.getUserId(), followed.adapter.getData().get(0).getUserId());
@@ -60,12 +57,21 @@ public class FollowTest {
                 .confirmButton);
         AppDriver.await("unfollowed", () -> !profile.followed);
         CommonParams mine = new CommonParams();
-        mine.setUserId(me.getUserId());
+        mine.setUserId(UserSession.instance.getUserId());
         assertTrue(AppContext.sharedApiService.getFollowedUserList(mine).blockingFirst().getData().getFollowedList().isEmpty());
     }
 
-    @After
-    public void signOut() throws Exception {
-        LoginTest.signOutAll();
+    /** The profile of the user found by name in the search page that the Messages tab's head opens. */
+    private static UserDetailFragment profileFromSearch(MainActivity main, String name) {
+        AppDriver.tap(AppDriver.fragment(main, MessageFragmentEaseMob.class).binding.includeHead.tvMenu);
+        SearchAllFragment search = AppDriver.openPage(main, SearchAllFragment.class);
+        search.binding.etSearch.setText(name);
+        search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppDriver.await("the user found", () -> search.userResFragment.userListAdapter.getData().size() == 1);
+        AppDriver.tap(search.binding.tabLayout.getTabAt(1).view);
+        AppDriver.frame(search.getActivity());
+        AppDriver.tap(AppDriver.row(search.userResFragment.getRecyclerView(), 0).findViewById(R.id.tv_name));
+        return AppDriver.openPage(search.getActivity(), UserDetailFragment.class);
     }
+
 }

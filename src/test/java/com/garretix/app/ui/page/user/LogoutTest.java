@@ -3,47 +3,33 @@ package com.garretix.app.ui.page.user;
 import com.garretix.app.ui.page.AppDriver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.garretix.app.ui.PageRoute;
 import com.garretix.app.ui.page.main.MainActivity;
 import com.garretix.lib_common.base.MessageDialogFragment;
-import com.garretix.app.ui.page.AppDriver;
 import com.hyphenate.easeui.ChatUIKitClient;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import backend.BackendServer;
 import session.UserSession;
 
 /** S6: log out from Settings (route 102). */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.start("src/main/assets/app_config.json");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendServer.stop();
-    }
+    @Rule
+    public final TestRule app = AppDriver.app();
 
     @Test
     public void confirmedLogoutClearsSessionAndImAndRestartsMain() {
-        LoginTest.signIn("13800002222");
-        SettingFragment settings = LoginTest.open(PageRoute.SETTING, null);
+        SettingFragment settings = AppDriver.settings(AppDriver.login(AppDriver.startMain(), "13800002222"));
         assertEquals(View.VISIBLE, settings.binding.tvLogout.getVisibility());
         AppDriver.tap(settings.binding.tvLogout);
         shadowOf(Looper.getMainLooper()).idle();
@@ -58,8 +44,4 @@ public class LogoutTest {
         assertFalse(ChatUIKitClient.isLoggedIn());
     }
 
-    @After
-    public void signOut() throws Exception {
-        LoginTest.signOutAll();
-    }
 }

@@ -12,33 +12,17 @@ import com.garretix.app.ui.page.main.MainActivity;
 import com.garretix.app.ui.page.other.CommunityConventionFragment;
 import com.garretix.app.ui.page.other.SdkListFragment;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import backend.BackendServer;
 
 /** O3 and S4: Settings (route 102) opens the third-party SDK list and the community convention, each with its text. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsDocumentsTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.start("src/main/assets/app_config.json");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendServer.stop();
-    }
-
-    @After
-    public void logout() throws Exception {
-        AppDriver.imLogout();
-    }
+    @Rule
+    public final TestRule app = AppDriver.app();
 
     @Test
     public void sdkListShowsEachSdkWithItsCompany() {

@@ -15,49 +15,34 @@ import com.garretix.app.data.bean.UserInfo;
 import com.garretix.app.ui.PageRoute;
 import com.garretix.app.ui.SimpleBackActivity;
 import com.garretix.app.ui.page.AppDriver;
+import com.garretix.app.ui.page.Backend;
 import com.garretix.app.ui.page.DiscoverCircleFragment;
 import com.garretix.app.ui.page.other.ReportFragment;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 import java.util.List;
 
-import backend.BackendServer;
 import session.UserSession;
 
 /** C3/C4: in a work's comment sheet (opened from the game circle) a comment is liked, the own one deleted, another's reported. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentActionsTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.start("src/main/assets/app_config.json");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendServer.stop();
-    }
-
-    @After
-    public void logout() throws Exception {
-        UserSession.instance.logout();
-        AppDriver.imLogout();
-    }
+    @Rule
+    public final TestRule app = AppDriver.app();
 
     @Test
     public void likeOnACommentReachesTheBackend() {
         CommentDialogFragment sheet = openSheet("13933330001", "13933330002");
         String workId = sheet.worksInfo.getId();
         AppDriver.tap(row(sheet, 2, R.id.tvLike));
-        AppDriver.await("the like on the backend", () -> WorksBackend.comments(workId, UserSession.currentUserId()).get(1).isLiked());
-        assertEquals(1, WorksBackend.comments(workId, UserSession.currentUserId()).get(1).getLikesCount());
+        AppDriver.await("the like on the backend", () -> Backend.comments(workId, UserSession.currentUserId()).get(1).isLiked());
+        assertEquals(1, Backend.comments(workId, UserSession.currentUserId()).get(1).getLikesCount());
         assertEquals("1", ((TextView) row(sheet, 2, R.id.tvLike)).getText().toString());
     }
 
@@ -66,8 +51,8 @@ public class CommentActionsTest {
         CommentDialogFragment sheet = openSheet("13933330011", "13933330012");
         String workId = sheet.worksInfo.getId();
         menu(sheet, 1, "删除评论");
-        AppDriver.await("the delete on the backend", () -> WorksBackend.comments(workId, UserSession.currentUserId()).size() == 1);
-        assertEquals("Well planned", WorksBackend.comments(workId, UserSession.currentUserId()).get(0).getTextContent());
+        AppDriver.await("the delete on the backend", () -> Backend.comments(workId, UserSession.currentUserId()).size() == 1);
+        assertEquals("Well planned", Backend.comments(workId, UserSession.currentUserId()).get(0).getTextContent());
         assertEquals(2, sheet.adapter.getData().size());
     }
 
@@ -88,12 +73,12 @@ public class CommentActionsTest {
      * opens the work's comments from the game circle and waits for the header row and both comments (newest first).
      */
     private static CommentDialogFragment openSheet(String authorPhone, String viewerPhone) {
-        UserInfo author = WorksBackend.login(authorPhone);
-        String workId = WorksBackend.publishApproved(author, "Orchard", false, "1");
-        UserInfo viewer = WorksBackend.login(viewerPhone);
-        WorksBackend.follow(viewer, author);
-        WorksBackend.comment(author, workId, "Well planned");
-        WorksBackend.comment(viewer, workId, "Where is the well?");
+        UserInfo author = Backend.user(authorPhone);
+        String workId = Backend.publishApproved(author, "Orchard", false, "1");
+        UserInfo viewer = Backend.user(viewerPhone);
+        Backend.follow(viewer, author);
+        Backend.comment(author, workId, "Well planned");
+        Backend.comment(viewer, workId, "Where is the well?");
 
         DiscoverCircleFragment circle = GameCircleTest.openCircle(viewerPhone, 1);
         AppDriver.tap(GameCircleTest.item(circle, R.id.tv_comment));

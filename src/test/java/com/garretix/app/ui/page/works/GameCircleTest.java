@@ -1,7 +1,6 @@
 package com.garretix.app.ui.page.works;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -10,70 +9,53 @@ import com.garretix.app.data.bean.UserInfo;
 import com.garretix.app.data.bean.WorksListInfo;
 import com.garretix.app.ui.SimpleBackActivity;
 import com.garretix.app.ui.page.AppDriver;
+import com.garretix.app.ui.page.Backend;
 import com.garretix.app.ui.page.DiscoverCircleFragment;
 import com.garretix.app.ui.page.DiscoveryHomeFragment;
 import com.garretix.app.ui.page.main.MainActivity;
 import com.garretix.app.ui.page.user.UserDetailFragment;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import backend.BackendServer;
-import session.UserSession;
 
 /** W1 game circle, and what its rows open: W3 picture detail, W4 video detail, U1 the author's profile. */
 @RunWith(RobolectricTestRunner.class)
 public class GameCircleTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.start("src/main/assets/app_config.json");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendServer.stop();
-    }
-
-    @After
-    public void logout() throws Exception {
-        UserSession.instance.logout();
-        AppDriver.imLogout();
-    }
+    @Rule
+    public final TestRule app = AppDriver.app();
 
     /** The circle lists the works of followed users only; a like on a row reaches the backend. */
     @Test
     public void listsFollowedAuthorsWorksAndLikes() {
-        UserInfo author = WorksBackend.login("13922220001");
-        WorksBackend.publishApproved(WorksBackend.login("13922220002"), "Not followed", false, "1");
-        String workId = WorksBackend.publishApproved(author, "Castle build", false, "1");
-        UserInfo viewer = WorksBackend.login("13922220003");
-        WorksBackend.follow(viewer, author);
+        UserInfo author = Backend.user("13922220001");
+        Backend.publishApproved(Backend.user("13922220002"), "Not followed", false, "1");
+        String workId = Backend.publishApproved(author, "Castle build", false, "1");
+        UserInfo viewer = Backend.user("13922220003");
+        Backend.follow(viewer, author);
 
         DiscoverCircleFragment circle = openCircle("13922220003", 1);
         WorksListInfo.WorksInfo row = DiscoverCircleFragment.getListAdapter(circle).getData().get(0);
         assertEquals(workId, row.getId());
         AppDriver.tap(item(circle, R.id.tv_like));
-        AppDriver.await("the like on the backend", () -> WorksBackend.detail(workId, viewer.getUserId()).isLiked());
-        assertEquals(1, WorksBackend.detail(workId, viewer.getUserId()).getLikesCount());
+        AppDriver.await("the like on the backend", () -> Backend.detail(workId, viewer.getUserId()).isLiked());
+        assertEquals(1, Backend.detail(workId, viewer.getUserId()).getLikesCount());
         assertEquals("1", ((android.widget.TextView) item(circle, R.id.tv_like)).getText().toString());
     }
 
     /** A picture work's image opens its detail page with the title, the text and the image count. */
     @Test
     public void pictureWorkOpensItsDetail() {
-        UserInfo author = WorksBackend.login("13922220011");
-        WorksBackend.publishPictures(author, "Moat plan", null, null,
+        UserInfo author = Backend.user("13922220011");
+        Backend.publishPictures(author, "Moat plan", null, null,
                 "http://127.0.0.1:18080/oss/moat1.jpg", "http://127.0.0.1:18080/oss/moat2.jpg");
-        WorksBackend.follow(WorksBackend.login("13922220012"), author);
+        Backend.follow(Backend.user("13922220012"), author);
 
         DiscoverCircleFragment circle = openCircle("13922220012", 1);
         AppDriver.tap(item(circle, R.id.fl_media));
-        WorksDetailFragment detail = (WorksDetailFragment) ((SimpleBackActivity) AppDriver.open(circle.getActivity())).fragmentRef.get();
+        WorksDetailFragment detail = AppDriver.openPage(circle.getActivity(), WorksDetailFragment.class);
         AppDriver.await("the detail", () -> "Moat plan".equals(detail.binding.tvTitle.getText().toString()));
         assertEquals("Moat plan text", detail.binding.tvContent.getText().toString());
         assertEquals("1/2", detail.binding.tvImageIndex.getText().toString());
@@ -83,9 +65,9 @@ public class GameCircleTest {
     /** A video work's cover opens the video detail page with its author and title. */
     @Test
     public void videoWorkOpensVideoDetail() {
-        UserInfo author = WorksBackend.login("13922220021");
-        WorksBackend.publishApproved(author, "Jump trick", true, "1", "2");
-        WorksBackend.follow(WorksBackend.login("13922220022"), author);
+        UserInfo author = Backend.user("13922220021");
+        Backend.publishApproved(author, "Jump trick", true, "1", "2");
+        Backend.follow(Backend.user("13922220022"), author);
 
         DiscoverCircleFragment circle = openCircle("13922220022", 1);
         AppDriver.tap(item(circle, R.id.iv_image));
@@ -97,10 +79,10 @@ public class GameCircleTest {
     /** U1: the author's avatar opens the author's profile with name, followed state and published works. */
     @Test
     public void avatarOpensTheAuthorsProfile() {
-        UserInfo author = WorksBackend.login("13922220031");
-        WorksBackend.publishApproved(author, "Bridge", false, "1");
-        WorksBackend.publishApproved(author, "Tower", false, "1");
-        WorksBackend.follow(WorksBackend.login("13922220032"), author);
+        UserInfo author = Backend.user("13922220031");
+        Backend.publishApproved(author, "Bridge", false, "1");
+        Backend.publishApproved(author, "Tower", false, "1");
+        Backend.follow(Backend.user("13922220032"), author);
 
         DiscoverCircleFragment circle = openCircle("13922220032", 2);
         AppDriver.tap(item(circle, R.id.iv_avatar));

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -12,27 +14,28 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.garretix.app.R;
 import com.garretix.app.data.bean.ResourceInfo;
 import com.garretix.app.data.bean.UserInfo;
 import com.garretix.app.data.bean.WorksListInfo;
 import com.garretix.app.databinding.FragmentPublishWorksBinding;
-import com.garretix.app.ui.SimpleBackActivity;
 import com.garretix.app.ui.album.ui.AlbumMainFragment;
 import com.garretix.app.ui.album.ui.VideoPreviewFragment;
 import com.garretix.app.ui.page.AppDriver;
+import com.garretix.app.ui.page.Backend;
 import com.garretix.app.ui.page.main.MainActivity;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -43,35 +46,18 @@ import java.util.List;
 import app.album.model.MediaFile;
 import app.album.model.MediaRecord;
 import app.album.model.PhotoData;
-import app.toast.ToastUtils;
-import backend.BackendServer;
-import session.UserSession;
 
 /** W7 publish, W8 game and category, P1 album pick, P2 video preview, P3 OSS upload and delete, from the publish button. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishWorksTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.start("src/main/assets/app_config.json");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendServer.stop();
-    }
-
-    @After
-    public void logout() throws Exception {
-        UserSession.instance.logout();
-        AppDriver.imLogout();
-    }
+    @Rule
+    public final TestRule app = AppDriver.app();
 
     /** Two album images are uploaded, a game and category chosen; the work waits for review and its detail opens. */
     @Test
     public void twoImagesPublishForReviewAndOpenTheDetail() throws Exception {
         AlbumMedia.install(2, 0);
-        UserInfo me = WorksBackend.login("13944440001");
+        UserInfo me = Backend.user("13944440001");
         PublishWorksFragment publish = openPublish("13944440001");
         AlbumMainFragment album = openAlbum(publish);
         AppDriver.tap(cell(album, 0, R.id.flSelect));
@@ -82,8 +68,8 @@ public class PublishWorksTest {
         views(publish).etTitle.setText("Raid night");
         AppDriver.tap(views(publish).rightBT);
 
-        AppDriver.await("the work on the backend", () -> !WorksBackend.worksOf(me).isEmpty());
-        WorksListInfo.WorksInfo work = WorksBackend.worksOf(me).get(0);
+        AppDriver.await("the work on the backend", () -> !Backend.worksOf(me).isEmpty());
+        WorksListInfo.WorksInfo work = Backend.worksOf(me).get(0);
         assertEquals("review", work.getStatus());
         assertEquals("Raid night", work.getTitle());
         List<ResourceInfo> urls = work.getUrls();
@@ -96,25 +82,19 @@ public class PublishWorksTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return shadowOf(publish.getActivity()).peekNextStartedActivity() != null;
         });
-        WorksDetailFragment detail = (WorksDetailFragment) ((SimpleBackActivity) AppDriver.open(publish.getActivity())).fragmentRef.get();
+        WorksDetailFragment detail = AppDriver.openPage(publish.getActivity(), WorksDetailFragment.class);
         AppDriver.await("the detail", () -> "Raid night".equals(detail.binding.tvTitle.getText().toString()));
-        WorksBackend.pass(work.getId());
-        assertEquals(work.getId(), WorksBackend.inCategory("2", "202").get(0).getId());
+        Backend.pass(work.getId());
+        assertEquals(work.getId(), Backend.inCategory("2", "202").get(0).getId());
     }
 
     /** With no media, title or text the page tells the user to fill it in and sends nothing. */
     @Test
     public void emptyWorkIsRefused() {
-        UserInfo me = WorksBackend.login("13944440011");
+        UserInfo me = Backend.user("13944440011");
         PublishWorksFragment publish = openPublish("13944440011");
-        // the toast queue is one per process: its "next" message of an earlier test went with Robolectric's reset looper
-        ToastUtils.handler.sendEmptyMessage(2);
-        AppDriver.tap(views(publish).rightBT);
-        for (int i = 0; i < 20 && !toastIs("请填写内容~"); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        }
-        assertTrue(toastIs("请填写内容~"));
-        assertTrue(WorksBackend.worksOf(me).isEmpty());
+        assertEquals("请填写内容~", AppDriver.toastAfter(() -> AppDriver.tap(views(publish).rightBT)));
+        assertTrue(Backend.worksOf(me).isEmpty());
         assertEquals(false, publish.getActivity().isFinishing());
     }
 
@@ -161,13 +141,34 @@ public class PublishWorksTest {
         AppDriver.tap(album.binding.tabLayout.getTabAt(1).view);
         AppDriver.frame(album.getActivity());
         AppDriver.tap(cell(album, 0, R.id.spvPicture));
-        VideoPreviewFragment preview = (VideoPreviewFragment) ((SimpleBackActivity) AppDriver.open(album.getActivity())).fragmentRef.get();
+        VideoPreviewFragment preview = AppDriver.openPage(album.getActivity(), VideoPreviewFragment.class);
         ExoPlayer player = (ExoPlayer) preview.binding.playView.getPlayer();
         MediaItem item = player.getCurrentMediaItem();
         assertEquals(Uri.parse("content://media/external/video/media/101"), item.localConfiguration.uri);
         AppDriver.tap(preview.binding.playView);
         assertTrue(player.getPlayWhenReady());
         assertEquals(View.INVISIBLE, preview.binding.playButton.getVisibility());
+    }
+
+    /** W7/P1: a video picked in the album comes back as the work's thumbnail with its length. */
+    @Test
+    public void videoPickedInAlbumShowsOnPublishPage() {
+        AlbumMedia.install(0, 1);
+        DataSource clip = DataSource.toDataSource(ApplicationProvider.getApplicationContext(),
+                Uri.parse("content://media/external/video/media/101"));
+        ShadowMediaMetadataRetriever.addMetadata(clip, MediaMetadataRetriever.METADATA_KEY_DURATION, "4000");
+        ShadowMediaMetadataRetriever.addFrame(clip, 0, Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888));
+        PublishWorksFragment publish = openPublish("13944440061");
+        AlbumMainFragment album = openAlbum(publish);
+        AppDriver.tap(album.binding.tabLayout.getTabAt(1).view);
+        AppDriver.frame(album.getActivity());
+        AppDriver.tap(cell(album, 0, R.id.flSelect));
+        AppDriver.tap(album.binding.tvNext);
+        AppDriver.returnResult(album.getActivity(), publish.getActivity());
+        AppDriver.await("the clip's thumbnail", () -> views(publish).flVideo.isShown());
+        assertEquals(View.GONE, views(publish).ivAdd.getVisibility());
+        assertEquals("00:04", views(publish).tvVideoTime.getText().toString());
+        assertEquals("首页视频、广场可见", views(publish).tvVisibility.getText().toString());
     }
 
     /** P3: a picked image is put on OSS; its delete button removes the object and brings the add button back. */
@@ -190,14 +191,14 @@ public class PublishWorksTest {
     private static PublishWorksFragment openPublish(String phone) {
         MainActivity main = AppDriver.login(AppDriver.startMain(), phone);
         AppDriver.tap(main.binding.ivPublish);
-        PublishWorksFragment publish = (PublishWorksFragment) ((SimpleBackActivity) AppDriver.open(main)).fragmentRef.get();
+        PublishWorksFragment publish = AppDriver.openPage(main, PublishWorksFragment.class);
         AppDriver.await("the games", () -> publish.gameList != null);
         return publish;
     }
 
     private static AlbumMainFragment openAlbum(PublishWorksFragment publish) {
         AppDriver.tap(views(publish).ivAdd);
-        return (AlbumMainFragment) ((SimpleBackActivity) AppDriver.open(publish.getActivity())).fragmentRef.get();
+        return AppDriver.openPage(publish.getActivity(), AlbumMainFragment.class);
     }
 
     /** A view of a cell of the album tab shown, once the media store's rows are listed. */
@@ -237,11 +238,6 @@ public class PublishWorksTest {
             }
         }
         throw new AssertionError("no tag " + text);
-    }
-
-    private static boolean toastIs(String text) {
-        return ShadowToast.getLatestToast() != null
-                && text.equals(((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
     }
 
     private static int status(String url) {

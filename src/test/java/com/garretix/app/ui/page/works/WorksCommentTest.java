@@ -2,57 +2,30 @@ package com.garretix.app.ui.page.works;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
 
-import androidx.test.core.app.ApplicationProvider;
-
+import com.garretix.app.R;
 import com.garretix.app.data.bean.CommentListInfo;
 import com.garretix.app.data.bean.UserInfo;
-import com.garretix.app.ui.PageNavigator;
-import com.garretix.app.ui.PageRoute;
-import com.garretix.app.ui.SimpleBackActivity;
 import com.garretix.app.ui.page.AppDriver;
+import com.garretix.app.ui.page.Backend;
+import com.garretix.app.ui.page.DiscoverCircleFragment;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
-import app.toast.ToastUtils;
-import backend.BackendServer;
 import session.UserSession;
 
 /** C1/C2: a comment sent from a work's detail page shows in its comment list; a refused one shows the reason. */
 @RunWith(RobolectricTestRunner.class)
 public class WorksCommentTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.start("src/main/assets/app_config.json");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendServer.stop();
-    }
-
-    @After
-    public void logout() {
-        UserSession.instance.logout();
-    }
+    @Rule
+    public final TestRule app = AppDriver.app();
 
     @Test
     public void sentCommentShowsInDetailList() {
@@ -72,30 +45,22 @@ public class WorksCommentTest {
     @Test
     public void refusedCommentShowsTheReason() {
         WorksDetailFragment shown = openDetail("13911110006", "13911110007");
-        // toasts of earlier tests lost their hide message when Robolectric reset the looper; it is sent again
-        // and the queue of 2-second toasts drained, as the clock only moves when told
-        ToastUtils.handler.sendEmptyMessage(2);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         shown.binding.etComment.setText("   ");
-        shown.binding.etComment.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        AppDriver.await("the refusal", () -> ShadowToast.getLatestToast() != null
-                && "A comment needs text".equals(((TextView) ShadowToast.getLatestToast().getView()).getText().toString()));
+        assertEquals("A comment needs text",
+                AppDriver.toastAfter(() -> shown.binding.etComment.onEditorAction(EditorInfo.IME_ACTION_SEND)));
         assertEquals("   ", shown.binding.etComment.getText().toString());
         assertEquals(View.GONE, shown.binding.rvComment.getVisibility());
         assertTrue(shown.commentAdapter.getData().isEmpty());
     }
 
-    /** Opens the detail page of a freshly published work for a signed-in viewer, once its empty comment list is in. */
+    /** A viewer who follows the author opens the author's new work from the game circle, once its empty comment list is in. */
     private static WorksDetailFragment openDetail(String authorPhone, String viewerPhone) {
-        String workId = WorksBackend.publishApproved(WorksBackend.login(authorPhone), "Farm layout", false, "1");
-        UserInfo viewer = WorksBackend.login(viewerPhone);
-        UserSession.instance.saveUserInfo(viewer);
-        Bundle args = new Bundle();
-        args.putSerializable("worksInfo", WorksBackend.detail(workId, viewer.getUserId()));
-        Context context = ApplicationProvider.getApplicationContext();
-        SimpleBackActivity page = Robolectric.buildActivity(SimpleBackActivity.class,
-                PageNavigator.createIntent(context, PageRoute.WORKS_DETAIL, args)).setup().get();
-        WorksDetailFragment shown = (WorksDetailFragment) page.fragmentRef.get();
+        UserInfo author = Backend.user(authorPhone);
+        Backend.publishPictures(author, "Farm layout", null, null, "http://127.0.0.1:18080/oss/farm.jpg");
+        Backend.follow(Backend.user(viewerPhone), author);
+        DiscoverCircleFragment circle = GameCircleTest.openCircle(viewerPhone, 1);
+        AppDriver.tap(GameCircleTest.item(circle, R.id.fl_media));
+        WorksDetailFragment shown = AppDriver.openPage(circle.getActivity(), WorksDetailFragment.class);
         // the page reloads the work, then its (empty) comment list, which hides the list
         AppDriver.await("the empty comment list", () -> shown.binding.rvComment.getVisibility() == View.GONE);
         return shown;

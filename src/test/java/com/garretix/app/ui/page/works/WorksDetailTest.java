@@ -8,13 +8,12 @@ import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.garretix.app.AppContext;
 import com.garretix.app.R;
-import com.garretix.app.data.bean.QueryWorksParams;
 import com.garretix.app.data.bean.UserInfo;
 import com.garretix.app.databinding.FragmentMineBinding;
 import com.garretix.app.ui.SimpleBackActivity;
 import com.garretix.app.ui.page.AppDriver;
+import com.garretix.app.ui.page.Backend;
 import com.garretix.app.ui.page.MessageFragmentEaseMob;
 import com.garretix.app.ui.page.MineFragment;
 import com.garretix.app.ui.page.main.MainActivity;
@@ -23,43 +22,26 @@ import com.garretix.app.ui.page.user.OptionMoreDialogFragment;
 import com.garretix.app.ui.page.user.UserDetailFragment;
 import com.garretix.lib_common.base.MessageDialogFragment;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import backend.BackendServer;
 import loading.LoadingDialog;
-import session.UserSession;
 
 /** U1, W9, W10 through the detail page's "..." menu: profiles list their works, my work is deleted, another's is reported. */
 @RunWith(RobolectricTestRunner.class)
 public class WorksDetailTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.start("src/main/assets/app_config.json");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendServer.stop();
-    }
-
-    @After
-    public void logout() throws Exception {
-        AppDriver.imLogout();
-        UserSession.instance.logout();
-    }
+    @Rule
+    public final TestRule app = AppDriver.app();
 
     @Test
     public void myProfileListsMyWorkAndDeletingItOnItsPageReachesTheBackend() {
-        UserInfo me = AppDriver.signIn("13911110021", "Author");
-        WorksBackend.publishApproved(me, "Boss route", false, "1");
-        MainActivity main = AppDriver.startMain();
+        UserInfo me = Backend.user("13911110021");
+        Backend.publishApproved(me, "Boss route", false, "1");
+        MainActivity main = AppDriver.login(AppDriver.startMain(), "13911110021");
         AppDriver.tap(main.binding.tvTab4);
         AppDriver.tap(((FragmentMineBinding) AppDriver.fragment(main, MineFragment.class).binding).llMyWorks);
         SimpleBackActivity profilePage = AppDriver.open(main);
@@ -74,20 +56,15 @@ public class WorksDetailTest {
         AppDriver.tap(((MessageDialogFragment) detail.getChildFragmentManager().findFragmentByTag("MessageDialogFragment")).confirmButton);
 
         assertTrue(detail.mContext.isFinishing());
-        QueryWorksParams mine = new QueryWorksParams();
-        mine.setUserId(me.getUserId());
-        mine.setWorkUserId(me.getUserId());
-        AppDriver.await("the delete at the backend", () -> AppContext.sharedApiService.getAllWorksByUserId(mine, 1, 10)
-                .blockingFirst().getData().getWorksList().isEmpty());
+        AppDriver.await("the delete at the backend", () -> Backend.worksOf(me).isEmpty());
         AppDriver.await("my profile to drop the work", () -> profile.worksAdapter.getData().isEmpty());
     }
 
     @Test
     public void anotherUsersProfileListsHisWorkAndAReportCarriesItsReason() {
-        UserInfo author = WorksBackend.login("13911110022");
-        WorksBackend.publishApproved(author, "Pixel sketches", false, "1");
-        AppDriver.signIn("13911110023", "Viewer");
-        MainActivity main = AppDriver.startMain();
+        UserInfo author = Backend.user("13911110022");
+        Backend.publishApproved(author, "Pixel sketches", false, "1");
+        MainActivity main = AppDriver.login(AppDriver.startMain(), "13911110023");
         AppDriver.tap(AppDriver.fragment(main, MessageFragmentEaseMob.class).binding.includeHead.tvMenu);
         SimpleBackActivity searchPage = AppDriver.open(main);
         SearchAllFragment search = AppDriver.fragment(searchPage, SearchAllFragment.class);

@@ -2,10 +2,7 @@ package com.garretix.app.ui.page.works;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,39 +11,28 @@ import com.garretix.app.R;
 import com.garretix.app.data.bean.UserInfo;
 import com.garretix.app.data.bean.WorksListInfo;
 import com.garretix.app.ui.PageRoute;
-import com.garretix.app.ui.SimpleBackActivity;
 import com.garretix.app.ui.page.AppDriver;
+import com.garretix.app.ui.page.Backend;
 import com.garretix.app.ui.page.main.MainActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import backend.BackendServer;
 
 /** M3: a published video-feed work shows in the feed tab; a guest's like tap goes to the login page instead. */
 @RunWith(RobolectricTestRunner.class)
 public class WorksFeedTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.start("src/main/assets/app_config.json");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendServer.stop();
-    }
+    @Rule
+    public final TestRule app = AppDriver.app();
 
     @Test
     public void publishedWorkShowsInFeedAndGuestLikeOpensLogin() {
-        UserInfo author = WorksBackend.login("13911110001");
-        String workId = WorksBackend.publishApproved(author, "Boss clip", true, "1", "2");
+        UserInfo author = Backend.user("13911110001");
+        String workId = Backend.publishApproved(author, "Boss clip", true, "1", "2");
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = AppDriver.startMain();
         AppDriver.tap(main.binding.tvTab2);
         VideoWorksFragment2 feed = (VideoWorksFragment2) main.fragments.get(1);
         AppDriver.await("the feed to list the work", () -> !VideoWorksFragment2.getVideoListAdapter(feed).getData().isEmpty());
@@ -59,10 +45,8 @@ public class WorksFeedTest {
         assertEquals("Boss clip", ((TextView) holder.itemView.findViewById(R.id.tv_content)).getText().toString());
         AppDriver.tap(holder.itemView.findViewById(R.id.tv_like));
 
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(SimpleBackActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(PageRoute.LOGIN.getValue(), next.getIntExtra("BUNDLE_KEY_PAGE", 0));
+        assertEquals(PageRoute.LOGIN, AppDriver.opened(main));
         assertFalse(row.isLiked());
-        assertEquals(0, WorksBackend.detail(workId, author.getUserId()).getLikesCount());
+        assertEquals(0, Backend.detail(workId, author.getUserId()).getLikesCount());
     }
 }

@@ -10,64 +10,46 @@ import com.garretix.app.R;
 import com.garretix.app.data.bean.UserInfo;
 import com.garretix.app.data.bean.WorksListInfo;
 import com.garretix.app.databinding.FragmentMineBinding;
-import com.garretix.app.ui.SimpleBackActivity;
 import com.garretix.app.ui.page.AppDriver;
+import com.garretix.app.ui.page.Backend;
 import com.garretix.app.ui.page.MineFragment;
 import com.garretix.app.ui.page.main.MainActivity;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import backend.BackendServer;
-import session.UserSession;
-
 /** W12: the reviewer opens the works review from the Mine tab, approves one pending work and rejects another. */
 @RunWith(RobolectricTestRunner.class)
 public class WorksReviewTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.start("src/main/assets/app_config.json");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendServer.stop();
-    }
-
-    @After
-    public void logout() throws Exception {
-        UserSession.instance.logout();
-        AppDriver.imLogout();
-    }
+    @Rule
+    public final TestRule app = AppDriver.app();
 
     @Test
     public void reviewerApprovesOneAndRejectsAnother() {
-        UserInfo author = WorksBackend.login("13955550001");
-        String approved = WorksBackend.submit(author, "Sunset lap");
-        String rejected = WorksBackend.submit(author, "Spam lap");
+        UserInfo author = Backend.user("13955550001");
+        String approved = Backend.submit(author, "Sunset lap");
+        String rejected = Backend.submit(author, "Spam lap");
 
-        MainActivity main = AppDriver.login(AppDriver.startMain(), WorksBackend.REVIEWER_PHONE);
+        MainActivity main = AppDriver.login(AppDriver.startMain(), Backend.REVIEWER_PHONE);
         AppDriver.tap(main.findViewById(R.id.tvTab4));
         FragmentMineBinding mine = (FragmentMineBinding) AppDriver.fragment(main, MineFragment.class).binding;
         AppDriver.await("the review row", () -> mine.llWorksExamine.getVisibility() == View.VISIBLE);
         AppDriver.tap(mine.llWorksExamine);
-        WorksExamineFragment review = (WorksExamineFragment) ((SimpleBackActivity) AppDriver.open(main)).fragmentRef.get();
+        WorksExamineFragment review = AppDriver.openPage(main, WorksExamineFragment.class);
         AppDriver.await("the pending works", () -> review.adapter.getData().size() == 2);
         assertEquals(approved, review.adapter.getData().get(0).getId());
 
         decide(review, 0, R.id.tv_pass);
-        AppDriver.await("the approval", () -> "published".equals(WorksBackend.worksOf(author).get(1).getStatus()));
+        AppDriver.await("the approval", () -> "published".equals(Backend.worksOf(author).get(1).getStatus()));
         AppDriver.await("one left", () -> review.adapter.getData().size() == 1);
         decide(review, 0, R.id.tv_not_pass);
-        AppDriver.await("the rejection", () -> "reject".equals(WorksBackend.worksOf(author).get(0).getStatus()));
-        List<WorksListInfo.WorksInfo> works = WorksBackend.worksOf(author);
+        AppDriver.await("the rejection", () -> "reject".equals(Backend.worksOf(author).get(0).getStatus()));
+        List<WorksListInfo.WorksInfo> works = Backend.worksOf(author);
         assertEquals(rejected, works.get(0).getId());
         assertEquals(approved, works.get(1).getId());
         AppDriver.await("the emptied list", () -> review.adapter.getData().isEmpty());

@@ -1,4 +1,4 @@
-package com.garretix.app.ui.page.works;
+package com.garretix.app.ui.page;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +16,6 @@ import com.garretix.app.data.bean.UserFollowedParams;
 import com.garretix.app.data.bean.UserInfo;
 import com.garretix.app.data.bean.WorksListInfo;
 import com.garretix.app.data.bean.WorksOperationParams;
-import com.garretix.app.ui.page.AppDriver;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,24 +25,35 @@ import java.util.Map;
 
 import app.di.ApplicationComponent;
 
-/** Sets up works on the backend stand-in through its HTTP API, as an author and the reviewer would. */
-final class WorksBackend {
-    static final String REVIEWER_PHONE = "13800000000";
+/** Sets up the backend stand-in through its HTTP API as the other users of a test would: accounts, works, reviews, follows, comments. */
+public final class Backend {
+    public static final String REVIEWER_PHONE = "13800000000";
     private static final ApiService API = new ApplicationComponent().getApiService();
 
-    private WorksBackend() {
+    private Backend() {
     }
 
-    /** Signs in by SMS code; the stand-in prints the code it texts. */
-    static UserInfo login(String phone) {
+    /** A user of the backend, signed in by SMS code on another phone; the stand-in prints the code it texts. */
+    public static UserInfo user(String phone) {
         Map<String, String> body = new HashMap<>();
         body.put("phoneNumber", phone);
         body.put("code", AppDriver.smsCode(phone, () -> assertTrue(API.getVerificationCode(phone).blockingFirst().isSuccess())));
         return API.doLogin(body).blockingFirst().getData();
     }
 
+    /** A user of the backend with a nickname. */
+    public static UserInfo user(String phone, String nickName) {
+        UserInfo user = user(phone);
+        Map<String, String> name = new HashMap<>();
+        name.put("userId", user.getUserId());
+        name.put("nickName", nickName);
+        assertTrue(API.updateUserInfo(name).blockingFirst().isSuccess());
+        user.setNickName(nickName);
+        return user;
+    }
+
     /** Publishes a work (a video one if asked) for the visibilities given, has the reviewer approve it; returns its id. */
-    static String publishApproved(UserInfo author, String title, boolean video, String... visibility) {
+    public static String publishApproved(UserInfo author, String title, boolean video, String... visibility) {
         PublishWorksParams params = new PublishWorksParams();
         if (video) {
             ResourceInfo clip = new ResourceInfo("http://127.0.0.1:18080/oss/clip.mp4", 2);
@@ -59,7 +69,7 @@ final class WorksBackend {
     }
 
     /** Publishes a work of count pictures for the plaza (visibility 1), approved by the reviewer; returns its id. */
-    static String publishPictures(UserInfo author, String title, int count) {
+    public static String publishPictures(UserInfo author, String title, int count) {
         PublishWorksParams params = new PublishWorksParams();
         List<ResourceInfo> pictures = new ArrayList<>();
         for (int i = 1; i <= count; i++) {
@@ -82,7 +92,7 @@ final class WorksBackend {
     }
 
     /** Publishes a picture work of the given image URLs, in a game's category if a game is given; approved. */
-    static String publishPictures(UserInfo author, String title, String gameId, String categoryId, String... imageUrls) {
+    public static String publishPictures(UserInfo author, String title, String gameId, String categoryId, String... imageUrls) {
         PublishWorksParams params = new PublishWorksParams();
         List<ResourceInfo> urls = new ArrayList<>();
         for (String url : imageUrls) {
@@ -104,7 +114,7 @@ final class WorksBackend {
     }
 
     /** Publishes a text work that waits for review; returns its id. */
-    static String submit(UserInfo author, String title) {
+    public static String submit(UserInfo author, String title) {
         PublishWorksParams params = new PublishWorksParams();
         params.setUserId(author.getUserId());
         params.setTitle(title);
@@ -122,30 +132,30 @@ final class WorksBackend {
     }
 
     /** The reviewer approves a work. */
-    static void pass(String workId) {
+    public static void pass(String workId) {
         WorksOperationParams pass = new WorksOperationParams();
-        pass.setUserId(login(REVIEWER_PHONE).getUserId());
+        pass.setUserId(user(REVIEWER_PHONE).getUserId());
         pass.setId(workId);
         pass.setStatus("published");
         assertTrue(API.changeWorkStatus(pass).blockingFirst().isSuccess());
     }
 
     /** The works of a user as the user sees them, newest first. */
-    static List<WorksListInfo.WorksInfo> worksOf(UserInfo user) {
+    public static List<WorksListInfo.WorksInfo> worksOf(UserInfo user) {
         QueryWorksParams params = new QueryWorksParams();
         params.setUserId(user.getUserId());
         return API.getAllWorksByUserId(params, 1, 50).blockingFirst().getData().getWorksList();
     }
 
     /** The published works of a game's category, newest first. */
-    static List<WorksListInfo.WorksInfo> inCategory(String gameId, String categoryId) {
+    public static List<WorksListInfo.WorksInfo> inCategory(String gameId, String categoryId) {
         GameCategoryListParams params = new GameCategoryListParams();
         params.setGameId(gameId);
         params.setCategoryId(categoryId);
         return API.getWorksByCategoryIdAndGameId(params, 1, 50).blockingFirst().getData().getWorksList();
     }
 
-    static void follow(UserInfo follower, UserInfo author) {
+    public static void follow(UserInfo follower, UserInfo author) {
         UserFollowedParams params = new UserFollowedParams();
         params.setFollowerId(follower.getUserId());
         params.setFollowingId(author.getUserId());
@@ -153,7 +163,23 @@ final class WorksBackend {
         assertTrue(API.doUserFollowed(params).blockingFirst().isSuccess());
     }
 
-    static void comment(UserInfo user, String workId, String text) {
+    public static void like(UserInfo user, String workId) {
+        assertTrue(API.doLike(operation(user, workId)).blockingFirst().isSuccess());
+    }
+
+    public static void collect(UserInfo user, String workId) {
+        assertTrue(API.doCollect(operation(user, workId)).blockingFirst().isSuccess());
+    }
+
+    private static WorksOperationParams operation(UserInfo user, String workId) {
+        WorksOperationParams params = new WorksOperationParams();
+        params.setUserId(user.getUserId());
+        params.setWorkId(workId);
+        params.setOperate(1);
+        return params;
+    }
+
+    public static void comment(UserInfo user, String workId, String text) {
         PublishCommentParams params = new PublishCommentParams();
         params.setUserId(user.getUserId());
         params.setWorkId(workId);
@@ -162,14 +188,14 @@ final class WorksBackend {
     }
 
     /** The top-level comments of a work, newest first, as viewer sees them. */
-    static List<CommentListInfo.CommentInfo> comments(String workId, String viewerId) {
+    public static List<CommentListInfo.CommentInfo> comments(String workId, String viewerId) {
         CommonParams params = new CommonParams();
         params.setUserId(viewerId);
         params.setWorkId(workId);
         return API.getAllCommentByWorkId(params).blockingFirst().getData().getCommentList();
     }
 
-    static WorksListInfo.WorksInfo detail(String workId, String viewerId) {
+    public static WorksListInfo.WorksInfo detail(String workId, String viewerId) {
         CommonParams params = new CommonParams();
         params.setUserId(viewerId);
         params.setId(workId);
