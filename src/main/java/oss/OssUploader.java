@@ -8,23 +8,19 @@ import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
-import com.garretix.app.AppContext;
 import com.garretix.app.config.AppConfig;
+import com.garretix.app.data.RequestModel;
 
 import java.io.File;
-import java.io.IOException;
 import java.util.UUID;
 
 import app.album.model.UploadListener;
-import app.util2.AnalyticsTracker;
-import compress.Compressor;
-import compress.ImageItem;
 import io.reactivex.schedulers.Schedulers;
 
 /**
  * Puts the app's files into the OSS bucket named by app_config.json. AppContext hands in the
- * client at start; deletes go through ossClient directly. Photos are compressed first, as
- * RequestModel.compressImage does, on the io scheduler. Results arrive on the SDK's worker
+ * client at start; deletes go through ossClient directly. Photos are compressed first by
+ * RequestModel.compressImage, on the io scheduler. Results arrive on the SDK's worker
  * thread: onComplete gets the object key and its public URL, onError "-1" for a client failure
  * or the service's error code.
  */
@@ -51,20 +47,9 @@ public final class OssUploader {
             listener.onError("-1");
             return;
         }
-        Schedulers.io().scheduleDirect(() -> {
-            Compressor compressor = new Compressor();
-            compressor.targetDir = AnalyticsTracker.cachePath;
-            compressor.leastCompressSize = 500;
-            ImageItem item = new ImageItem(new File(path), 0);
-            try {
-                put(dir, compressor.compress(AppContext.instance, item).getPath(), listener);
-            } catch (IOException e) {
-                Log.w("OssUploader", "compress failed: " + e.getMessage());
-                listener.onError("-1");
-            } finally {
-                item.close();
-            }
-        });
+        RequestModel.compressImage(new File(path)).subscribeOn(Schedulers.io()).subscribe(
+                file -> put(dir, file.getPath(), listener),
+                e -> listener.onError("-1"));
     }
 
     private void put(String dir, String path, UploadListener listener) {

@@ -98,14 +98,6 @@ public class EMClient {
         return userInfoManager;
     }
 
-    public void addConnectionListener(EMConnectionListener listener) {
-        if (!connectionListeners.contains(listener)) connectionListeners.add(listener);
-    }
-
-    public void removeConnectionListener(EMConnectionListener listener) {
-        connectionListeners.remove(listener);
-    }
-
     void post(Runnable runnable) {
         callbackThread.execute(runnable);
     }

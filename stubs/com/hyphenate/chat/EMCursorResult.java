@@ -5,18 +5,12 @@ import java.util.List;
 
 public class EMCursorResult<T> {
     private final List<T> data;
-    private final String cursor;
 
-    EMCursorResult(List<T> data, String cursor) {
+    EMCursorResult(List<T> data) {
         this.data = data;
-        this.cursor = cursor;
     }
 
     public List<T> getData() {
         return data;
-    }
-
-    public String getCursor() {
-        return cursor;
     }
 }

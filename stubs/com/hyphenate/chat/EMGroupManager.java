@@ -91,22 +91,6 @@ public class EMGroupManager {
         });
     }
 
-    // Owner or admin only.
-    public void asyncAddUsersToGroup(String groupId, String[] newMembers, EMCallBack callback) {
-        client.run(callback, () -> {
-            client.server.addMembers(client.requireUser(), groupId, newMembers, "", false);
-            return null;
-        });
-    }
-
-    // Any member; the invitees join at once.
-    public void asyncInviteUser(String groupId, String[] beInvitedUsernames, String reason, EMCallBack callback) {
-        client.run(callback, () -> {
-            client.server.addMembers(client.requireUser(), groupId, beInvitedUsernames, reason, true);
-            return null;
-        });
-    }
-
     public void asyncSetGroupMemberAttributes(String groupId, String userId, Map<String, String> attribute, EMCallBack callback) {
         client.run(callback, () -> {
             client.server.setMemberAttributes(client.requireUser(), groupId, userId, attribute);

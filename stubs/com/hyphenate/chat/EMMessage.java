@@ -149,11 +149,6 @@ public class EMMessage {
         attributes.put(key, value);
     }
 
-    public synchronized boolean getBooleanAttribute(String key, boolean defaultValue) {
-        Object value = attributes.get(key);
-        return value instanceof Boolean ? (Boolean) value : defaultValue;
-    }
-
     public synchronized String getStringAttribute(String key, String defaultValue) {
         Object value = attributes.get(key);
         return value instanceof String ? (String) value : defaultValue;

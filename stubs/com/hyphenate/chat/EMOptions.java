@@ -11,15 +11,7 @@ public class EMOptions {
         this.appKey = appKey;
     }
 
-    public String getAppKey() {
-        return appKey;
-    }
-
     public void setPushConfig(EMPushConfig pushConfig) {
         this.pushConfig = pushConfig;
-    }
-
-    public EMPushConfig getPushConfig() {
-        return pushConfig;
     }
 }

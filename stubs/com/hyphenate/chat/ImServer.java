@@ -200,17 +200,6 @@ public final class ImServer {
         notify(Collections.singleton(applicant), l -> l.onRequestToJoinDeclined(group.id, group.name, by, reason, applicant));
     }
 
-    // Invitations are accepted at once, as with the SDK's default auto-accept option.
-    synchronized void addMembers(String by, String groupId, String[] userIds, String reason, boolean invite) throws HyphenateException {
-        Group group = invite ? joined(by, groupId) : managed(by, groupId);
-        checkRoom(group, userIds.length);
-        for (String userId : userIds) {
-            if (join(group, userId, l -> l.onAutoAcceptInvitationFromGroup(group.id, by, reason)) && invite) {
-                notify(Collections.singleton(by), l -> l.onInvitationAccepted(group.id, userId, reason));
-            }
-        }
-    }
-
     synchronized void rename(String by, String groupId, String name) throws HyphenateException {
         managed(by, groupId).name = name;
     }
@@ -258,7 +247,7 @@ public final class ImServer {
         List<String> members = new ArrayList<>(group(groupId).members);
         int start = cursor == null || cursor.isEmpty() ? 0 : Integer.parseInt(cursor);
         int end = Math.min(members.size(), start + pageSize);
-        return new EMCursorResult<>(new ArrayList<>(members.subList(Math.min(start, end), end)), end < members.size() ? String.valueOf(end) : "");
+        return new EMCursorResult<>(new ArrayList<>(members.subList(Math.min(start, end), end)));
     }
 
     synchronized void setMemberAttributes(String by, String groupId, String userId, Map<String, String> attributes) throws HyphenateException {
@@ -326,15 +315,14 @@ public final class ImServer {
         if (group.members.size() + count > group.maxUsers) throw new HyphenateException(GROUP_MEMBERS_FULL, "Group is full");
     }
 
-    private boolean join(Group group, String userId, Consumer<EMGroupChangeListener> toJoiner) {
+    private void join(Group group, String userId, Consumer<EMGroupChangeListener> toJoiner) {
         group.applications.remove(userId);
-        if (!group.members.add(userId)) return false;
+        if (!group.members.add(userId)) return;
         user(userId);
         List<String> others = new ArrayList<>(group.members);
         others.remove(userId);
         notify(Collections.singleton(userId), toJoiner);
         notify(others, l -> l.onMemberJoined(group.id, userId));
-        return true;
     }
 
     // Group events go to the clients where one of the users is logged in, on each client's callback thread.

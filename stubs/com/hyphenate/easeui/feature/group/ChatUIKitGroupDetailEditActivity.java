@@ -9,8 +9,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.PopupMenu;
 
-import com.hyphenate.chat.EMGroup;
-
 public class ChatUIKitGroupDetailEditActivity extends ChatUIKitGroupEditNameActivity {
     private static final String KEY_EDIT_TYPE = "editType";
     private static final int MENU_SAVE = 1;
@@ -28,7 +26,8 @@ public class ChatUIKitGroupDetailEditActivity extends ChatUIKitGroupEditNameActi
         return true;
     }
 
-    private EditType type() {
+    @Override
+    protected EditType type() {
         String type = getIntent().getStringExtra(KEY_EDIT_TYPE);
         return type == null ? EditType.ACTION_EDIT_GROUP_NAME : EditType.valueOf(type);
     }
@@ -40,53 +39,5 @@ public class ChatUIKitGroupDetailEditActivity extends ChatUIKitGroupEditNameActi
         menu.getMenu().add(Menu.NONE, MENU_CLEAR, Menu.NONE, "清空");
         menu.setOnMenuItemClickListener(item -> handleMenuItemClick(this, item));
         menu.show();
-    }
-
-    @Override
-    protected String pageTitle() {
-        switch (type()) {
-            case ACTION_EDIT_GROUP_DESCRIBE: return "群描述";
-            case ACTION_EDIT_GROUP_ANNOUNCEMENT: return "群公告";
-            default: return "修改群名称";
-        }
-    }
-
-    @Override
-    protected String currentValue(EMGroup group) {
-        if (group == null) return "";
-        switch (type()) {
-            case ACTION_EDIT_GROUP_DESCRIBE: return group.getDescription();
-            case ACTION_EDIT_GROUP_ANNOUNCEMENT: return group.getAnnouncement();
-            default: return group.getGroupName();
-        }
-    }
-
-    @Override
-    protected void save(String value) {
-        switch (type()) {
-            case ACTION_EDIT_GROUP_DESCRIBE: viewModel.changeChatGroupDescription(groupId, value); break;
-            case ACTION_EDIT_GROUP_ANNOUNCEMENT: viewModel.changeChatGroupAnnouncement(groupId, value); break;
-            default: viewModel.changeChatGroupName(groupId, value);
-        }
-    }
-
-    @Override
-    public void changeChatGroupDescriptionSuccess() {
-        saved();
-    }
-
-    @Override
-    public void changeChatGroupDescriptionFail(int code, String error) {
-        showError(error);
-    }
-
-    @Override
-    public void changeChatGroupAnnouncementSuccess() {
-        saved();
-    }
-
-    @Override
-    public void changeChatGroupAnnouncementFail(int code, String error) {
-        showError(error);
     }
 }

@@ -6,8 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.hyphenate.chat.EMGroup;
-
 public class ChatUIKitGroupEditAnnouncementActivity extends ChatUIKitGroupEditNameActivity {
     public static Intent createIntent(Context context, String groupId) {
         return new Intent(context, ChatUIKitGroupEditAnnouncementActivity.class).putExtra(KEY_GROUP_ID, groupId);
@@ -24,27 +22,7 @@ public class ChatUIKitGroupEditAnnouncementActivity extends ChatUIKitGroupEditNa
     }
 
     @Override
-    protected String pageTitle() {
-        return "群公告";
-    }
-
-    @Override
-    protected String currentValue(EMGroup group) {
-        return group == null ? "" : group.getAnnouncement();
-    }
-
-    @Override
-    protected void save(String value) {
-        viewModel.changeChatGroupAnnouncement(groupId, value);
-    }
-
-    @Override
-    public void changeChatGroupAnnouncementSuccess() {
-        saved();
-    }
-
-    @Override
-    public void changeChatGroupAnnouncementFail(int code, String error) {
-        showError(error);
+    protected EditType type() {
+        return EditType.ACTION_EDIT_GROUP_ANNOUNCEMENT;
     }
 }

@@ -6,8 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.hyphenate.chat.EMGroup;
-
 public class ChatUIKitGroupEditDescriptionActivity extends ChatUIKitGroupEditNameActivity {
     public static Intent createIntent(Context context, String groupId) {
         return new Intent(context, ChatUIKitGroupEditDescriptionActivity.class).putExtra(KEY_GROUP_ID, groupId);
@@ -24,27 +22,7 @@ public class ChatUIKitGroupEditDescriptionActivity extends ChatUIKitGroupEditNam
     }
 
     @Override
-    protected String pageTitle() {
-        return "群描述";
-    }
-
-    @Override
-    protected String currentValue(EMGroup group) {
-        return group == null ? "" : group.getDescription();
-    }
-
-    @Override
-    protected void save(String value) {
-        viewModel.changeChatGroupDescription(groupId, value);
-    }
-
-    @Override
-    public void changeChatGroupDescriptionSuccess() {
-        saved();
-    }
-
-    @Override
-    public void changeChatGroupDescriptionFail(int code, String error) {
-        showError(error);
+    protected EditType type() {
+        return EditType.ACTION_EDIT_GROUP_DESCRIBE;
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the chat UI kit's ChatUIKitGroupEditNameActivity (the kit is not served): edits the group's name; the
-// other group text editors extend it with their own field. Save is the title bar's action; a saved change is posted on
-// ChatUIKitFlowBus under UPDATE+GROUP. The group's avatar, from the app, is shown above the field.
+// other group text editors extend it, naming their field by EditType (description, announcement) or with their own.
+// Save is the title bar's action; a saved change is posted on ChatUIKitFlowBus under UPDATE+GROUP. The group's avatar,
+// from the app, is shown above the field.
 package com.hyphenate.easeui.feature.group;
 
 import android.content.Context;
@@ -84,16 +85,33 @@ public class ChatUIKitGroupEditNameActivity extends AppCompatActivity implements
         finish();
     }
 
+    protected EditType type() {
+        return EditType.ACTION_EDIT_GROUP_NAME;
+    }
+
     protected String pageTitle() {
-        return "修改群名称";
+        switch (type()) {
+            case ACTION_EDIT_GROUP_DESCRIBE: return "群描述";
+            case ACTION_EDIT_GROUP_ANNOUNCEMENT: return "群公告";
+            default: return "修改群名称";
+        }
     }
 
     protected String currentValue(EMGroup group) {
-        return group == null ? "" : group.getGroupName();
+        if (group == null) return "";
+        switch (type()) {
+            case ACTION_EDIT_GROUP_DESCRIBE: return group.getDescription();
+            case ACTION_EDIT_GROUP_ANNOUNCEMENT: return group.getAnnouncement();
+            default: return group.getGroupName();
+        }
     }
 
     protected void save(String value) {
-        viewModel.changeChatGroupName(groupId, value);
+        switch (type()) {
+            case ACTION_EDIT_GROUP_DESCRIBE: viewModel.changeChatGroupDescription(groupId, value); break;
+            case ACTION_EDIT_GROUP_ANNOUNCEMENT: viewModel.changeChatGroupAnnouncement(groupId, value); break;
+            default: viewModel.changeChatGroupName(groupId, value);
+        }
     }
 
     protected void showError(String error) {
@@ -107,6 +125,26 @@ public class ChatUIKitGroupEditNameActivity extends AppCompatActivity implements
 
     @Override
     public void changeChatGroupNameFail(int code, String error) {
+        showError(error);
+    }
+
+    @Override
+    public void changeChatGroupDescriptionSuccess() {
+        saved();
+    }
+
+    @Override
+    public void changeChatGroupDescriptionFail(int code, String error) {
+        showError(error);
+    }
+
+    @Override
+    public void changeChatGroupAnnouncementSuccess() {
+        saved();
+    }
+
+    @Override
+    public void changeChatGroupAnnouncementFail(int code, String error) {
         showError(error);
     }
 }

@@ -23,7 +23,7 @@ public class RequestModel {
      * Compresses one image into AnalyticsTracker.cachePath and hands the result to the emitter;
      * any exception is passed to the emitter's onError rather than thrown.
      */
-    private static Observable<File> compressImage(File imageFile) {
+    public static Observable<File> compressImage(File imageFile) {
         return Observable.create(new ObservableOnSubscribe() {
             @Override
             public void subscribe(ObservableEmitter emitter) throws Exception {

@@ -7,8 +7,7 @@ import app.gallery.OnPictureClickListener;
 import com.garretix.app.data.bean.WorksListInfo;
 
 /**
- * Sends only the clicked view, stored at key 0, while pos keeps its original index. Receivers must
- * look up key 0, not pos.
+ * Sends only the clicked view, stored under its own index pos.
  */
 public final class CollectPictureClickListener implements OnPictureClickListener {
     public final MyCollectListAdapter adapter;

@@ -19,7 +19,7 @@ import java.util.Map;
 
 /**
  * Listens for chat SDK group events. Every callback logs under the "MessageFragment" tag, and only
- * onAutoAcceptInvitationFromGroup changes state.
+ * onRequestToJoinReceived (stores the request) and onAutoAcceptInvitationFromGroup change state.
  */
 public final class MessageGroupChangeListener implements EMGroupChangeListener {
 

@@ -1,13 +1,19 @@
 package com.garretix.app.ui.page.works;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
+
+import com.garretix.app.R;
+import com.garretix.app.databinding.FragmentPublishWorksBinding;
+import com.garretix.app.ui.album.ui.AlbumMainFragment;
+import com.garretix.app.ui.page.AppDriver;
+import com.garretix.app.ui.page.main.MainActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -20,15 +26,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
+import java.time.Duration;
 import java.util.Random;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
-import app.album.model.CameraConfig;
-import app.album.model.UploadListener;
+import app.album.model.MediaFile;
 import backend.BackendServer;
 
-/** W7's photo upload: a photo over 500 KB reaches OSS shrunk by halves to a long side of at most 1664 px, as JPEG. */
+/** W7's photo upload: an album photo over 500 KB, picked on the publish page, reaches OSS halved to a long side of at most 1664 px, as JPEG. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PhotoUploadTest {
@@ -45,36 +49,32 @@ public class PhotoUploadTest {
 
     @Test
     public void largePhotoIsUploadedShrunkAsJpeg() throws Exception {
+        AlbumMedia.install(1, 0);
         int[] noise = new int[1800 * 1200];
         Random random = new Random(17);
         for (int i = 0; i < noise.length; i++) {
             noise[i] = random.nextInt() | 0xFF000000;
         }
-        File photo = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "photo.png");
+        File photo = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "IMG_1.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(noise, 1800, 1200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        assertTrue(photo.length() > 500 * 1024);
 
-        String[] url = new String[1];
-        CountDownLatch done = new CountDownLatch(1);
-        CameraConfig.defaults.upload(photo.getPath(), new UploadListener() {
-            @Override
-            public void onComplete(String imageId, String imageUrl) {
-                url[0] = imageUrl;
-                done.countDown();
-            }
+        MainActivity main = AppDriver.login(AppDriver.startMain(), "13944440061");
+        AppDriver.tap(main.binding.ivPublish);
+        PublishWorksFragment publish = AppDriver.openPage(main, PublishWorksFragment.class);
+        AppDriver.tap(((FragmentPublishWorksBinding) publish.binding).ivAdd);
+        AlbumMainFragment album = AppDriver.openPage(publish.getActivity(), AlbumMainFragment.class);
+        AppDriver.tap(AppDriver.row(album.picturesFragment.getRecyclerView(), 0).findViewById(R.id.flSelect));
+        AppDriver.tap(album.binding.tvNext);
+        AppDriver.returnResult(album.getActivity(), publish.getActivity());
+        // the page hands the picks to its upload 100 ms later
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        AppDriver.await("the upload", () -> publish.selectedMedia.size() == 1);
 
-            @Override
-            public void onError(String error) {
-                done.countDown();
-            }
-        });
-        assertTrue(done.await(30, TimeUnit.SECONDS));
-        assertNotNull(url[0]);
         BitmapFactory.Options stored = new BitmapFactory.Options();
         stored.inJustDecodeBounds = true;
-        try (InputStream in = new URL(url[0]).openStream()) {
+        try (InputStream in = new URL(((MediaFile) publish.selectedMedia.get(0)).url).openStream()) {
             BitmapFactory.decodeStream(in, null, stored);
         }
         assertEquals(900, stored.outWidth);
