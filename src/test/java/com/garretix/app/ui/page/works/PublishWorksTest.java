@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
@@ -34,14 +35,19 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
 import java.util.List;
+import java.util.Random;
 
 import app.album.model.MediaFile;
 import app.album.model.MediaRecord;
@@ -49,6 +55,7 @@ import app.album.model.PhotoData;
 
 /** W7 publish, W8 game and category, P1 album pick, P2 video preview, P3 OSS upload and delete, from the publish button. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PublishWorksTest {
     @Rule
     public final TestRule app = AppDriver.app();
@@ -169,6 +176,34 @@ public class PublishWorksTest {
         assertEquals(View.GONE, views(publish).ivAdd.getVisibility());
         assertEquals("00:04", views(publish).tvVideoTime.getText().toString());
         assertEquals("首页视频、广场可见", views(publish).tvVisibility.getText().toString());
+    }
+
+    /** W7's photo upload: an album photo over 500 KB reaches OSS halved to a long side of at most 1664 px, as JPEG. */
+    @Test
+    public void largePhotoIsUploadedShrunkAsJpeg() throws Exception {
+        AlbumMedia.install(1, 0);
+        int[] noise = new int[1800 * 1200];
+        Random random = new Random(17);
+        for (int i = 0; i < noise.length; i++) {
+            noise[i] = random.nextInt() | 0xFF000000;
+        }
+        File photo = new File(ApplicationProvider.getApplicationContext().getCacheDir(), "IMG_1.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(noise, 1800, 1200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        PublishWorksFragment publish = openPublish("13944440071");
+        AlbumMainFragment album = openAlbum(publish);
+        AppDriver.tap(cell(album, 0, R.id.flSelect));
+        pick(album, publish, 1);
+
+        BitmapFactory.Options stored = new BitmapFactory.Options();
+        stored.inJustDecodeBounds = true;
+        try (InputStream in = new URL(((MediaFile) publish.selectedMedia.get(0)).url).openStream()) {
+            BitmapFactory.decodeStream(in, null, stored);
+        }
+        assertEquals(900, stored.outWidth);
+        assertEquals(600, stored.outHeight);
+        assertEquals("image/jpeg", stored.outMimeType);
     }
 
     /** P3: a picked image is put on OSS; its delete button removes the object and brings the add button back. */
