@@ -106,7 +106,7 @@ public final class UserSession2 {
         setCurrent(null);
         SharedPreferences prefs = UserSession.prefs;
         if (prefs != null) {
-            prefs.edit().remove(KEY_USER_INFO).apply();
+            prefs.edit().remove(KEY_USER_INFO).remove("ConversationListCache").apply();
         }
     }
 

@@ -175,6 +175,7 @@ override fun onItemChildClick(adapter: ItemAdapter<*, *>, view: View, position: 
             } else {
                 val bundle = Bundle()
                 bundle.putString("userId", info.userId)
+                bundle.putBoolean("followed", info.isFollowed())
                 PageNavigator.startPageWithArgs(fragment.mContext, PageRoute.USER_DETAIL, bundle)
             }
             return

@@ -49,7 +49,7 @@ public final class FollowedListListener
     // 头像
     if (view.getId() == R.id.iv_avatar || view.getId() == R.id.tv_name) {
       final Bundle bundle = new Bundle();
-      // Only the user id is passed. There is no followed flag here.
+      bundle.putBoolean("followed", true);
       bundle.putString("userId", item.getUserId());
       PageNavigator.startPageWithArgs(
           MyFollowedListFragment.getHostContext(fragment), PageRoute.USER_DETAIL, bundle);

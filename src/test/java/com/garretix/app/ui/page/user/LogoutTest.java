@@ -10,7 +10,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.garretix.app.ui.PageRoute;
+import com.garretix.app.databinding.FragmentMineBinding;
+import com.garretix.app.ui.page.MessageFragmentEaseMob;
+import com.garretix.app.ui.page.MessagesTabTest;
+import com.garretix.app.ui.page.MineFragment;
 import com.garretix.app.ui.page.main.MainActivity;
 import com.garretix.lib_common.base.MessageDialogFragment;
 import com.garretix.app.ui.page.AppDriver;
@@ -21,6 +24,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
@@ -42,8 +46,14 @@ public class LogoutTest {
 
     @Test
     public void confirmedLogoutClearsSessionAndImAndRestartsMain() {
-        LoginTest.signIn("13800002222");
-        SettingFragment settings = LoginTest.open(PageRoute.SETTING, null);
+        MainActivity main = AppDriver.login(AppDriver.startMain(), "13800002222");
+        MessageFragmentEaseMob messages = AppDriver.fragment(main, MessageFragmentEaseMob.class);
+        AppDriver.await("the welcome letter listed", () -> MessagesTabTest.ids(messages).contains("administrator"));
+        AppDriver.tap(main.binding.tvTab4);
+        FragmentMineBinding mine = (FragmentMineBinding) AppDriver.fragment(main, MineFragment.class).binding;
+        AppDriver.reveal(mine.llSetting);
+        AppDriver.tap(mine.llSetting);
+        SettingFragment settings = AppDriver.openPage(main, SettingFragment.class);
         assertEquals(View.VISIBLE, settings.binding.tvLogout.getVisibility());
         AppDriver.tap(settings.binding.tvLogout);
         shadowOf(Looper.getMainLooper()).idle();
@@ -56,6 +66,10 @@ public class LogoutTest {
         assertFalse(UserSession.instance.isLoggedIn());
         assertFalse(UserSession.prefs.contains("UserInfo"));
         assertFalse(ChatUIKitClient.isLoggedIn());
+        // The Messages tab of the main screen that opens lists none of the old account's conversations.
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(MessagesTabTest.ids(AppDriver.fragment(again, MessageFragmentEaseMob.class)).contains("administrator"));
     }
 
     @After

@@ -3,12 +3,14 @@ package com.garretix.app.ui.page.works;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.garretix.app.R;
 import com.garretix.app.data.bean.UserInfo;
 import com.garretix.app.data.bean.WorksListInfo;
 import com.garretix.app.ui.SimpleBackActivity;
+import com.garretix.app.ui.album.ui.ImageListShowActivity;
 import com.garretix.app.ui.page.AppDriver;
 import com.garretix.app.ui.page.DiscoverCircleFragment;
 import com.garretix.app.ui.page.DiscoveryHomeFragment;
@@ -63,7 +65,7 @@ public class GameCircleTest {
         assertEquals("1", ((android.widget.TextView) item(circle, R.id.tv_like)).getText().toString());
     }
 
-    /** A picture work's image opens its detail page with the title, the text and the image count. */
+    /** A picture work's image opens its detail page with the title, the text and the image count; its text opens its images. */
     @Test
     public void pictureWorkOpensItsDetail() {
         UserInfo author = WorksBackend.login("13922220011");
@@ -78,6 +80,11 @@ public class GameCircleTest {
         assertEquals("Moat plan text", detail.binding.tvContent.getText().toString());
         assertEquals("1/2", detail.binding.tvImageIndex.getText().toString());
         assertEquals(author.getNickName(), detail.binding.tvName.getText().toString());
+
+        AppDriver.tap(item(circle, R.id.tv_content));
+        Intent images = AppDriver.nextActivity(circle.getActivity());
+        assertEquals(ImageListShowActivity.class.getName(), images.getComponent().getClassName());
+        assertEquals(2, images.getParcelableArrayExtra("uri").length);
     }
 
     /** A video work's cover opens the video detail page with its author and title. */
