@@ -1,33 +1,32 @@
 package com.garretix.app.ui.page.user;
 
-import com.garretix.app.ui.page.AppDriver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
 
 import com.garretix.app.AppContext;
 import com.garretix.app.R;
 import com.garretix.app.data.bean.CommonParams;
 import com.garretix.app.data.bean.UserInfo;
-import com.garretix.lib_common.base.MessageDialogFragment;
-
-import android.view.inputmethod.EditorInfo;
-
 import com.garretix.app.databinding.FragmentMineBinding;
+import com.garretix.app.ui.page.AppDriver;
 import com.garretix.app.ui.page.Backend;
 import com.garretix.app.ui.page.MessageFragmentEaseMob;
 import com.garretix.app.ui.page.MineFragment;
 import com.garretix.app.ui.page.main.MainActivity;
 import com.garretix.app.ui.page.works.SearchAllFragment;
-import session.UserSession;
+import com.garretix.lib_common.base.MessageDialogFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import session.UserSession;
 
 /** F1/F2: following a user on his profile (route 3003) lists him among the followed (route 3008); unfollowing asks first. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +38,15 @@ public class FollowTest {
     public void followedUserIsListedAndConfirmedUnfollowRemovesHim() {
         UserInfo other = Backend.user("13800006666", "Ranger");
         MainActivity main = AppDriver.login(AppDriver.startMain(), "13800005555");
-        UserDetailFragment profile = profileFromSearch(main, "Ranger");
+        AppDriver.tap(AppDriver.fragment(main, MessageFragmentEaseMob.class).binding.includeHead.tvMenu);
+        SearchAllFragment search = AppDriver.openPage(main, SearchAllFragment.class);
+        search.binding.etSearch.setText(other.getNickName());
+        search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppDriver.await("the user found", () -> search.userResFragment.userListAdapter.getData().size() == 1);
+        AppDriver.tap(search.binding.tabLayout.getTabAt(1).view);
+        AppDriver.frame(search.getActivity());
+        AppDriver.tap(AppDriver.row(search.userResFragment.getRecyclerView(), 0).findViewById(R.id.tv_name));
+        UserDetailFragment profile = AppDriver.openPage(search.getActivity(), UserDetailFragment.class);
         AppDriver.tap(profile.binding.tvFollowed);
         AppDriver.await("followed", () -> profile.followed);
 
@@ -51,27 +58,17 @@ public class FollowTest {
         assertEquals(other.getUserId(), followed.adapter.getData().get(0).getUserId());
         assertEquals(other.getNickName(), followed.adapter.getData().get(0).getNickName());
 
-        AppDriver.tap(profile.binding.tvFollowed);
+        // His profile opened from the list shows him followed; unfollowing there asks first.
+        AppDriver.tap(AppDriver.row(followed.getRecyclerView(), 0).findViewById(R.id.iv_avatar));
+        UserDetailFragment his = AppDriver.openPage(followed.getActivity(), UserDetailFragment.class);
+        assertEquals("取消关注", his.binding.tvFollowed.getText().toString());
+        AppDriver.tap(his.binding.tvFollowed);
         shadowOf(Looper.getMainLooper()).idle();
-        AppDriver.tap(((MessageDialogFragment) profile.getChildFragmentManager().findFragmentByTag("MessageDialogFragment"))
+        AppDriver.tap(((MessageDialogFragment) his.getChildFragmentManager().findFragmentByTag("MessageDialogFragment"))
                 .confirmButton);
-        AppDriver.await("unfollowed", () -> !profile.followed);
+        AppDriver.await("unfollowed", () -> !his.followed);
         CommonParams mine = new CommonParams();
         mine.setUserId(UserSession.instance.getUserId());
         assertTrue(AppContext.sharedApiService.getFollowedUserList(mine).blockingFirst().getData().getFollowedList().isEmpty());
     }
-
-    /** The profile of the user found by name in the search page that the Messages tab's head opens. */
-    private static UserDetailFragment profileFromSearch(MainActivity main, String name) {
-        AppDriver.tap(AppDriver.fragment(main, MessageFragmentEaseMob.class).binding.includeHead.tvMenu);
-        SearchAllFragment search = AppDriver.openPage(main, SearchAllFragment.class);
-        search.binding.etSearch.setText(name);
-        search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppDriver.await("the user found", () -> search.userResFragment.userListAdapter.getData().size() == 1);
-        AppDriver.tap(search.binding.tabLayout.getTabAt(1).view);
-        AppDriver.frame(search.getActivity());
-        AppDriver.tap(AppDriver.row(search.userResFragment.getRecyclerView(), 0).findViewById(R.id.tv_name));
-        return AppDriver.openPage(search.getActivity(), UserDetailFragment.class);
-    }
-
 }

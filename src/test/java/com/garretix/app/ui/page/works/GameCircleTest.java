@@ -2,12 +2,14 @@ package com.garretix.app.ui.page.works;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.garretix.app.R;
 import com.garretix.app.data.bean.UserInfo;
 import com.garretix.app.data.bean.WorksListInfo;
-import com.garretix.app.ui.SimpleBackActivity;
+import com.garretix.app.ui.album.ui.ImageListShowActivity;
 import com.garretix.app.ui.page.AppDriver;
 import com.garretix.app.ui.page.Backend;
 import com.garretix.app.ui.page.DiscoverCircleFragment;
@@ -42,10 +44,10 @@ public class GameCircleTest {
         AppDriver.tap(item(circle, R.id.tv_like));
         AppDriver.await("the like on the backend", () -> Backend.detail(workId, viewer.getUserId()).isLiked());
         assertEquals(1, Backend.detail(workId, viewer.getUserId()).getLikesCount());
-        assertEquals("1", ((android.widget.TextView) item(circle, R.id.tv_like)).getText().toString());
+        assertEquals("1", ((TextView) item(circle, R.id.tv_like)).getText().toString());
     }
 
-    /** A picture work's image opens its detail page with the title, the text and the image count. */
+    /** A picture work's image opens its detail page with the title, the text and the image count; its text opens its images. */
     @Test
     public void pictureWorkOpensItsDetail() {
         UserInfo author = Backend.user("13922220011");
@@ -60,6 +62,11 @@ public class GameCircleTest {
         assertEquals("Moat plan text", detail.binding.tvContent.getText().toString());
         assertEquals("1/2", detail.binding.tvImageIndex.getText().toString());
         assertEquals(author.getNickName(), detail.binding.tvName.getText().toString());
+
+        AppDriver.tap(item(circle, R.id.tv_content));
+        Intent images = AppDriver.nextActivity(circle.getActivity());
+        assertEquals(ImageListShowActivity.class.getName(), images.getComponent().getClassName());
+        assertEquals(2, images.getParcelableArrayExtra("uri").length);
     }
 
     /** A video work's cover opens the video detail page with its author and title. */
@@ -71,7 +78,7 @@ public class GameCircleTest {
 
         DiscoverCircleFragment circle = openCircle("13922220022", 1);
         AppDriver.tap(item(circle, R.id.iv_image));
-        VideoWorksDetailFragment detail = (VideoWorksDetailFragment) ((SimpleBackActivity) AppDriver.open(circle.getActivity())).fragmentRef.get();
+        VideoWorksDetailFragment detail = AppDriver.openPage(circle.getActivity(), VideoWorksDetailFragment.class);
         AppDriver.await("the video detail", () -> "Jump trick".equals(detail.binding.tvContent.getText().toString()));
         assertEquals(author.getNickName(), detail.binding.tvName.getText().toString());
     }
@@ -86,7 +93,7 @@ public class GameCircleTest {
 
         DiscoverCircleFragment circle = openCircle("13922220032", 2);
         AppDriver.tap(item(circle, R.id.iv_avatar));
-        UserDetailFragment profile = (UserDetailFragment) ((SimpleBackActivity) AppDriver.open(circle.getActivity())).fragmentRef.get();
+        UserDetailFragment profile = AppDriver.openPage(circle.getActivity(), UserDetailFragment.class);
         AppDriver.await("the profile", () -> "全部作品（2）".equals(profile.binding.tvAll.getText().toString()));
         assertEquals(author.getNickName(), profile.binding.tvName.getText().toString());
         assertEquals("取消关注", profile.binding.tvFollowed.getText().toString());
@@ -99,8 +106,7 @@ public class GameCircleTest {
         MainActivity main = AppDriver.login(AppDriver.startMain(), phone);
         AppDriver.tap(main.findViewById(R.id.tvTab3));
         AppDriver.tap(AppDriver.fragment(main, DiscoveryHomeFragment.class).binding.llDiscoveryYxq);
-        SimpleBackActivity page = AppDriver.open(main);
-        DiscoverCircleFragment circle = (DiscoverCircleFragment) page.fragmentRef.get();
+        DiscoverCircleFragment circle = AppDriver.openPage(main, DiscoverCircleFragment.class);
         AppDriver.await("the circle", () -> DiscoverCircleFragment.getListAdapter(circle).getData().size() == rows);
         return circle;
     }
