@@ -43,6 +43,7 @@ public class ChatUIKitTitleBarCommon extends FrameLayout {
         titleView.setTextColor(0xFF14181F);
         titleView.setSingleLine();
         actionView = new Button(context);
+        actionView.setId(com.hyphenate.easeui.R.id.action_btn);
         actionView.setVisibility(GONE);
         row.addView(backView);
         row.addView(titleView, new LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));

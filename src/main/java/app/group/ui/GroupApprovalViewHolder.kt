@@ -3,6 +3,7 @@ package app.group.ui
 import android.view.View
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import coil.ImageLoader
+import com.hyphenate.easeui.ChatUIKitClient
 import com.hyphenate.easeui.base.ChatUIKitBaseRecyclerViewAdapter
 import com.hyphenate.easeui.databinding.UikitLayoutGroupApprovalManagementItemBinding
 import com.hyphenate.easeui.model.ChatUIKitProfile
@@ -19,10 +20,10 @@ class GroupApprovalViewHolder(
         `object`.let {
             val info = it
             val groupId = groupAdapter.groupId
-            // Name and avatar are set only when groupId is set and the applicant is found as a
-            // member. Otherwise the views keep their earlier content.
+            // Name and avatar are set only when groupId is set: the applicant's as a member, else the
+            // user's profile from the app's provider.
             groupId?.let { gid ->
-                ChatUIKitProfile.getGroupMember(gid, info?.applicant)?.let { pIntroduction ->
+                (ChatUIKitProfile.getGroupMember(gid, info?.applicant) ?: info?.applicant?.let { ChatUIKitClient.getUserProfile(it) })?.let { pIntroduction ->
                     binding.name.text = pIntroduction.remarkOrName
                     val header: ImageFilterView = binding.header
                     val avatar = pIntroduction.avatar

@@ -111,7 +111,7 @@ class ChatUIKitContactsListActivity : ChatUIKitBaseActivity<UikitActivityContact
                 val users = (data?.data as InterrelatedUserList?)?.interrelatedList
                 if (users == null) return@subscribe
                 if (users.size == 0) return@subscribe
-                val userIds = users.map { ChatUIKitUser(it.userId) }.toMutableList()
+                val userIds = users.map { ChatUIKitUser(it.userId, it.nickName, it.avatarUrl, null) }.toMutableList()
                 contactsFragment?.prepareResume(userIds)
             },
             ChatErrorHandler(this)

@@ -3,6 +3,7 @@
 package com.hyphenate.easeui.feature.group.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.ViewGroup;
@@ -45,8 +46,9 @@ public class ChatUIKitGroupMemberGridAdapter extends ChatUIKitBaseRecyclerViewAd
             name = new TextView(context);
             name.setSingleLine();
             name.setGravity(Gravity.CENTER);
+            name.setEllipsize(TextUtils.TruncateAt.END);
             cell.addView(avatar, new LinearLayout.LayoutParams(size, size));
-            cell.addView(name);
+            cell.addView(name, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         }
 
         @Override

@@ -88,7 +88,7 @@ public class CozeChatManager {
      * map entries but does not re-greet bots that already have a row.
      */
     public void initAIRobotList(String coversationId) {
-        List<AIRobotConversation> aiRobotConversationList = AppDatabase.getInstance().aiRobotConversationDao().queryAll();
+        List<AIRobotConversation> aiRobotConversationList = AppDatabase.getInstance().aiRobotConversationDao().queryByHxUserId(coversationId);
 
         for (AIRobot robot : AI_ROBOT_LIST) {
             AIRobotConversation conversation = null;

@@ -74,9 +74,14 @@ public class CozeRobotChat {
         this.stateCallback = callback;
     }
 
-    /** Opens the IM conversation with the bot by saving its greeting as a message from the bot. */
+    /**
+     * Opens the IM conversation with the bot by saving its greeting as a message from the bot, once: only while the
+     * signed-in IM user has no message with the bot.
+     */
     public void createHxConversation(String welcomeMsg) {
-        saveBotMessage(welcomeMsg);
+        if (EMClient.getInstance().chatManager().getConversation(hxUserId).getAllMsgCount() == 0) {
+            saveBotMessage(welcomeMsg);
+        }
     }
 
     /**

@@ -2,6 +2,7 @@ package com.garretix.app.ui.page;
 
 import android.util.Log;
 
+import app.common.Factory;
 import com.hyphenate.EMGroupChangeListener;
 import com.hyphenate.chat.EMGroup;
 import com.hyphenate.chat.EMMucSharedFile;
@@ -14,6 +15,7 @@ import session.UserSession;
 import session.UserSession2;
 import logging.LogHelper;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -47,6 +49,8 @@ public final class MessageGroupChangeListener implements EMGroupChangeListener {
         info.setReason(reason);
         AppDatabase.getInstance().groupApplyDao().delete(groupId, applicant);
         AppDatabase.getInstance().groupApplyDao().insert(info);
+        // The applicant's profile, for the approval screen's row, through the chat kit's user-profile provider.
+        new Factory(14).fetchUsers(Collections.singletonList(applicant), profiles -> null);
     }
 
     @Override

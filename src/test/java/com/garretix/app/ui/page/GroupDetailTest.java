@@ -10,7 +10,11 @@ import static org.junit.Assert.assertTrue;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.garretix.app.AppContext;
 import com.garretix.app.config.AppConfig;
+import com.garretix.app.data.bean.CommonParams;
+import com.garretix.app.data.bean.UserFollowedParams;
+import com.garretix.app.data.bean.UserInfo;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.easeui.feature.chat.activities.UIKitChatActivity;
 import com.hyphenate.easeui.feature.group.ChatUIKitGroupDetailExtActivity;
@@ -28,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** The seed group's owner opens its details from its chat, changes its description and sets a nickname in it. */
+/** The seed group's owner opens its details from its chat, changes its description, sets a nickname in it and invites a mutual follow. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupDetailTest {
 
@@ -48,7 +52,16 @@ public class GroupDetailTest {
     }
 
     @Test
-    public void ownerChangesTheDescriptionSetsANicknameAndOpensTheInvitePicker() {
+    public void ownerChangesTheDescriptionSetsANicknameAndInvitesAMutualFollow() {
+        UserInfo dan = AppDriver.member("13700000041", "Dan");
+        String owner = AppDriver.member("13800000000", "Reviewer").getUserId();
+        for (String[] pair : new String[][] {{dan.getUserId(), owner}, {owner, dan.getUserId()}}) {
+            UserFollowedParams follow = new UserFollowedParams();
+            follow.setFollowerId(pair[0]);
+            follow.setFollowingId(pair[1]);
+            follow.setOperate(1);
+            assertTrue(AppContext.sharedApiService.doUserFollowed(follow).blockingFirst().isSuccess());
+        }
         UIKitChatActivity chat = GroupChatTest.openFromMyGroups(AppDriver.login(AppDriver.startMain(), "13800000000"));
         String seed = GroupChatTest.seedGroupId();
         AppDriver.tap(AppDriver.find(chat.getWindow().getDecorView(), ChatUIKitTitleBarExt.class, null).getSettingsView());
@@ -74,11 +87,20 @@ public class GroupDetailTest {
         AppDriver.await("nickname shown", () -> AppDriver.texts(detail.getWindow().getDecorView()).contains("Lounge host"));
         assertTrue(nickname.isFinishing());
 
-        // I6: the members grid's last cell invites; the contacts picker opens with its list in `container`.
+        // I6: the members grid's last cell invites; the contacts picker lists the mutual follow by name, and Done adds him.
         RecyclerView members = detail.getBinding().members;
         AppDriver.reveal(members);
         AppDriver.tap(AppDriver.row(members, members.getAdapter().getItemCount() - 1));
         ChatUIKitContactsListActivity picker = AppDriver.open(detail, ChatUIKitContactsListActivity.class);
-        assertTrue(picker.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ChatUIKitContactsListExtFragment);
+        RecyclerView contacts = ((ChatUIKitContactsListExtFragment) picker.getSupportFragmentManager().findFragmentById(R.id.container)).getBinding().rvList;
+        AppDriver.await("Dan listed by name", () -> AppDriver.shownText(contacts, "Dan") != null);
+        AppDriver.tap(AppDriver.row(contacts, 0).findViewById(R.id.item_layout));
+        AppDriver.tap(picker.getBinding().titleBar.getActionView());
+        AppDriver.returnResult(picker, detail);
+        CommonParams params = new CommonParams();
+        params.setUserId(dan.getUserId());
+        AppDriver.await("Dan is a member", () -> EMClient.getInstance().groupManager().getGroup(seed).getMembers().contains(dan.getHxUserId())
+                && AppContext.sharedApiService.getAllGroupList(params).blockingFirst().getData().getGroupList().stream()
+                        .anyMatch(g -> g.getGroupId().equals(seed) && g.isJoined()));
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -174,8 +175,7 @@ public class ImChatTest {
     @Test
     public void joinRequestReachesTheOwnersApprovalScreen() throws Exception {
         UserInfo applicant = AppDriver.member("13700000021", "Applicant");
-        AppDriver.signIn("13800000000", "Reviewer");
-        MainActivity main = AppDriver.startMain();
+        MainActivity main = AppDriver.login(AppDriver.startMain(), "13800000000");
         AppDriver.await("group events heard", () -> AppDriver.fragment(main, MessageFragmentEaseMob.class).groupChangeListener != null);
         EMClient other = OtherImClient.login(applicant.getHxUserId(), applicant.getUserSig());
         String guild = null;
@@ -203,6 +203,7 @@ public class ImChatTest {
         ChatUIKitGroupApprovalManagementActivity approval = AppDriver.open(management, ChatUIKitGroupApprovalManagementActivity.class);
         RecyclerView requests = approval.getBinding().approvalList;
         AppDriver.await("request listed", () -> requests.getChildCount() == 1 && requests.getChildAt(0).findViewById(R.id.pass) != null);
+        assertEquals("Applicant", ((TextView) requests.getChildAt(0).findViewById(R.id.name)).getText().toString());
         AppDriver.tap(requests.getChildAt(0).findViewById(R.id.pass));
         String guildId = guild;
         AppDriver.await("applicant joined", () -> EMClient.getInstance().groupManager().getGroup(guildId).getMembers().contains(applicant.getHxUserId()));

@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garretix.app.ai.coze.CozeChatManager;
 import com.garretix.app.config.AppConfig;
 import com.garretix.app.ui.page.main.MainActivity;
 import com.hyphenate.chat.EMClient;
@@ -31,7 +32,7 @@ import java.util.List;
 import backend.BackendServer;
 import session.UserSession;
 
-/** The Messages tab: a guest's rows (the AI robots and the joined seed group) with their names; robots greet once. */
+/** The Messages tab: a guest's rows (the AI robots and the joined seed group) with their names; a user who signs in gets the robots, each greeting once. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTabTest {
     static final String STRATEGY_BOT = "04c1a9a5003f4a72bf0f7db0284531ab";
@@ -74,12 +75,19 @@ public class MessagesTabTest {
 
     @Test
     public void robotsKeepOneConversationEachAcrossARestart() {
-        AppDriver.signIn("13700000031", "Keeper");
-        MessageFragmentEaseMob tab = AppDriver.fragment(AppDriver.startMain(), MessageFragmentEaseMob.class);
+        MainActivity main = AppDriver.login(AppDriver.startMain(), "13700000031");
+        AppDriver.tap(main.binding.tvTab1);
+        MessageFragmentEaseMob tab = AppDriver.fragment(main, MessageFragmentEaseMob.class);
         AppDriver.await("robots greeted", () -> {
             tab.refresh();
             return ids(tab).containsAll(BOTS);
         });
+        RecyclerView list = (RecyclerView) tab.conversationListFragment.getChildAt(0);
+        for (String bot : BOTS) {
+            list.scrollToPosition(ids(tab).indexOf(bot));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertNotNull(bot, AppDriver.shownText(list, CozeChatManager.findRobot(bot).getName()));
+        }
         MessageFragmentEaseMob again = AppDriver.fragment(AppDriver.startMain(), MessageFragmentEaseMob.class);
         AppDriver.await("robots listed after the restart", () -> again.conversationListFragment != null && ids(again).containsAll(BOTS));
         shadowOf(Looper.getMainLooper()).idle();
