@@ -9,7 +9,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
+import com.garretix.app.AppContext;
 import com.garretix.app.config.AppConfig;
+import com.garretix.app.data.bean.CommonParams;
+import com.garretix.app.data.bean.UserInfo;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.easeui.feature.chat.activities.UIKitChatActivity;
 import com.hyphenate.easeui.feature.group.ChatUIKitGroupDetailExtActivity;
@@ -25,15 +28,19 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The seed group's owner opens its details from its chat, changes its description and sets a nickname in it. */
+/** The seed group's owner opens its details from its chat, changes its description, sets a nickname in it and invites a mutual follow. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupDetailTest {
     @Rule
     public final TestRule app = AppDriver.app();
 
     @Test
-    public void ownerChangesTheDescriptionSetsANicknameAndOpensTheInvitePicker() {
-        UIKitChatActivity chat = GroupChatTest.openFromMyGroups(AppDriver.login(AppDriver.startMain(), "13800000000"));
+    public void ownerChangesTheDescriptionSetsANicknameAndInvitesAMutualFollow() {
+        UserInfo dan = Backend.user("13700000041", "Dan");
+        UserInfo owner = Backend.user(Backend.REVIEWER_PHONE, "Reviewer");
+        Backend.follow(dan, owner);
+        Backend.follow(owner, dan);
+        UIKitChatActivity chat = GroupChatTest.openFromMyGroups(AppDriver.login(AppDriver.startMain(), Backend.REVIEWER_PHONE));
         String seed = chat.getIntent().getStringExtra(UIKitChatActivity.KEY_CONVERSATION_ID);
         AppDriver.tap(((ChatUIKitTitleBarExt) AppDriver.find(chat.getWindow().getDecorView(), v -> v instanceof ChatUIKitTitleBarExt)).getSettingsView());
         ChatUIKitGroupDetailExtActivity detail = AppDriver.open(chat, ChatUIKitGroupDetailExtActivity.class);
@@ -55,11 +62,20 @@ public class GroupDetailTest {
         AppDriver.await("nickname shown", () -> AppDriver.texts(detail.getWindow().getDecorView()).contains("Lounge host"));
         assertTrue(nickname.isFinishing());
 
-        // I6: the members grid's last cell invites; the contacts picker opens with its list in `container`.
+        // I6: the members grid's last cell invites; the contacts picker lists the mutual follow by name, and Done adds him.
         RecyclerView members = detail.getBinding().members;
         AppDriver.reveal(members);
         AppDriver.tap(AppDriver.row(members, members.getAdapter().getItemCount() - 1));
         ChatUIKitContactsListActivity picker = AppDriver.open(detail, ChatUIKitContactsListActivity.class);
-        assertTrue(picker.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ChatUIKitContactsListExtFragment);
+        RecyclerView contacts = ((ChatUIKitContactsListExtFragment) picker.getSupportFragmentManager().findFragmentById(R.id.container)).getBinding().rvList;
+        AppDriver.await("Dan listed by name", () -> AppDriver.shownText(contacts, "Dan") != null);
+        AppDriver.tap(AppDriver.row(contacts, 0).findViewById(R.id.item_layout));
+        AppDriver.tap(picker.getBinding().titleBar.getActionView());
+        AppDriver.returnResult(picker, detail);
+        CommonParams params = new CommonParams();
+        params.setUserId(dan.getUserId());
+        AppDriver.await("Dan is a member", () -> EMClient.getInstance().groupManager().getGroup(seed).getMembers().contains(dan.getHxUserId())
+                && AppContext.sharedApiService.getAllGroupList(params).blockingFirst().getData().getGroupList().stream()
+                        .anyMatch(g -> g.getGroupId().equals(seed) && g.isJoined()));
     }
 }

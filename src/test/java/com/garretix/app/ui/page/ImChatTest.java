@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -152,6 +153,7 @@ public class ImChatTest {
         ChatUIKitGroupApprovalManagementActivity approval = AppDriver.open(management, ChatUIKitGroupApprovalManagementActivity.class);
         RecyclerView requests = approval.getBinding().approvalList;
         AppDriver.await("request listed", () -> requests.getChildCount() == 1 && requests.getChildAt(0).findViewById(R.id.pass) != null);
+        assertEquals("Applicant", ((TextView) requests.getChildAt(0).findViewById(R.id.name)).getText().toString());
         AppDriver.tap(requests.getChildAt(0).findViewById(R.id.pass));
         AppDriver.await("applicant joined", () -> EMClient.getInstance().groupManager().getGroup(guild).getMembers().contains(applicant.getHxUserId()));
         other.logout(false, null);

@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garretix.app.ai.coze.CozeChatManager;
 import com.garretix.app.config.AppConfig;
 import com.garretix.app.ui.page.main.MainActivity;
 import com.hyphenate.chat.EMClient;
@@ -28,7 +29,7 @@ import java.util.List;
 
 import session.UserSession;
 
-/** The Messages tab: a guest's rows (the AI robots and the joined seed group) with their names; robots greet once. */
+/** The Messages tab: a guest's rows (the AI robots and the joined seed group) with their names; a user who signs in gets the robots, each greeting once. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTabTest {
     @Rule
@@ -65,6 +66,12 @@ public class MessagesTabTest {
             AppDriver.tap(main.binding.tvTab1);
             return ids(tab).containsAll(BOTS);
         });
+        RecyclerView list = (RecyclerView) tab.conversationListFragment.getChildAt(0);
+        for (String bot : BOTS) {
+            list.scrollToPosition(ids(tab).indexOf(bot));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertNotNull(bot, AppDriver.shownText(list, CozeChatManager.findRobot(bot).getName()));
+        }
         MessageFragmentEaseMob again = AppDriver.fragment(AppDriver.startMain(), MessageFragmentEaseMob.class);
         AppDriver.await("robots listed after the restart", () -> again.conversationListFragment != null && ids(again).containsAll(BOTS));
         shadowOf(Looper.getMainLooper()).idle();
