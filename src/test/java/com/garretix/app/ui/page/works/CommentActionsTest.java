@@ -3,6 +3,7 @@ package com.garretix.app.ui.page.works;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -98,7 +99,7 @@ public class CommentActionsTest {
     /** Long-presses a comment's text and taps the one entry of the menu that comes up. */
     private static void menu(CommentDialogFragment sheet, int position, String entry) {
         AppDriver.longPress(row(sheet, position, R.id.tvContent));
-        PopupWindow popup = Shadows.shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
+        PopupWindow popup = Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
         TextView item = popup.getContentView().findViewById(R.id.tvAlbumCamera);
         assertEquals(entry, item.getText().toString());
         AppDriver.tap(item);
