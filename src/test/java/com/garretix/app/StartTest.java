@@ -65,7 +65,7 @@ public class StartTest {
         StringBuilder texts = new StringBuilder();
         for (View root : roots) {
             for (String text : AppDriver.texts(root)) {
-                texts.append("  ").append(text).append('\n');
+                texts.append(text.isEmpty() ? "" : "  " + text + "\n");
             }
         }
         System.out.println("== First screen: " + welcome.getClass().getSimpleName() + " with the agreement dialog\n" + texts);
