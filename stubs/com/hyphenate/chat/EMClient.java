@@ -4,12 +4,9 @@ package com.hyphenate.chat;
 import android.content.Context;
 
 import com.hyphenate.EMCallBack;
-import com.hyphenate.EMConnectionListener;
 import com.hyphenate.EMValueCallBack;
 import com.hyphenate.exceptions.HyphenateException;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -27,7 +24,6 @@ public class EMClient {
     private final EMGroupManager groupManager = new EMGroupManager(this);
     private final EMContactManager contactManager = new EMContactManager();
     private final EMUserInfoManager userInfoManager = new EMUserInfoManager(this);
-    private final List<EMConnectionListener> connectionListeners = new CopyOnWriteArrayList<>();
     private EMOptions options;
     volatile String currentUser;
 
@@ -44,11 +40,8 @@ public class EMClient {
         return instance;
     }
 
-    // Tells the connection listeners that the client is connected.
+    // Would tell the connection listeners that the client is connected; nothing here registers one.
     public static void b(EMClient client) {
-        for (EMConnectionListener listener : client.connectionListeners) {
-            listener.onConnected();
-        }
     }
 
     public void init(Context context, EMOptions options) {
@@ -58,7 +51,6 @@ public class EMClient {
     public void login(String userId, String token, EMCallBack callback) {
         run(callback, () -> {
             chatManager.receive(server.login(this, userId, token));
-            post(() -> b(this));
             return null;
         });
     }
