@@ -163,6 +163,17 @@ public final class Backend {
         assertTrue(API.doUserFollowed(params).blockingFirst().isSuccess());
     }
 
+    /** The ids of the users that userId follows. */
+    public static List<String> followed(String userId) {
+        CommonParams params = new CommonParams();
+        params.setUserId(userId);
+        List<String> ids = new ArrayList<>();
+        for (UserInfo u : API.getFollowedUserList(params).blockingFirst().getData().getFollowedList()) {
+            ids.add(u.getUserId());
+        }
+        return ids;
+    }
+
     public static void like(UserInfo user, String workId) {
         assertTrue(API.doLike(operation(user, workId)).blockingFirst().isSuccess());
     }

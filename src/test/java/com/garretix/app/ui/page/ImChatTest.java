@@ -11,10 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.garretix.app.AppContext;
 import com.garretix.app.R;
 import com.garretix.app.config.AppConfig;
-import com.garretix.app.data.bean.CommonParams;
 import com.garretix.app.data.bean.UserInfo;
 import com.garretix.app.data.bean.WorksListInfo;
 import com.garretix.app.databinding.FragmentMineBinding;
@@ -41,8 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * A signed-in user's chats: a text to a followed user reaches that user; an AI robot answers; the server's notices act
@@ -120,7 +116,7 @@ public class ImChatTest {
         View screen = chat.getWindow().getDecorView();
         AppDriver.await("notices shown", () -> AppDriver.shownText(screen, "Fan 赞了你的作品") != null);
         AppDriver.tap(AppDriver.shownText((View) AppDriver.shownText(screen, "Fan 关注了你").getParent(), "回关TA"));
-        AppDriver.await("followed back", () -> followed(author).contains(fan.getUserId()));
+        AppDriver.await("followed back", () -> Backend.followed(author.getUserId()).contains(fan.getUserId()));
         AppDriver.tap(AppDriver.shownText((View) AppDriver.shownText(screen, "Fan 赞了你的作品").getParent(), "前往查看！"));
         Intent detail = AppDriver.nextActivity(chat);
         assertEquals(PageRoute.WORKS_DETAIL.getValue(), detail.getIntExtra("BUNDLE_KEY_PAGE", 0));
@@ -157,16 +153,6 @@ public class ImChatTest {
         AppDriver.tap(requests.getChildAt(0).findViewById(R.id.pass));
         AppDriver.await("applicant joined", () -> EMClient.getInstance().groupManager().getGroup(guild).getMembers().contains(applicant.getHxUserId()));
         other.logout(false, null);
-    }
-
-    private static List<String> followed(UserInfo user) {
-        CommonParams params = new CommonParams();
-        params.setUserId(user.getUserId());
-        List<String> ids = new ArrayList<>();
-        for (UserInfo u : AppContext.sharedApiService.getFollowedUserList(params).blockingFirst().getData().getFollowedList()) {
-            ids.add(u.getUserId());
-        }
-        return ids;
     }
 
     private static void sendInChat(UIKitChatActivity chat, String text) {

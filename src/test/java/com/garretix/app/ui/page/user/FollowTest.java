@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 
-import com.garretix.app.AppContext;
 import com.garretix.app.R;
-import com.garretix.app.data.bean.CommonParams;
 import com.garretix.app.data.bean.UserInfo;
 import com.garretix.app.databinding.FragmentMineBinding;
 import com.garretix.app.ui.page.AppDriver;
@@ -67,8 +65,6 @@ public class FollowTest {
         AppDriver.tap(((MessageDialogFragment) his.getChildFragmentManager().findFragmentByTag("MessageDialogFragment"))
                 .confirmButton);
         AppDriver.await("unfollowed", () -> !his.followed);
-        CommonParams mine = new CommonParams();
-        mine.setUserId(UserSession.instance.getUserId());
-        assertTrue(AppContext.sharedApiService.getFollowedUserList(mine).blockingFirst().getData().getFollowedList().isEmpty());
+        assertTrue(Backend.followed(UserSession.instance.getUserId()).isEmpty());
     }
 }
