@@ -358,7 +358,7 @@ public class UIKitChatFragment extends Fragment {
     }
 
     private void showTabs(List<ChatBridgeHelper.GroupGameTabInfo> tabList) {
-        if (tabs == null || tabList == null) return;
+        if (tabs == null || tabList == null || !isAdded()) return;
         tabs.removeAllViews();
         int pad = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics());
         for (int i = 0; i < tabList.size(); i++) {
