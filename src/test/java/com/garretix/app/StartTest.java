@@ -1,6 +1,7 @@
 package com.garretix.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -71,6 +73,13 @@ public class StartTest {
         System.out.println("== First screen: " + welcome.getClass().getSimpleName() + " with the agreement dialog\n" + texts);
         File png = saveScreenshot(roots, new File("target/start-screen.png"));
         System.out.println("== Screenshot: " + png.getAbsolutePath());
+
+        // the back key leaves the dialog up: the user must answer it
+        agreement.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        agreement.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(agreement.isAdded() && agreement.getDialog().isShowing());
+        assertFalse(welcome.isFinishing());
     }
 
     @Test

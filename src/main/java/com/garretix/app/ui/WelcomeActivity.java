@@ -93,6 +93,7 @@ public class WelcomeActivity extends BaseActivity {
 
             // The user must answer the dialog, since it is marked not cancelable.
             dialog.setCancelable(false);
+            dialog.cancelOnTouchOutside = false;
 
             // 显示弹窗（使用FragmentManager管理）
             dialog.show(getSupportFragmentManager(), "AgreementDialogFragment");
