@@ -113,8 +113,8 @@ public class AlbumMainFragment extends BaseFragment<FragmentAlbumMainBinding> {
         }
 
         String permission;
-        // From API 33 (TIRAMISU), image access needs READ_MEDIA_IMAGES. Earlier levels use
-        // READ_EXTERNAL_STORAGE.
+        // From API 33 (TIRAMISU), image access needs READ_MEDIA_IMAGES, asked for with
+        // READ_MEDIA_VIDEO for the video tab. Earlier levels use READ_EXTERNAL_STORAGE.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permission = Manifest.permission.READ_MEDIA_IMAGES;
         } else {
@@ -124,7 +124,7 @@ public class AlbumMainFragment extends BaseFragment<FragmentAlbumMainBinding> {
         // permission name that was requested.
         if (ContextCompat.checkSelfPermission(mContext, permission) != PackageManager.PERMISSION_GRANTED) {
             registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new AlbumMainPermissionCallback(0, this, permission))
-                    .launch(new String[]{permission});
+                    .launch(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? new String[]{permission, Manifest.permission.READ_MEDIA_VIDEO} : new String[]{permission});
         }
     }
 }

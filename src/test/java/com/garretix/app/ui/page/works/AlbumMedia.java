@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -66,6 +67,11 @@ public final class AlbumMedia extends ContentProvider {
         boolean video = uri.getPath().contains("/video/");
         String[] columns = video ? new String[]{"_id", "_data", "duration", "_size"} : new String[]{"_id", "_data", "datetaken"};
         MatrixCursor cursor = new MatrixCursor(columns);
+        // As on Android 13 and later, each kind is listed only with its own read access.
+        String access = video ? Manifest.permission.READ_MEDIA_VIDEO : Manifest.permission.READ_MEDIA_IMAGES;
+        if (getContext().checkCallingOrSelfPermission(access) != PackageManager.PERMISSION_GRANTED) {
+            return cursor;
+        }
         List<Object[]> rows = video ? VIDEOS : IMAGES;
         for (int i = rows.size() - 1; i >= 0; i--) {
             cursor.addRow(rows.get(i));

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
@@ -14,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -35,6 +38,7 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
@@ -46,6 +50,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
@@ -157,18 +162,39 @@ public class PublishWorksTest {
         assertEquals(View.INVISIBLE, preview.binding.playButton.getVisibility());
     }
 
-    /** W7/P1: a video picked in the album comes back as the work's thumbnail with its length. */
+    /** W7/P1: the album asks for video access with image access; a video picked there shows with its length and is published. */
     @Test
-    public void videoPickedInAlbumShowsOnPublishPage() {
-        AlbumMedia.install(0, 1);
+    public void videoPickedInAlbumIsPublished() {
+        AlbumMedia.store(0, 1);
         DataSource clip = DataSource.toDataSource(ApplicationProvider.getApplicationContext(),
                 Uri.parse("content://media/external/video/media/101"));
         ShadowMediaMetadataRetriever.addMetadata(clip, MediaMetadataRetriever.METADATA_KEY_DURATION, "4000");
         ShadowMediaMetadataRetriever.addFrame(clip, 0, Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888));
+        UserInfo me = Backend.user("13944440061");
         PublishWorksFragment publish = openPublish("13944440061");
+        // The system shows the first request of a page; a later one made while it shows is answered empty.
+        List<Object[]> asked = new ArrayList<>();
+        ActivityCompat.setPermissionCompatDelegate(new ActivityCompat.PermissionCompatDelegate() {
+            @Override
+            public boolean requestPermissions(Activity activity, String[] permissions, int requestCode) {
+                asked.add(new Object[]{permissions, requestCode});
+                return false;
+            }
+
+            @Override
+            public boolean onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+                return false;
+            }
+        });
         AlbumMainFragment album = openAlbum(publish);
+        ActivityCompat.setPermissionCompatDelegate(null);
+        // the user allows what the album asked for
+        String[] permissions = (String[]) asked.get(0)[0];
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        album.getActivity().onRequestPermissionsResult((int) asked.get(0)[1], permissions, new int[permissions.length]);
         AppDriver.tap(album.binding.tabLayout.getTabAt(1).view);
         AppDriver.frame(album.getActivity());
+        AppDriver.await("the video listed", () -> album.videosFragment.getRecyclerView().getAdapter().getItemCount() == 1);
         AppDriver.tap(cell(album, 0, R.id.flSelect));
         AppDriver.tap(album.binding.tvNext);
         AppDriver.returnResult(album.getActivity(), publish.getActivity());
@@ -176,6 +202,12 @@ public class PublishWorksTest {
         assertEquals(View.GONE, views(publish).ivAdd.getVisibility());
         assertEquals("00:04", views(publish).tvVideoTime.getText().toString());
         assertEquals("首页视频、广场可见", views(publish).tvVisibility.getText().toString());
+        views(publish).etTitle.setText("Speedrun");
+        AppDriver.tap(views(publish).rightBT);
+        AppDriver.await("the work on the backend", () -> !Backend.worksOf(me).isEmpty());
+        WorksListInfo.WorksInfo work = Backend.worksOf(me).get(0);
+        assertEquals("Speedrun", work.getTitle());
+        assertEquals(200, status(work.getUrls().get(0).getUrl()));
     }
 
     /** W7's photo upload: an album photo over 500 KB reaches OSS halved to a long side of at most 1664 px, as JPEG. */
