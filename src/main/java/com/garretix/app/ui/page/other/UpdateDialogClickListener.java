@@ -62,7 +62,7 @@ public final class UpdateDialogClickListener implements View.OnClickListener {
                         com.bumptech.glide.d_2.s(5, "UpdateDialogFragment", "fileName is empty");
                         return;
                     }
-                } else if (charSequence.contains("浏览器打开")) {
+                } else if (charSequence.contains("浏览器打开") || charSequence.startsWith("下载失败")) {
                     String url2 = fragment.info.getUrl();
                     Context context = fragment.context;
                     if (!TextChecks.isEmpty(url2)) {
