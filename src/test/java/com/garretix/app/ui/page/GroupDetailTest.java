@@ -28,7 +28,7 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The seed group's owner opens its details from its chat, changes its description, sets a nickname in it and invites a mutual follow. */
+/** The seed group's owner opens its details from its chat, changes its description, sets a nickname in it and invites a mutual follow, who shows by name. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupDetailTest {
     @Rule
@@ -77,5 +77,6 @@ public class GroupDetailTest {
         AppDriver.await("Dan is a member", () -> EMClient.getInstance().groupManager().getGroup(seed).getMembers().contains(dan.getHxUserId())
                 && AppContext.sharedApiService.getAllGroupList(params).blockingFirst().getData().getGroupList().stream()
                         .anyMatch(g -> g.getGroupId().equals(seed) && g.isJoined()));
+        AppDriver.await("Dan named in the grid", () -> AppDriver.shownText(members, "Dan") != null);
     }
 }
