@@ -22,8 +22,12 @@ import com.hyphenate.easeui.model.ChatUIKitProfile;
 import com.hyphenate.easeui.provider.ChatUIKitCustomActivityRoute;
 import com.hyphenate.easeui.provider.ChatUIKitUserProfileProvider;
 
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -133,6 +137,15 @@ public final class ChatUIKitClient {
 
     // Fetches nicknames and avatars into the cache, through the app's user-profile provider where it has one, else from
     // the IM stand-in, then runs onDone on the main thread.
+    // Fetches those of userIds that the cache does not name yet, then runs onDone; does nothing when it names them all.
+    public static void fetchMissingUsers(Collection<String> userIds, Runnable onDone) {
+        Set<String> missing = new LinkedHashSet<>();
+        for (String userId : userIds) {
+            if (cache.getUser(userId) == null) missing.add(userId);
+        }
+        if (!missing.isEmpty()) fetchUsersInfo(new ArrayList<>(missing), onDone);
+    }
+
     public static void fetchUsersInfo(List<String> userIds, Runnable onDone) {
         if (userIds.isEmpty() || !isLoggedIn()) {
             MAIN.post(onDone);

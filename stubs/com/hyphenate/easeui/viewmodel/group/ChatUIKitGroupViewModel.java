@@ -59,13 +59,7 @@ public class ChatUIKitGroupViewModel extends ViewModel implements IGroupRequest 
         List<ChatUIKitUser> members = members(groupId, group.getMembers());
         deliver(v -> v.loadLocalMemberSuccess(members));
         // A member no one has named yet (one just invited) is fetched through the app's provider, then shown by name.
-        List<String> unnamed = new ArrayList<>();
-        for (String id : group.getMembers()) {
-            if (ChatUIKitClient.cache.getUser(id) == null) unnamed.add(id);
-        }
-        if (!unnamed.isEmpty()) {
-            ChatUIKitClient.fetchUsersInfo(unnamed, () -> deliver(v -> v.loadLocalMemberSuccess(members(groupId, group.getMembers()))));
-        }
+        ChatUIKitClient.fetchMissingUsers(group.getMembers(), () -> deliver(v -> v.loadLocalMemberSuccess(members(groupId, group.getMembers()))));
     }
 
     @Override

@@ -60,10 +60,8 @@ import com.hyphenate.easeui.widget.ChatUIKitImageView;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -315,11 +313,11 @@ public class ChatUIKitLayout extends LinearLayout implements EMMessageListener {
         adapter.setData(messages);
         if (!messages.isEmpty()) scroller.getValue().scrollToBottom();
         urlPreview.getValue().checkPreview(messages.isEmpty() ? null : describe(messages.get(messages.size() - 1)));
-        Set<String> senders = new LinkedHashSet<>();
+        List<String> senders = new ArrayList<>();
         for (EMMessage message : messages) {
-            if (ChatUIKitClient.cache.getUser(message.getFrom()) == null) senders.add(message.getFrom());
+            senders.add(message.getFrom());
         }
-        if (!senders.isEmpty()) ChatUIKitClient.fetchUsersInfo(new ArrayList<>(senders), adapter::notifyDataSetChanged);
+        ChatUIKitClient.fetchMissingUsers(senders, adapter::notifyDataSetChanged);
     }
 
     public void sendTextMessage(String content) {

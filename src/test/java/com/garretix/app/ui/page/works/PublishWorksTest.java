@@ -77,13 +77,8 @@ public class PublishWorksTest {
         pick(album, publish, 2);
         chooseGame(publish, "Dungeon Quest", "Boss fights");
         assertEquals("Dungeon Quest  Boss fights", views(publish).tvSelectedGamesTag.getText().toString());
-        views(publish).etTitle.setText("Raid night");
-        AppDriver.tap(views(publish).rightBT);
-
-        AppDriver.await("the work on the backend", () -> !Backend.worksOf(me).isEmpty());
-        WorksListInfo.WorksInfo work = Backend.worksOf(me).get(0);
+        WorksListInfo.WorksInfo work = publish(publish, me, "Raid night");
         assertEquals("review", work.getStatus());
-        assertEquals("Raid night", work.getTitle());
         List<ResourceInfo> urls = work.getUrls();
         assertEquals(2, urls.size());
         for (ResourceInfo url : urls) {
@@ -202,11 +197,7 @@ public class PublishWorksTest {
         assertEquals(View.GONE, views(publish).ivAdd.getVisibility());
         assertEquals("00:04", views(publish).tvVideoTime.getText().toString());
         assertEquals("首页视频、广场可见", views(publish).tvVisibility.getText().toString());
-        views(publish).etTitle.setText("Speedrun");
-        AppDriver.tap(views(publish).rightBT);
-        AppDriver.await("the work on the backend", () -> !Backend.worksOf(me).isEmpty());
-        WorksListInfo.WorksInfo work = Backend.worksOf(me).get(0);
-        assertEquals("Speedrun", work.getTitle());
+        WorksListInfo.WorksInfo work = publish(publish, me, "Speedrun");
         assertEquals(200, status(work.getUrls().get(0).getUrl()));
     }
 
@@ -280,6 +271,16 @@ public class PublishWorksTest {
         AppDriver.returnResult(album.getActivity(), publish.getActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         AppDriver.await("the uploads", () -> publish.selectedMedia.size() == count && views(publish).gridView.getVisibility() == View.VISIBLE);
+    }
+
+    /** Titles the work, taps publish and returns the work once the backend has it under that title. */
+    private static WorksListInfo.WorksInfo publish(PublishWorksFragment publish, UserInfo me, String title) {
+        views(publish).etTitle.setText(title);
+        AppDriver.tap(views(publish).rightBT);
+        AppDriver.await("the work on the backend", () -> !Backend.worksOf(me).isEmpty());
+        WorksListInfo.WorksInfo work = Backend.worksOf(me).get(0);
+        assertEquals(title, work.getTitle());
+        return work;
     }
 
     /** Opens the game picker, taps a game, then one of its categories once they show. */
