@@ -159,7 +159,7 @@ public final class DispatchingListener implements Function,
 			// Every other kind expects a MyGroupListAdapter.ViewHolder target.
 			default:
 				MyGroupListAdapter.ViewHolder viewHolder = (MyGroupListAdapter.ViewHolder) target;
-				com.bumptech.glide.c_2.Q(144, 144, viewHolder.binding.ivAvatar, avatarUrl);
+				viewHolder.binding.ivAvatar.post(() -> com.bumptech.glide.c_2.Q(144, 144, viewHolder.binding.ivAvatar, avatarUrl));
 				return;
 		}
 	}
