@@ -120,9 +120,9 @@ public class AlbumMainFragment extends BaseFragment<FragmentAlbumMainBinding> {
         } else {
             permission = Manifest.permission.READ_EXTERNAL_STORAGE;
         }
-        // The request starts only when the permission is not granted. The callback receives the
-        // permission name that was requested.
-        if (ContextCompat.checkSelfPermission(mContext, permission) != PackageManager.PERMISSION_GRANTED) {
+        // The request starts only when the permission (from API 33, or the video one) is not granted.
+        // The callback receives the permission name that was requested.
+        if (ContextCompat.checkSelfPermission(mContext, permission) != PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(mContext, Manifest.permission.READ_MEDIA_VIDEO) != PackageManager.PERMISSION_GRANTED) {
             registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), new AlbumMainPermissionCallback(0, this, permission))
                     .launch(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? new String[]{permission, Manifest.permission.READ_MEDIA_VIDEO} : new String[]{permission});
         }

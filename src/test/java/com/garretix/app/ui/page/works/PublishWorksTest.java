@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -167,6 +168,8 @@ public class PublishWorksTest {
         ShadowMediaMetadataRetriever.addFrame(clip, 0, Bitmap.createBitmap(72, 128, Bitmap.Config.ARGB_8888));
         UserInfo me = Backend.user("13944440061");
         PublishWorksFragment publish = openPublish("13944440061");
+        // the avatar row has left picture access granted, video access not
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         // The system shows the first request of a page; a later one made while it shows is answered empty.
         List<Object[]> asked = new ArrayList<>();
         ActivityCompat.setPermissionCompatDelegate(new ActivityCompat.PermissionCompatDelegate() {
