@@ -135,8 +135,6 @@ public final class ChatUIKitClient {
         }
     }
 
-    // Fetches nicknames and avatars into the cache, through the app's user-profile provider where it has one, else from
-    // the IM stand-in, then runs onDone on the main thread.
     // Fetches those of userIds that the cache does not name yet, then runs onDone; does nothing when it names them all.
     public static void fetchMissingUsers(Collection<String> userIds, Runnable onDone) {
         Set<String> missing = new LinkedHashSet<>();
@@ -146,6 +144,8 @@ public final class ChatUIKitClient {
         if (!missing.isEmpty()) fetchUsersInfo(new ArrayList<>(missing), onDone);
     }
 
+    // Fetches nicknames and avatars into the cache, through the app's user-profile provider where it has one, else from
+    // the IM stand-in, then runs onDone on the main thread.
     public static void fetchUsersInfo(List<String> userIds, Runnable onDone) {
         if (userIds.isEmpty() || !isLoggedIn()) {
             MAIN.post(onDone);
