@@ -185,7 +185,6 @@ public class MessageFragmentEaseMob extends BaseFragment<FragmentMessageEaseMobB
         if (conversationListFragment != null) {
             conversationListFragment.refresh();
         }
-        fetchJoinedGroups();
     }
 
     @Override
