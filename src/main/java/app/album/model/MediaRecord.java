@@ -41,6 +41,12 @@ public final class MediaRecord implements Parcelable {
     }
 
     @Override
+    public final int hashCode() {
+        int result = this.key != null ? this.key.hashCode() : 0;
+        return (result * 31) + (this.path != null ? this.path.hashCode() : 0);
+    }
+
+    @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // Field order here is the wire format: key, path, selected, dateAdded, checked, mediaType,
         // then the uri string.
