@@ -30,7 +30,7 @@ public final class RetrofitProvider implements Provider {
     public final Object get() {
         this.appComponent.getClass();
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new Factory(9));
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
         Interceptor interceptor = new Interceptor();
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
         // Interceptor is added first and the logger second.
