@@ -49,7 +49,7 @@ public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     /**
-     * 在每个子项右侧绘制分隔线。
+     * 在每个子项下方绘制分隔线。
      */
     @Override
     public final void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
@@ -57,17 +57,17 @@ public final class ListDividerDecoration extends RecyclerView.ItemDecoration {
         Paint p = paint;
         Drawable d = divider;
         int h = dividerHeight;
-        int top = parent.getPaddingTop();
-        int bottom = parent.getMeasuredHeight() - parent.getPaddingBottom();
+        int left = parent.getPaddingLeft();
+        int right = parent.getMeasuredWidth() - parent.getPaddingRight();
         int childCount = parent.getChildCount();
 
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
-            // Each strip is dividerHeight wide, starts past the child's right margin, and spans
-            // the parent's padded height.
-            int left = child.getRight() + params.rightMargin;
-            int right = left + h;
+            // Each strip is dividerHeight tall, starts past the child's bottom margin, and spans
+            // the parent's padded width.
+            int top = child.getBottom() + params.bottomMargin;
+            int bottom = top + h;
             if (d != null) {
                 d.setBounds(left, top, right, bottom);
                 d.draw(c);
