@@ -140,7 +140,7 @@ public final class PhotoGridAdapter extends BaseAdapter {
             com.bumptech.glide.RequestBuilder glideBuilder = requestBuilder.asDrawable()
                     .load(imageUri).transition(DrawableTransitionOptions.withCrossFade());
             FitCenter fitCenterTransform = new FitCenter();
-            int roundPx2 = android.support.v4.media.session.g_2.q(roundPx);
+            int roundPx2 = roundPx;
             Transformation[] chainTransforms = {fitCenterTransform, new RoundedCorners(roundPx2)};
             // Fit-center runs before rounding, so the corners are cut on the fitted 288×288
             // result.
