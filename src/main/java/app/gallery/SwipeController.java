@@ -257,7 +257,7 @@ public final class SwipeController {
 
             if (this.dragging) {
                 // 判断是否超过关闭阈值
-                if (this.dragOffsetY > this.duration) {
+                if (Math.abs(this.dragOffsetY) > this.duration) {
                     // 已超过阈值：执行关闭动作
                     if (this.closeOnRelease) {
                         CameraSettings cb = this.callback;
