@@ -20,6 +20,8 @@ class GroupApprovalViewHolder(
         `object`.let {
             val info = it
             val groupId = groupAdapter.groupId
+            binding.name.text = ""
+            binding.header.setImageDrawable(null)
             // Name and avatar are set only when groupId is set: the applicant's as a member, else the
             // user's profile from the app's provider.
             groupId?.let { gid ->
