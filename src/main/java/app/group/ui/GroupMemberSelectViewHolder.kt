@@ -32,6 +32,8 @@ open class GroupMemberSelectViewHolder(
             if (groupAdapter.fixedUserIds?.contains(it.userId) == true) {
                 binding.cbSelect.isEnabled = false
                 binding.itemLayout.isEnabled = false
+                binding.cbSelect.isChecked =
+                    GroupMemberSelectAdapter.globalSelectedIds.contains(it.userId)
             } else {
                 binding.cbSelect.isEnabled = true
                 binding.itemLayout.isEnabled = true
