@@ -132,7 +132,7 @@ public abstract class AnalyticsTracker {
 
     /**
      * Example: decor height 2400 and visible bottom 1500 give j = 900. Real height 2400 and usable
-     * height 2280 give n = 120, and 780 >= 0 returns true. Equal j and n also return true.
+     * height 2280 give n = 120, and 780 > 0 returns true. Equal j and n return false.
      */
     public static boolean isKeyboardVisible(Window paramWindow) {
         View view = paramWindow.getDecorView();
@@ -148,7 +148,7 @@ public abstract class AnalyticsTracker {
         int m = displayMetrics.heightPixels;
         // Height taken by the navigation bar, if any
         int n = m > k ? m - k : 0;
-        return (j - n >= 0);
+        return (j - n > 0);
     }
 
     /**
