@@ -10,6 +10,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.easeui.feature.chat.ChatBridgeHelper;
@@ -79,7 +80,8 @@ public class CozeRobotChat {
      * signed-in IM user has no message with the bot.
      */
     public void createHxConversation(String welcomeMsg) {
-        if (EMClient.getInstance().chatManager().getConversation(hxUserId).getAllMsgCount() == 0) {
+        EMConversation conversation = EMClient.getInstance().chatManager().getConversation(hxUserId);
+        if (conversation == null || conversation.getAllMsgCount() == 0) {
             saveBotMessage(welcomeMsg);
         }
     }
