@@ -77,6 +77,7 @@ abstract class AppDatabase : RoomDatabase() {
             if (instance == null || isDatabaseNotExist()) {
                 synchronized(AppDatabase::class.java) {
                     if (instance == null || isDatabaseNotExist()) {
+                        instance?.close()
                         instance = createInstance()
                     }
                 }
