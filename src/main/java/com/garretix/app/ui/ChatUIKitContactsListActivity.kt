@@ -20,6 +20,7 @@ import com.hyphenate.easeui.feature.group.interfaces.IUIKitGroupResultView
 import com.hyphenate.easeui.model.ChatUIKitUser
 import com.hyphenate.easeui.viewmodel.group.ChatUIKitGroupViewModel
 import com.hyphenate.easeui.viewmodel.group.IGroupRequest
+import io.reactivex.disposables.Disposable
 import com.garretix.app.AppContext
 import com.garretix.app.R
 import com.garretix.app.data.RequestModel
@@ -40,6 +41,8 @@ class ChatUIKitContactsListActivity : ChatUIKitBaseActivity<UikitActivityContact
     var selectedMembers: MutableList<String> = mutableListOf()
 
     private var groupRequest: IGroupRequest? = null
+
+    private var relatedUsersRequest: Disposable? = null
 
     override fun getViewBinding(inflater: LayoutInflater): UikitActivityContactsListLayoutBinding? {
         return UikitActivityContactsListLayoutBinding.inflate(inflater)
@@ -74,7 +77,7 @@ class ChatUIKitContactsListActivity : ChatUIKitBaseActivity<UikitActivityContact
         binding.titleBar.actionView.visibility = View.VISIBLE
         binding.titleBar.setTitle(this.getResources().getString(R.string.uikit_contacts_select_member))
 
-        if (contactsFragment == null) contactsFragment = ChatUIKitContactsListExtFragment()
+        if (contactsFragment == null) contactsFragment = supportFragmentManager.findFragmentByTag("select_member") as? ChatUIKitContactsListExtFragment ?: ChatUIKitContactsListExtFragment()
         // Selection changes replace selectedMembers (user ids) and refresh the count.
         contactsFragment?.selectionListener = CallbackDispatcher(this, 30)
         val args = Bundle()
@@ -106,7 +109,7 @@ class ChatUIKitContactsListActivity : ChatUIKitBaseActivity<UikitActivityContact
         val params = CommonParams()
         params.userId = UserSession.currentUserId()
         var disposable = RequestModel.request(AppContext.sharedApiService.getInterrelatedList(params))
-        disposable.subscribe(
+        relatedUsersRequest = disposable.subscribe(
             { data ->
                 val users = (data?.data as InterrelatedUserList?)?.interrelatedList
                 if (users == null) return@subscribe
@@ -129,6 +132,7 @@ class ChatUIKitContactsListActivity : ChatUIKitBaseActivity<UikitActivityContact
         // activity after it is destroyed.
         ChatUIKitClient.removeGroupChangeListener(groupChangeListener)
         ChatUIKitClient.removeContactListener(contactListener)
+        relatedUsersRequest?.dispose()
         contactsFragment?.resetSelect()
     }
 
