@@ -48,9 +48,9 @@ public class CommentSubListAdapter extends BaseRecyclerAdapter<CommentListInfo.C
 
         String content = info.getTextContent();
         // A reply to "X" with text "hi" is shown as "@X：hi". A null text still gets the prefix and
-        // shows as "null" through string concatenation.
+        // shows an empty body after it.
         if (!TextUtils.isEmpty(info.getReplyNickName())) {
-            content = "@" + info.getReplyNickName() + "：" + content;
+            content = "@" + info.getReplyNickName() + "：" + (content == null ? "" : content);
         }
         ItemSubCommentBinding binding = holder.binding;
         binding.tvLike.setText(String.valueOf(info.getLikesCount()));
