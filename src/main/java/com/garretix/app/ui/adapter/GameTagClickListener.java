@@ -12,6 +12,7 @@ import com.garretix.app.data.bean.GameListInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 public final class GameTagClickListener implements View.OnClickListener {
     public final GameListAdapter adapter;
@@ -26,7 +27,7 @@ public final class GameTagClickListener implements View.OnClickListener {
 
     /**
      * Toggles selection of this game. Deselecting clears its tags and sets adapter.selectedGame to
-     * null.
+     * null if it still refers to this game.
      */
     @Override
     public final void onClick(View view) {
@@ -36,7 +37,9 @@ public final class GameTagClickListener implements View.OnClickListener {
             flTags.removeAllViews();
             flTags.setVisibility(View.GONE);
             holder.binding.tvSelectTagTip.setVisibility(View.GONE);
-            adapter.selectedGame = null;
+            if (adapter.selectedGame != null && Objects.equals(adapter.selectedGame.getId(), game.getId())) {
+                adapter.selectedGame = null;
+            }
         } else {
             // A fresh copy with an empty category list, so tags picked next start from nothing.
             // Other fields of game are not copied.
