@@ -47,6 +47,7 @@ public class AlbumGridAdapter
             viewHolder.durationView.setVisibility(View.VISIBLE);
             viewHolder.orderView.setVisibility(View.GONE);
             viewHolder.selectView.setSelected(item.checked);
+            viewHolder.selectView.setVisibility(View.VISIBLE);
         } else {
             viewHolder.durationView.setVisibility(View.GONE);
             viewHolder.selectView.setSelected(false);
