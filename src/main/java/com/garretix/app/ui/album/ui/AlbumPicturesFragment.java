@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.core.content.ContextCompat;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import com.bumptech.glide.d_2;
@@ -37,6 +38,7 @@ public class AlbumPicturesFragment
     public final ArrayList<MediaRecord> selectedItems = new ArrayList<>();
     public AlbumGridAdapter gridAdapter;
     public int maxSelectCount;
+    private final CompositeDisposable queryDisposables = new CompositeDisposable();
 
     public static int loadStateOf(AlbumPicturesFragment fragment) {
         return fragment.mLoadState;
@@ -119,12 +121,12 @@ public class AlbumPicturesFragment
         d_2.s(Log.DEBUG, "AlbumPicturesFragment", "requestList");
         // The same task class acts as the source (2) and as both subscriber callbacks (0, 1). The
         // query runs on the io scheduler and results arrive on the main thread.
-        Observable.create(new ImageQueryTask(this, 2))
+        queryDisposables.add(Observable.create(new ImageQueryTask(this, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new ImageQueryTask(this, 0),
-                        new ImageQueryTask(this, 1));
+                        new ImageQueryTask(this, 1)));
     }
 
     /**
@@ -209,6 +211,7 @@ public class AlbumPicturesFragment
 
     @Override
     public final void onDestroyView() {
+        queryDisposables.clear();
         // Clears the static album settings, so values such as zoom do not carry over to the next
         // album page.
         super.onDestroyView();
