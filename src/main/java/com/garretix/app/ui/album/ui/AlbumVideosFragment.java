@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import app.playback.DispatchingListener;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import com.bumptech.glide.d_2;
@@ -38,6 +39,7 @@ public class AlbumVideosFragment
     public final ArrayList<MediaRecord> selectedItems = new ArrayList<>();
     public AlbumGridAdapter gridAdapter;
     public int maxSelectCount;
+    private final CompositeDisposable queryDisposables = new CompositeDisposable();
 
     public static int loadStateOf(AlbumVideosFragment fragment) {
         return fragment.mLoadState;
@@ -114,12 +116,12 @@ public class AlbumVideosFragment
         d_2.s(Log.DEBUG, "AlbumVideoFragment", "requestList");
         // The same task class acts as the source (2) and as both subscriber callbacks (0, 1). The
         // query runs on the io scheduler and results arrive on the main thread.
-        Observable.create(new VideoQueryTask(this, 2))
+        queryDisposables.add(Observable.create(new VideoQueryTask(this, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new VideoQueryTask(this, 0),
-                        new VideoQueryTask(this, 1));
+                        new VideoQueryTask(this, 1)));
     }
 
     /**
@@ -190,6 +192,7 @@ public class AlbumVideosFragment
 
     @Override
     public final void onDestroyView() {
+        queryDisposables.clear();
         super.onDestroyView();
         // Clears the static album settings, so values such as zoom do not carry over to the next
         // album page.
