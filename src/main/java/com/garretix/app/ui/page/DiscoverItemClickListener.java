@@ -38,7 +38,7 @@ public final class DiscoverItemClickListener implements OnItemChildClickListener
                 // 展示作品详情
                 PageNavigator.openWorksDetail(fragment.mContext, worksInfo, null, false);
             }
-        } else if (view.getId() == R.id.fl_media) {
+        } else if (view.getId() == R.id.tv_content) {
             // 查看封面
             if (worksInfo.isVideo()) {
                 // 展示视频详情
