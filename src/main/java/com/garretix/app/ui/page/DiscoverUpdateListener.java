@@ -10,7 +10,7 @@ import events.FollowEvent;
 import java.util.List;
 
 /**
- * Applies a FollowEvent to the first matching list item and refreshes only that row.
+ * Applies a FollowEvent to the matching list items and refreshes only those rows.
  */
 public final class DiscoverUpdateListener implements Consumer {
     public final DiscoverFragment fragment;
@@ -26,13 +26,13 @@ public final class DiscoverUpdateListener implements Consumer {
         List<WorksListInfo.WorksInfo> list = DiscoverFragment.getListAdapter(fragment).getData();
         for (int i = 0; i < list.size(); i++) {
             WorksListInfo.WorksInfo info = list.get(i);
-            // Follow changes match by user id and apply in any state. The loop stops at the first
+            // Follow changes match by user id and apply in any state. The loop updates every
             // work by that user.
             if (TextUtils.equals(event.type, "followed") && TextUtils.equals(event.works.getUserId(), info.getUserId())) {
                 // 关注状态改变
                 info.setFollowed(event.works.isFollowed());
                 DiscoverFragment.getListAdapter(fragment).notifyItemChanged(i);
-                break;
+                continue;
             } else if (fragment.isPause() && TextUtils.equals(event.type, "worksLiked") && TextUtils.equals(event.works.getId(), info.getId())) {
                 info.setLiked(event.works.isLiked());
                 // Like and collect changes apply only while the fragment is paused. Counts move
