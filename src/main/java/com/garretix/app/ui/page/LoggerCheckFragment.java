@@ -39,10 +39,9 @@ public class LoggerCheckFragment extends BaseFragment<FragmentLoggerCheckBinding
             // view untouched.
             if (files != null && files.length > 0) {
                 currentLogFile = files[files.length - 1];
-                try {
-                    FileInputStream fis = new FileInputStream(currentLogFile);//读文件
-                    InputStreamReader isr = new InputStreamReader(fis);
-                    BufferedReader br = new BufferedReader(isr);
+                try (FileInputStream fis = new FileInputStream(currentLogFile);//读文件
+                     InputStreamReader isr = new InputStreamReader(fis);
+                     BufferedReader br = new BufferedReader(isr)) {
                     String line = null;
                     StringBuilder builder = new StringBuilder();
                     // The whole file is held in memory. readLine strips line endings, so "\n" is
