@@ -82,7 +82,9 @@ public class MineFragment extends MineFragmentBase implements refresh.Refreshabl
         b.tvFansLabel.setOnClickListener(this);
         b.llSetting.setOnClickListener(this);
         b.llWorksExamine.setOnClickListener(this);
-        showGuest();
+        if (!UserSession.session.isLoggedIn()) {
+            showGuest();
+        }
     }
 
     @Override
