@@ -84,7 +84,7 @@ public class UnderageModeActivity extends InjectableBaseActivity {
 
         Fragment fragment = new VideoWorksFragment2();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        if (!fragment.isAdded()) {
+        if (fragmentManager.findFragmentById(R.id.fragment_container_view) == null && !fragment.isAdded()) {
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.add(R.id.fragment_container_view, fragment, null);
             fragmentTransaction.commit();
