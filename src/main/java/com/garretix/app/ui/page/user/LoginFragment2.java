@@ -85,7 +85,7 @@ public class LoginFragment2 extends HiltLoginFragment {
     /**
      * 验证码 11位手机号
      */
-    private static final String REGEX_MOBILE_11 = "^[1][1,2,3,4,5,6,7,8,9][0-9]{9}$";
+    private static final String REGEX_MOBILE_11 = "^[1][1-9][0-9]{9}$";
 
     public static void sendVerificationCode(LoginFragment2 fragment) {
         String phoneNum = fragment.binding.etPhone.getText().toString();
