@@ -43,6 +43,12 @@ public class CommentDialogFragment extends HiltCommentDialogFragmentBase {
     public ApiService apiService;
 
     /**
+     * Used when the system recreates the fragment. worksInfo stays null until updateWorksInfo.
+     */
+    public CommentDialogFragment() {
+    }
+
+    /**
      * worksInfo may be null. In that case no header is shown and no comments are loaded.
      */
     public CommentDialogFragment(WorksListInfo.WorksInfo worksInfo) {
