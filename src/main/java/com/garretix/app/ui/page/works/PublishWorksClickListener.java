@@ -62,8 +62,10 @@ public final class PublishWorksClickListener implements View.OnClickListener {
                         Bitmap videoFrame = fragment.videoFrame;
                         String path = file.getPath();
                         Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
-                        // Every failure below is only logged. The file path is still submitted
-                        // afterwards, even when nothing was written.
+                        boolean saved = false;
+                        // Every failure below is logged. The file path is only submitted
+                        // afterwards when the thumbnail was written; otherwise the upload's
+                        // failure path ends the publish.
                         if (videoFrame == null) {
                             d_2.s(5, "FileUtils", "saveBmpToFile failed: bitmap is null");
                         } else if (videoFrame.isRecycled()) {
@@ -79,6 +81,7 @@ public final class PublishWorksClickListener implements View.OnClickListener {
                                     d_2.s(5, "FileUtils", "saveBmpToFile failed: bitmap compress error");
                                 } else {
                                     stream.flush();
+                                    saved = true;
                                 }
                             } catch (IOException e) {
                                 d_2.s(5, "FileUtils", "saveBmpToFile exception: " + e.getMessage());
@@ -95,7 +98,11 @@ public final class PublishWorksClickListener implements View.OnClickListener {
                                 videoFrame.isRecycled();
                             }
                         }
-                        CameraConfig.defaults.submitFile(file.getPath(), new VideoUploadCallback(16, this.fragment, file, false));
+                        if (saved) {
+                            CameraConfig.defaults.submitFile(file.getPath(), new VideoUploadCallback(16, this.fragment, file, false));
+                        } else {
+                            new VideoUploadCallback(16, this.fragment, file, false).onError("saveBmpToFile failed");
+                        }
                     }
                     // This delayed task is posted one second later on both the photo path and the
                     // video path.
