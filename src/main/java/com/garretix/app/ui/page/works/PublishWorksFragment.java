@@ -149,7 +149,7 @@ public class PublishWorksFragment extends HiltPublishWorksFragmentBase {
             releaseVideo();
             videoInfo = new MediaMeta();
             ((FragmentPublishWorksBinding) binding).tvVisibility.setText("首页视频、广场可见");
-            MediaMetadataRetriever retriever;
+            MediaMetadataRetriever retriever = null;
             try {
                 retriever = new MediaMetadataRetriever();
                 retriever.setDataSource(AppContext.instance, mediaFile.uri);
@@ -189,6 +189,13 @@ public class PublishWorksFragment extends HiltPublishWorksFragmentBase {
                 retriever.release();
             } catch (IllegalArgumentException ex) {
                 // the video is still added; the layout check below drops it when no frame was read
+                if (retriever != null) {
+                    try {
+                        retriever.release();
+                    } catch (IOException ignored) {
+                        // the retriever is discarded either way
+                    }
+                }
             } catch (IOException ex) {
                 throw new RuntimeException(ex);
             }
