@@ -77,7 +77,7 @@ public class VideoWorksDetailFragment extends VideoWorksDetailInjectFragment {
         binding.playView.setRepeatToggleModes(Player.REPEAT_MODE_ALL);
         binding.playView.setControllerShowTimeoutMs(0);
         binding.playView.setOnClickListener(it -> {
-            setControlsVisible(!binding.llTitle.isShown());
+            setControlsVisible(binding.llTitle.isShown());
         });
         binding.includeHead.ivBack.setOnClickListener(new VideoBackOrCommentClickListener(this, 0));
         binding.tvLike.setOnClickListener(new VideoLikeClickListener(this));
