@@ -2,7 +2,10 @@ package com.garretix.app.ui.page.works;
 
 import android.view.View;
 
+import app.util.ToastHelper;
 import session.UserSession;
+import com.garretix.app.ui.PageNavigator;
+import com.garretix.app.ui.PageRoute;
 import com.garretix.app.data.RequestModel;
 import com.garretix.app.data.bean.UserFollowedParams;
 import com.garretix.app.data.bean.WorksListInfo;
@@ -23,10 +26,15 @@ public final class WorksDetailFollowClickListener implements View.OnClickListene
         WorksDetailFragment fragment = this.fragment;
 
         WorksListInfo.WorksInfo worksInfo = fragment.worksInfo;
+        if (UserSession.INSTANCE.getUserInfo() == null) {
+            ToastHelper.show("请先登录");
+            PageNavigator.startPage(fragment.mContext, PageRoute.LOGIN);
+            return;
+        }
         fragment.showLoading();
         UserFollowedParams userFollowedParams = new UserFollowedParams();
-        // There is no login check here, so getUserInfo must return a user whenever this control
-        // can be clicked.
+        // Without a signed-in user the click opens the login page above, so getUserInfo returns a
+        // user here.
         userFollowedParams.setFollowerId(UserSession.INSTANCE.getUserInfo().getUserId());
         userFollowedParams.setFollowingId(worksInfo.getUserId());
         userFollowedParams.setOperate(1);
