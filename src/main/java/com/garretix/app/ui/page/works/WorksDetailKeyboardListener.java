@@ -13,6 +13,7 @@ import com.garretix.app.databinding.FragmentWorksDetailBinding;
  */
 public final class WorksDetailKeyboardListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final WorksDetailFragment fragment;
+    public boolean keyboardShown;
 
     public WorksDetailKeyboardListener(WorksDetailFragment fragment) {
         this.fragment = fragment;
@@ -25,8 +26,13 @@ public final class WorksDetailKeyboardListener implements ViewTreeObserver.OnGlo
         fragment = this.fragment;
         fragment.getView().getWindowVisibleDisplayFrame(rect);
         View rootView = fragment.getView().getRootView();
-        // Treated as hidden once the visible frame reaches past the bottom of the root view
-        if (rootView.getHeight() - rect.bottom < -1 * 0.15) {
+        // Treated as hidden once the space below the visible frame is under 15% of the root view
+        // height. Focus is taken off only when a keyboard shown at an earlier layout has gone, so
+        // a reply picked before the keyboard opens keeps its target.
+        boolean hidden = rootView.getHeight() - rect.bottom < rootView.getHeight() * 0.15;
+        boolean wasShown = keyboardShown;
+        keyboardShown = !hidden;
+        if (hidden && wasShown) {
             d_2.s(3, "WorksDetailFragment", "keyboard hide");
             ((FragmentWorksDetailBinding) fragment.binding).etComment.clearFocus();
             // The draft text is wiped only while a comment is selected. Otherwise typed text stays
