@@ -10,8 +10,8 @@ import com.garretix.app.data.bean.WorksListInfo;
 import java.util.List;
 
 /**
- * Applies follow, like, collect and comment-count events to the matching row and redraws only that
- * row.
+ * Applies follow, like, collect and comment-count events to the matching rows and redraws only those
+ * rows.
  */
 public final class WorksEventUpdater implements Consumer {
 
@@ -26,17 +26,18 @@ public final class WorksEventUpdater implements Consumer {
         FollowEvent info = (FollowEvent) response;
         List<WorksListInfo.WorksInfo> data =
                 VideoWorksFragment2.getVideoListAdapter(fragment).getData();
-        // Each event updates at most one row, because the first match breaks the loop. Like and
+        // Like, collect and comment-count events update at most one row, because the first match
+        // breaks the loop; follow events update every row by that author. Like and
         // collect events apply only while the fragment is paused; follow and comment-count events
         // always apply.
         for (int i = 0; i < data.size(); i++) {
             WorksListInfo.WorksInfo worksInfo = data.get(i);
             if (TextUtils.equals(info.action, "followed") &&
                     TextUtils.equals(info.info.getUserId(), worksInfo.getUserId())) {
-                // Follow events match on author id, so only the first row by that author changes.
+                // Follow events match on author id, so every row by that author changes.
                 worksInfo.setFollowed(info.info.isFollowed());
                 VideoWorksFragment2.getVideoListAdapter(fragment).notifyItemChanged(i);
-                break;
+                continue;
             } else if (fragment.isPause()
                     && TextUtils.equals(info.action, "worksLiked")
                     && TextUtils.equals(info.info.getId(), worksInfo.getId())) {
