@@ -101,10 +101,10 @@ public abstract class BaseRecyclerFragment<B extends ViewBinding> extends BaseFr
 
     /**
      * Call once per requestList result. It resets mLoadState to STATE_NONE, except when the
-     * fragment is detached, where it returns first and leaves the state untouched.
+     * fragment is detached or has no adapter, where it returns first and leaves the state untouched.
      */
     public void requestListFinish(boolean success, List datas) {
-        if (getActivity() == null) {
+        if (getActivity() == null || this.mRecyclerAdapter == null) {
             return;
         }
         int loadState = this.mLoadState;
