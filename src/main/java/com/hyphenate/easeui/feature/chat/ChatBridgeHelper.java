@@ -10,6 +10,7 @@ import android.text.TextUtils;
 
 import androidx.activity.result.ActivityResultLauncher;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -65,12 +66,10 @@ public class ChatBridgeHelper {
      * 是否为系统用户
      */
     public static boolean isSystemUser(String userName) {
-        // The ids are joined into one comma-separated string. The check below is true when
-        // userName occurs anywhere inside it, so a fragment of an id also matches. Unlike
-        // ignoreNickName, a null userName is not handled: String.contains throws
-        // NullPointerException.
+        // The ids are joined into one comma-separated string. The check below is true only when
+        // userName equals one of the entries exactly. A null userName is never a system user.
         String systemUserId = "b2f9a6c5-7d3e-4b6f-b8d0-7e9f3a5c1d42,d4a7f52e-1b58-4c67-8f4c-6a3b9e2f7e8d,7c5eb18f-2a5d-496a-9d7b-4e2f1bdc6a5,f8d6c492-3e6b-4240-9e7c-5d8a2b1e4f6a,administrator";
-        return systemUserId.contains(userName);
+        return Arrays.asList(systemUserId.split(",")).contains(userName);
     }
 
     public OnChatCallback getOnChatCallback() {
@@ -344,6 +343,11 @@ public class ChatBridgeHelper {
             // Reached only for arguments that are not a MediaResource, including null, so this
             // always yields false.
             return super.equals(obj);
+        }
+
+        @Override
+        public int hashCode() {
+            return 31 * (path == null ? 0 : path.hashCode()) + (id == null ? 0 : id.hashCode());
         }
     }
 
