@@ -12,9 +12,11 @@ public class GSON {
      * cleared.
      */
     public static Gson get() {
-        if (instance == null || instance.get() == null) {
-            instance = new WeakReference<>(new Gson());
+        Gson gson = instance == null ? null : instance.get();
+        if (gson == null) {
+            gson = new Gson();
+            instance = new WeakReference<>(gson);
         }
-        return instance.get();
+        return gson;
     }
 }
