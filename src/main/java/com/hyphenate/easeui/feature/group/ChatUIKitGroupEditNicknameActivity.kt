@@ -46,7 +46,9 @@ open class ChatUIKitGroupEditNicknameActivity : ChatUIKitBaseActivity<UikitLayou
      */
     private val groupChangeListener = object : ChatUIKitGroupListener() {
         override fun onGroupDestroyed(groupId: String?, groupName: String?) {
-            finish()
+            if (groupId == this@ChatUIKitGroupEditNicknameActivity.groupId) {
+                finish()
+            }
         }
     }
 
