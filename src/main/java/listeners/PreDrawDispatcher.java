@@ -23,7 +23,7 @@ public final class PreDrawDispatcher implements ViewTreeObserver.OnPreDrawListen
             ExpandTextView view = (ExpandTextView) target;
             view.contentText.getViewTreeObserver().removeOnPreDrawListener(this);
             int lines = view.contentText.getLineCount();
-            boolean overflows = view.collapsedLines > 0 && (lines > view.collapsedLines || view.expanded);
+            boolean overflows = view.collapsedLines > 0 && lines > view.collapsedLines;
             view.toggleView.setVisibility(overflows ? android.view.View.VISIBLE : android.view.View.GONE);
         }
         return true;
