@@ -6,7 +6,10 @@ import com.garretix.app.data.RequestModel;
 import com.garretix.app.data.bean.UserFollowedParams;
 import com.garretix.app.data.bean.WorksListInfo;
 
+import app.util.ToastHelper;
 import session.UserSession;
+import com.garretix.app.ui.PageNavigator;
+import com.garretix.app.ui.PageRoute;
 
 /**
  * Follows the author of the fragment's current work, with the logged-in user as the follower.
@@ -22,6 +25,11 @@ public final class FollowClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VideoWorksDetailFragment fragment = this.fragment;
         WorksListInfo.WorksInfo worksInfo = fragment.worksInfo;
+        if (UserSession.current.getUser() == null) {
+            ToastHelper.show("请先登录");
+            PageNavigator.startPage(fragment.mContext, PageRoute.LOGIN);
+            return;
+        }
         // Loading is shown before the request is built and sent.
         fragment.showLoading();
         UserFollowedParams params = new UserFollowedParams();
