@@ -233,7 +233,7 @@ open class ChatUIKitGroupDetailExtActivity : ChatUIKitBaseActivity<UikitLayoutGr
         groupId?.let {
             val isPinned = EMClient.getInstance().chatManager()
                 .getConversation(it)
-                .isPinned
+                ?.isPinned == true
             // The pin switch state comes from the local conversation only when a group id is
             // present.
             binding.switchItemPin.isChecked = isPinned
