@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garretix.app.R;
 import com.garretix.app.data.bean.UserInfo;
 import com.garretix.app.databinding.FragmentMineBinding;
+import com.garretix.app.ui.PageRoute;
 import com.garretix.app.ui.SimpleBackActivity;
 import com.garretix.app.ui.page.AppDriver;
 import com.garretix.app.ui.page.Backend;
@@ -64,14 +65,7 @@ public class WorksDetailTest {
     public void anotherUsersProfileListsHisWorkAndAReportCarriesItsReason() {
         UserInfo author = Backend.user("13911110022");
         Backend.publishApproved(author, "Pixel sketches", false, "1");
-        MainActivity main = AppDriver.login(AppDriver.startMain(), "13911110023");
-        AppDriver.tap(AppDriver.fragment(main, MessageFragmentEaseMob.class).binding.includeHead.tvMenu);
-        SimpleBackActivity searchPage = AppDriver.open(main);
-        SearchAllFragment search = AppDriver.fragment(searchPage, SearchAllFragment.class);
-        search.binding.etSearch.setText("sketches");
-        search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        AppDriver.await("the found work", () -> search.worksResFragment.worksAdapter.getData().size() == 1);
-        WorksDetailFragment found = openFirst(searchPage, search.worksResFragment.getRecyclerView(), R.id.ll_item);
+        WorksDetailFragment found = openFound(AppDriver.login(AppDriver.startMain(), "13911110023"), "sketches");
 
         AppDriver.tap(found.binding.ivAvatar);
         SimpleBackActivity profilePage = AppDriver.open(found.mContext);
@@ -93,6 +87,26 @@ public class WorksDetailTest {
         AppDriver.await("the report at the backend", () -> ShadowDialog.getLatestDialog() instanceof LoadingDialog
                 && "举报成功".equals(((LoadingDialog) ShadowDialog.getLatestDialog()).contentTV.getText().toString()));
         assertEquals("Copies my drawings", report.reportParams.getReason());
+    }
+
+    /** A guest who opens a work from search and taps its follow button is asked to log in first. */
+    @Test
+    public void aGuestsFollowOnTheDetailPageOpensTheLogin() {
+        Backend.publishApproved(Backend.user("13911110024"), "Castle walls", false, "1");
+        WorksDetailFragment found = openFound(AppDriver.startMain(), "castle");
+        assertEquals("请先登录", AppDriver.toastAfter(() -> AppDriver.tap(found.binding.tvFollowed)));
+        assertEquals(PageRoute.LOGIN, AppDriver.opened(found.mContext));
+    }
+
+    /** Searches the keyword from the Messages tab and opens the one work found. */
+    private static WorksDetailFragment openFound(MainActivity main, String keyword) {
+        AppDriver.tap(AppDriver.fragment(main, MessageFragmentEaseMob.class).binding.includeHead.tvMenu);
+        SimpleBackActivity searchPage = AppDriver.open(main);
+        SearchAllFragment search = AppDriver.fragment(searchPage, SearchAllFragment.class);
+        search.binding.etSearch.setText(keyword);
+        search.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppDriver.await("the found work", () -> search.worksResFragment.worksAdapter.getData().size() == 1);
+        return openFirst(searchPage, search.worksResFragment.getRecyclerView(), R.id.ll_item);
     }
 
     /** Taps the first row's view with the given id and returns the works detail page it opens. */
