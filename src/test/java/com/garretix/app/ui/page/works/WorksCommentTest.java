@@ -2,9 +2,12 @@ package com.garretix.app.ui.page.works;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
 
 import com.garretix.app.R;
 import com.garretix.app.data.bean.CommentListInfo;
@@ -21,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import session.UserSession;
 
-/** C1/C2: a comment sent from a work's detail page shows in its comment list; a refused one shows the reason. */
+/** C1/C2: a comment sent from a work's detail page shows in its comment list, and so does a reply to it; a refused one shows the reason. */
 @RunWith(RobolectricTestRunner.class)
 public class WorksCommentTest {
     @Rule
@@ -39,6 +42,17 @@ public class WorksCommentTest {
         assertEquals("评论 1", shown.binding.tvCommentLabel.getText().toString());
         assertEquals(View.VISIBLE, shown.binding.rvComment.getVisibility());
         assertEquals("", shown.binding.etComment.getText().toString());
+
+        // 回复 under the comment opens the keyboard for a reply, which is sent under that comment.
+        View reply = AppDriver.row(shown.binding.rvComment, 0).findViewById(R.id.tvReply);
+        AppDriver.reveal(reply);
+        AppDriver.tap(reply);
+        assertTrue(shadowOf((InputMethodManager) shown.mContext.getSystemService(Context.INPUT_METHOD_SERVICE)).isSoftInputVisible());
+        shown.binding.etComment.setText("Thanks");
+        shown.binding.etComment.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        AppDriver.await("the reply under the comment", () -> shown.commentAdapter.getData().get(0).getChildComments() != null
+                && shown.commentAdapter.getData().get(0).getChildComments().size() == 1);
+        assertEquals("Thanks", shown.commentAdapter.getData().get(0).getChildComments().get(0).getTextContent());
     }
 
     /** A comment the backend refuses (blank text) toasts its reason and keeps the typed text and the empty list. */
