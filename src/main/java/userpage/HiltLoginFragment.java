@@ -28,7 +28,7 @@ public abstract class HiltLoginFragment extends BaseFragment<FragmentLogin2Bindi
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper componentContext;
-    public boolean contextFixEnabled;
+    public boolean disableGetContextFix;
     public boolean injected = false;
 
     @Override
@@ -69,7 +69,7 @@ public abstract class HiltLoginFragment extends BaseFragment<FragmentLogin2Bindi
 
     @Override
     public Context getContext() {
-        if (super.getContext() == null && !contextFixEnabled) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initComponentContext();
@@ -79,7 +79,7 @@ public abstract class HiltLoginFragment extends BaseFragment<FragmentLogin2Bindi
     public final void initComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixEnabled = MiscUtils.isGetContextFixEnabled(super.getContext());
+            disableGetContextFix = MiscUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

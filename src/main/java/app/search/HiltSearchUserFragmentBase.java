@@ -32,7 +32,7 @@ public abstract class HiltSearchUserFragmentBase extends BaseRecyclerFragment<co
 	 * pass per instance.
 	 */
 	public boolean componentInjected = false;
-	public boolean allowNullContext;
+	public boolean disableGetContextFix;
 
 	@Override
 	public final void onAttach(Context context_) {
@@ -80,7 +80,7 @@ public abstract class HiltSearchUserFragmentBase extends BaseRecyclerFragment<co
 	public final Context getContext() {
 		// While the flag is false, a detached fragment reports null even if the manager already
 		// exists. Otherwise the manager is returned in place of the host context.
-		if (super.getContext() == null && ! allowNullContext) {
+		if (super.getContext() == null && ! disableGetContextFix) {
 			return null;
 		}
 		ensureComponentManager();
@@ -96,7 +96,7 @@ public abstract class HiltSearchUserFragmentBase extends BaseRecyclerFragment<co
 		if (componentManager == null) {
 			componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			// Read only once, from the context present when the manager is first built.
-			allowNullContext = MiscUtils.isGetContextFixEnabled(super.getContext());
+			disableGetContextFix = MiscUtils.isGetContextFixDisabled(super.getContext());
 		}
 	}
 

@@ -314,7 +314,7 @@ public abstract class MiscUtils {
 		}
 	}
 
-	public static boolean isGetContextFixEnabled(Context context) {
+	public static boolean isGetContextFixDisabled(Context context) {
 		((ApplicationComponent) (ContextEntryPoint) com.bumptech.glide.d_2.g(context, ContextEntryPoint.class)).getClass();
 		ImmutableSet flags = ImmutableSet.of();
 		Preconditions.checkState(flags.size() <= 1, "Cannot bind the flag @DisableFragmentGetContextFix more than once.");

@@ -31,7 +31,7 @@ public abstract class HiltMyCollectListFragment extends BaseRecyclerFragment<com
 
    public ViewComponentManager.FragmentContextWrapper componentContext;
 
-   public boolean contextReady;
+   public boolean disableGetContextFix;
 
    public boolean injected = false;
 
@@ -88,7 +88,7 @@ public abstract class HiltMyCollectListFragment extends BaseRecyclerFragment<com
    public final Context getContext() {
       // Before attach, with the flag unset, this returns null like a plain fragment instead of a
       // wrapper around a null base.
-      if (super.getContext() == null && !contextReady) {
+      if (super.getContext() == null && !disableGetContextFix) {
          return null;
       }
       initComponentManager();
@@ -96,12 +96,12 @@ public abstract class HiltMyCollectListFragment extends BaseRecyclerFragment<com
    }
 
    public final void initComponentManager() {
-      // The wrapper and contextReady are set once. After detach, a true contextReady still returns
+      // The wrapper and disableGetContextFix are set once. After detach, a true disableGetContextFix still returns
       // this same wrapper.
       if (componentContext == null) {
          componentContext =
                  (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         contextReady = MiscUtils.isGetContextFixEnabled(super.getContext());
+         disableGetContextFix = MiscUtils.isGetContextFixDisabled(super.getContext());
       }
    }
 

@@ -29,7 +29,7 @@ public abstract class HiltQuickLoginNumberFragment extends BaseRecyclerFragment<
 
     public ViewComponentManager.FragmentContextWrapper componentContext;
 
-    public boolean contextReady;
+    public boolean disableGetContextFix;
 
     public boolean injected = false;
 
@@ -83,9 +83,9 @@ public abstract class HiltQuickLoginNumberFragment extends BaseRecyclerFragment<
 
    @Override
    public final Context getContext() {
-      // Unattached with contextReady false returns null rather than building a wrapper on a null
+      // Unattached with disableGetContextFix false returns null rather than building a wrapper on a null
       // base.
-      if (super.getContext() == null && !contextReady) {
+      if (super.getContext() == null && !disableGetContextFix) {
          return null;
       }
       initComponentManager();
@@ -93,12 +93,12 @@ public abstract class HiltQuickLoginNumberFragment extends BaseRecyclerFragment<
    }
 
     public final void initComponentManager() {
-      // Built only once. Later calls, including after detach when contextReady is true, return the
+      // Built only once. Later calls, including after detach when disableGetContextFix is true, return the
       // same wrapper.
       if (componentContext == null) {
            componentContext =
                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-           contextReady = app.util.MiscUtils.isGetContextFixEnabled(super.getContext());
+           disableGetContextFix = app.util.MiscUtils.isGetContextFixDisabled(super.getContext());
       }
    }
 

@@ -28,7 +28,7 @@ public abstract class HiltSettingFragment extends BaseFragment<com.garretix.app.
 
    public ViewComponentManager.FragmentContextWrapper componentContext;
 
-   public boolean contextReady;
+   public boolean disableGetContextFix;
 
    public boolean injected = false;
 
@@ -78,9 +78,9 @@ public abstract class HiltSettingFragment extends BaseFragment<com.garretix.app.
 
    @Override
    public final Context getContext() {
-      // Returns null before attach unless contextReady was set. A true flag keeps returning the
+      // Returns null before attach unless disableGetContextFix was set. A true flag keeps returning the
       // kept wrapper after detach.
-      if (super.getContext() == null && !contextReady) {
+      if (super.getContext() == null && !disableGetContextFix) {
          return null;
       }
       initComponentManager();
@@ -92,7 +92,7 @@ public abstract class HiltSettingFragment extends BaseFragment<com.garretix.app.
       if (componentContext == null) {
          componentContext =
                  (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         contextReady = MiscUtils.isGetContextFixEnabled(super.getContext());
+         disableGetContextFix = MiscUtils.isGetContextFixDisabled(super.getContext());
       }
    }
 

@@ -30,7 +30,7 @@ public abstract class HiltUserDescriptionEditFragment extends BaseFragment<com.g
 
    public ViewComponentManager.FragmentContextWrapper componentContext;
 
-   public boolean contextReady;
+   public boolean disableGetContextFix;
 
    public boolean injected = false;
 
@@ -84,9 +84,9 @@ public abstract class HiltUserDescriptionEditFragment extends BaseFragment<com.g
 
    @Override
    public final Context getContext() {
-      // Before attach with contextReady false, this returns null instead of wrapping a null base
+      // Before attach with disableGetContextFix false, this returns null instead of wrapping a null base
       // context.
-      if (super.getContext() == null && !contextReady) {
+      if (super.getContext() == null && !disableGetContextFix) {
          return null;
       }
       initComponentManager();
@@ -94,12 +94,12 @@ public abstract class HiltUserDescriptionEditFragment extends BaseFragment<com.g
    }
 
    public final void initComponentManager() {
-      // Created once. With contextReady true, the same wrapper keeps being returned even after
+      // Created once. With disableGetContextFix true, the same wrapper keeps being returned even after
       // detach.
       if (componentContext == null) {
          componentContext =
                  (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         contextReady = MiscUtils.isGetContextFixEnabled(super.getContext());
+         disableGetContextFix = MiscUtils.isGetContextFixDisabled(super.getContext());
       }
    }
 

@@ -30,7 +30,7 @@ public abstract class HiltUserDetailFragment extends BaseRecyclerFragment<com.ga
 
    public ViewComponentManager.FragmentContextWrapper componentContext;
 
-   public boolean contextReady;
+   public boolean disableGetContextFix;
 
    public boolean injected = false;
 
@@ -83,9 +83,9 @@ public abstract class HiltUserDetailFragment extends BaseRecyclerFragment<com.ga
 
    @Override
    public final Context getContext() {
-      // Not attached and contextReady false gives null. Otherwise the kept wrapper is returned,
+      // Not attached and disableGetContextFix false gives null. Otherwise the kept wrapper is returned,
       // even after detach.
-      if (super.getContext() == null && !this.contextReady) {
+      if (super.getContext() == null && !this.disableGetContextFix) {
          return null;
       }
       initComponentManager();
@@ -93,11 +93,11 @@ public abstract class HiltUserDetailFragment extends BaseRecyclerFragment<com.ga
    }
 
    public final void initComponentManager() {
-      // The wrapper and contextReady are decided on the first call only.
+      // The wrapper and disableGetContextFix are decided on the first call only.
       if (componentContext == null) {
          componentContext =
                  (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-         contextReady = MiscUtils.isGetContextFixEnabled(super.getContext());
+         disableGetContextFix = MiscUtils.isGetContextFixDisabled(super.getContext());
       }
    }
 

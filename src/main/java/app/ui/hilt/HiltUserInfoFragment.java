@@ -30,7 +30,7 @@ public abstract class HiltUserInfoFragment extends BasePictureFragment<com.garre
 
    public ViewComponentManager.FragmentContextWrapper componentContext;
 
-   public boolean contextReady;
+   public boolean disableGetContextFix;
 
    public boolean injected = false;
 
@@ -82,9 +82,9 @@ public abstract class HiltUserInfoFragment extends BasePictureFragment<com.garre
 
    @Override
    public final Context getContext() {
-      // Null before attach unless contextReady is true. After detach, a true flag still yields the
+      // Null before attach unless disableGetContextFix is true. After detach, a true flag still yields the
       // kept wrapper.
-      if (super.getContext() == null && !contextReady) {
+      if (super.getContext() == null && !disableGetContextFix) {
          return null;
       }
       initComponentManager();
@@ -96,7 +96,7 @@ public abstract class HiltUserInfoFragment extends BasePictureFragment<com.garre
       if (componentContext == null) {
            componentContext =
                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-           contextReady = MiscUtils.isGetContextFixEnabled(super.getContext());
+           disableGetContextFix = MiscUtils.isGetContextFixDisabled(super.getContext());
       }
    }
 

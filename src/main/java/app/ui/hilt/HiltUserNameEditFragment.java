@@ -30,7 +30,7 @@ public abstract class HiltUserNameEditFragment extends BaseFragment<com.garretix
 
    public ViewComponentManager.FragmentContextWrapper componentContext;
 
-   public boolean contextReady;
+   public boolean disableGetContextFix;
 
    public boolean injected = false;
 
@@ -83,9 +83,9 @@ public abstract class HiltUserNameEditFragment extends BaseFragment<com.garretix
 
    @Override
    public final Context getContext() {
-      // Unattached with contextReady false returns null. Otherwise the single kept wrapper is
+      // Unattached with disableGetContextFix false returns null. Otherwise the single kept wrapper is
       // returned, also after detach.
-      if (super.getContext() == null && !contextReady) {
+      if (super.getContext() == null && !disableGetContextFix) {
          return null;
       }
       initComponentManager();
@@ -93,11 +93,11 @@ public abstract class HiltUserNameEditFragment extends BaseFragment<com.garretix
    }
 
     public final void initComponentManager() {
-      // First call fixes both the wrapper and contextReady.
+      // First call fixes both the wrapper and disableGetContextFix.
       if (componentContext == null) {
            componentContext =
                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-           contextReady = MiscUtils.isGetContextFixEnabled(super.getContext());
+           disableGetContextFix = MiscUtils.isGetContextFixDisabled(super.getContext());
       }
    }
 

@@ -108,7 +108,7 @@ public abstract class DiscoverFragmentBase extends BaseRecyclerFragment<com.garr
       if (this.componentContext == null) {
          Context context = super.getContext();
          this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
-         this.disableGetContextFix = MiscUtils.isGetContextFixEnabled(super.getContext());
+         this.disableGetContextFix = MiscUtils.isGetContextFixDisabled(super.getContext());
       }
    }
 

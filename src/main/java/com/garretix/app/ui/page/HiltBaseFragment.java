@@ -61,7 +61,7 @@ public abstract class HiltBaseFragment extends BaseRecyclerFragment implements G
     public final void initComponentContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = MiscUtils.isGetContextFixEnabled(super.getContext());
+            disableGetContextFix = MiscUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

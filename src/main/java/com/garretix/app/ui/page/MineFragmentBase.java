@@ -107,7 +107,7 @@ public abstract class MineFragmentBase extends BaseFragment implements Generated
       if (this.componentContext == null) {
          Context context = super.getContext();
          this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
-         this.disableGetContextFix = MiscUtils.isGetContextFixEnabled(super.getContext());
+         this.disableGetContextFix = MiscUtils.isGetContextFixDisabled(super.getContext());
       }
    }
 

@@ -84,7 +84,7 @@ public abstract class AboutPageHiltFragment extends BaseFragment implements Gene
         if (componentManager == null) {
             Context context = super.getContext();
             componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            disableGetContextFix = MiscUtils.isGetContextFixEnabled(super.getContext());
+            disableGetContextFix = MiscUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -86,7 +86,7 @@ public abstract class ReportHiltFragment extends BaseRecyclerFragment implements
         if (componentManager == null) {
             Context context = super.getContext();
             componentManager = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            disableGetContextFix = MiscUtils.isGetContextFixEnabled(super.getContext());
+            disableGetContextFix = MiscUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -22,7 +22,7 @@ import com.garretix.lib_common.base.BaseRecyclerFragment;
  */
 public abstract class HiltBaseRecyclerFragment extends BaseRecyclerFragment<com.garretix.app.databinding.FragmentCommonRecycler4Binding> implements GeneratedComponentManager {
     public ContextWrapper contextWrapper;
-    public boolean disableGetContext;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -74,7 +74,7 @@ public abstract class HiltBaseRecyclerFragment extends BaseRecyclerFragment<com.
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !this.disableGetContext) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContext();
@@ -92,7 +92,7 @@ public abstract class HiltBaseRecyclerFragment extends BaseRecyclerFragment<com.
             this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             // This flag is computed only once, together with the wrapper, because later calls
             // return early once contextWrapper is set.
-            this.disableGetContext = MiscUtils.isGetContextFixEnabled(super.getContext());
+            this.disableGetContextFix = MiscUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

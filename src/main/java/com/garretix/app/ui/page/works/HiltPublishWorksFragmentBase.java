@@ -32,7 +32,7 @@ public abstract class HiltPublishWorksFragmentBase
     public boolean injected = false;
 
     public ViewComponentManager.FragmentContextWrapper componentManager;
-    public boolean useComponentContext;
+    public boolean disableGetContextFix;
 
     @Override
     public final void onAttach(Context context) {
@@ -74,7 +74,7 @@ public abstract class HiltPublishWorksFragmentBase
     public final Context getContext() {
         // With no host context and the fix off, this returns null. Otherwise it returns the
         // wrapper.
-        if (super.getContext() == null && !useComponentContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initComponentManager();
@@ -120,7 +120,7 @@ public abstract class HiltPublishWorksFragmentBase
                     super.getContext(),
                     this
             );
-            useComponentContext = MiscUtils.isGetContextFixEnabled(super.getContext());
+            disableGetContextFix = MiscUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -97,7 +97,7 @@ public abstract class SearchAllInjectFragment extends BaseFragment<com.garretix.
         // The wrapper is built once and then kept, even if the host context changes later.
         if (componentContext == null) {
             componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = MiscUtils.isGetContextFixEnabled(super.getContext());
+            disableGetContextFix = MiscUtils.isGetContextFixDisabled(super.getContext());
         }
 
     }

@@ -95,7 +95,7 @@ public abstract class SearchInjectFragment extends BaseFragment<com.garretix.app
         // Created on first need only; later calls return the same wrapper.
         if (componentContext == null) {
             componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = MiscUtils.isGetContextFixEnabled(super.getContext());
+            disableGetContextFix = MiscUtils.isGetContextFixDisabled(super.getContext());
         }
 
     }

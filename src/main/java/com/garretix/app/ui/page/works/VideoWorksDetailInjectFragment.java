@@ -96,7 +96,7 @@ public abstract class VideoWorksDetailInjectFragment extends BaseFragment<com.ga
         // Built once from the context present at first call, then kept.
         if (componentContext == null) {
             componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = MiscUtils.isGetContextFixEnabled(super.getContext());
+            disableGetContextFix = MiscUtils.isGetContextFixDisabled(super.getContext());
         }
 
     }

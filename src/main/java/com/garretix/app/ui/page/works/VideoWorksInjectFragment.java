@@ -110,7 +110,7 @@ public abstract class VideoWorksInjectFragment extends BaseRecyclerFragment<com.
         // Created once on first need; later calls keep the first wrapper.
         if (componentContext == null) {
             componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = MiscUtils.isGetContextFixEnabled(super.getContext());
+            disableGetContextFix = MiscUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -96,7 +96,7 @@ public abstract class WorksDetailInjectFragment extends BaseFragment<com.garreti
         // The wrapper is made once and reused for the life of the instance.
         if (componentContext == null) {
             componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            disableGetContextFix = MiscUtils.isGetContextFixEnabled(super.getContext());
+            disableGetContextFix = MiscUtils.isGetContextFixDisabled(super.getContext());
         }
 
     }
