@@ -169,14 +169,14 @@ public class VideoListAdapter2 extends BaseRecyclerAdapter<WorksListInfo.WorksIn
     }
 
     /**
-     * visible = true hides both shadows and acts on the controller if one exists. false shows the
+     * hidden = true hides both shadows and acts on the controller if one exists. false shows the
      * shadows again. A null itemView is ignored.
      */
-    public static void setControlsVisible(View itemView, boolean visible) {
+    public static void setControlsHidden(View itemView, boolean hidden) {
         if (itemView == null) {
             return;
         }
-        if (visible) {
+        if (hidden) {
             itemView.findViewById(R.id.v_shadow_top).setVisibility(View.GONE);
             itemView.findViewById(R.id.v_shadow_bottom).setVisibility(View.GONE);
             StyledPlayerView playerView = itemView.findViewById(R.id.play_view);

@@ -20,7 +20,7 @@ public final class VideoCommentDismissListener implements DismissCallback {
     public void onDismiss() {
         // The player controls are hidden along with the layout collapse.
         fragment.animateCommentLayout(false);
-        fragment.setControlsVisible(false);
+        fragment.setControlsHidden(false);
     }
 
 }

@@ -72,12 +72,12 @@ public class VideoWorksDetailFragment extends VideoWorksDetailInjectFragment {
         binding.includeHead.ivBack.setImageResource(R.mipmap.icon_white_left);
         binding.playView.setControllerHideOnTouch(false);
         // A timeout of 0 with hide-on-touch off keeps the controller from hiding by itself. Only
-        // setControlsVisible changes it.
+        // setControlsHidden changes it.
         binding.playView.setShowBuffering(StyledPlayerView.SHOW_BUFFERING_NEVER);
         binding.playView.setRepeatToggleModes(Player.REPEAT_MODE_ALL);
         binding.playView.setControllerShowTimeoutMs(0);
         binding.playView.setOnClickListener(it -> {
-            setControlsVisible(binding.llTitle.isShown());
+            setControlsHidden(binding.llTitle.isShown());
         });
         binding.includeHead.ivBack.setOnClickListener(new VideoBackOrCommentClickListener(this, 0));
         binding.tvLike.setOnClickListener(new VideoLikeClickListener(this));
@@ -176,10 +176,10 @@ public class VideoWorksDetailFragment extends VideoWorksDetailInjectFragment {
     /**
      * 设置控制层界面显示
      */
-    public final void setControlsVisible(boolean visible) {
+    public final void setControlsHidden(boolean hidden) {
         // Passing true hides the title bar, the comment bar and the controller. Passing false
         // shows them.
-        if (visible) {
+        if (hidden) {
             binding.llTitle.setVisibility(View.GONE);
             binding.llComment.setVisibility(View.GONE);
             binding.playView.hideController();
@@ -291,6 +291,6 @@ public class VideoWorksDetailFragment extends VideoWorksDetailInjectFragment {
         fragment.commentDialog.show(fragment.getChildFragmentManager(), "CommentDialogFragment");
         fragment.commentDialog.dismissListener = new VideoCommentDismissListener(fragment);
         fragment.animateCommentLayout(true);
-        fragment.setControlsVisible(true);
+        fragment.setControlsHidden(true);
     }
 }

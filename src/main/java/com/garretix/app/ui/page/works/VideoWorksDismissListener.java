@@ -28,6 +28,6 @@ public final class VideoWorksDismissListener implements DismissCallback {
         // that tag, currentView is null and is still passed on.
         View currentView = ((FragmentVideoWorksBinding) fragment1.binding).recyclerView.findViewWithTag(Integer.valueOf(this.position));
         VideoWorksFragment2.getVideoListAdapter(fragment1).getClass();
-        VideoListAdapter2.setControlsVisible(currentView, false);
+        VideoListAdapter2.setControlsHidden(currentView, false);
     }
 }

@@ -282,7 +282,7 @@ public class VideoWorksFragment2 extends VideoWorksInjectFragment implements Ref
         animateCommentLayout(true);
         // Item views are looked up by a tag equal to their adapter position.
         View view = binding.recyclerView.findViewWithTag(position);
-        mVideoListAdapter.setControlsVisible(view, true);
+        mVideoListAdapter.setControlsHidden(view, true);
     }
 
     /**
