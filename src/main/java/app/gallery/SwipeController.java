@@ -26,7 +26,7 @@ import app.task.TaskRunner;
  * ACTION_DOWN → 记录触摸点 → 判断是否在边缘区域（排除）→ 开始长按检测
  * → ACTION_MOVE → 判断是否拖拽（垂直滑动距离 > 2倍slop 且垂直 > 水平*1.5）
  * → 实时更新 TranslationX/TranslationY/ScaleX/ScaleY/背景 Alpha
- * → ACTION_UP → 判断 dragOffsetY 是否超过 duration
+ * → ACTION_UP → 判断 dragOffsetY 是否超过 dismissThreshold
  *       超过 → 通知回调，或滑出屏幕后关闭页面（finish + 退场动画）
  *       未超过 → 回弹动画恢复原位
  * → ACTION_CANCEL → 取消长按，拖拽中则回弹
@@ -68,7 +68,7 @@ public final class SwipeController {
     // 按下时的屏幕 X 坐标
     public float rawDownX;
     // 关闭阈值（px），也参与缩放时的 Y 偏移修正
-    public int duration;
+    public int dismissThreshold;
     // 是否正在播放回弹动画
     public boolean animating;
     // 为 true 时超过阈值只通知回调，不播放滑出动画
@@ -85,7 +85,7 @@ public final class SwipeController {
     public SwipeController(Activity activity) {
         // Compared in pixels against dragOffsetY as the dismiss threshold, and also used in the
         // scale Y correction.
-        this.duration = 500;
+        this.dismissThreshold = 500;
         // -1 means no touch has been recorded yet.
         this.downY = -1.0f;
         this.rawDownY = -1.0f;
@@ -228,9 +228,9 @@ public final class SwipeController {
 
                 // 根据滑动方向修正缩放造成的 Y 轴偏移
                 if (this.dragOffsetY > 0.0f) {
-                    this.swipeView.setTranslationY(this.dragOffsetY - ((1.0f - scale) * (this.swipeView.getHeight() - this.duration)) / 2.0f);
+                    this.swipeView.setTranslationY(this.dragOffsetY - ((1.0f - scale) * (this.swipeView.getHeight() - this.dismissThreshold)) / 2.0f);
                 } else {
-                    this.swipeView.setTranslationY(this.dragOffsetY + ((1.0f - scale) * (this.swipeView.getHeight() - this.duration)) / 2.0f);
+                    this.swipeView.setTranslationY(this.dragOffsetY + ((1.0f - scale) * (this.swipeView.getHeight() - this.dismissThreshold)) / 2.0f);
                 }
 
                 this.swipeView.setTranslationX(this.dragOffsetX);
@@ -257,7 +257,7 @@ public final class SwipeController {
 
             if (this.dragging) {
                 // 判断是否超过关闭阈值
-                if (Math.abs(this.dragOffsetY) > this.duration) {
+                if (Math.abs(this.dragOffsetY) > this.dismissThreshold) {
                     // 已超过阈值：执行关闭动作
                     if (this.closeOnRelease) {
                         CameraSettings cb = this.callback;
@@ -359,9 +359,9 @@ public final class SwipeController {
             scale = 0.4f;
         }
         if (y > 0.0f) {
-            this.swipeView.setTranslationY(y - ((1.0f - scale) * (this.swipeView.getHeight() - this.duration)) / 2.0f);
+            this.swipeView.setTranslationY(y - ((1.0f - scale) * (this.swipeView.getHeight() - this.dismissThreshold)) / 2.0f);
         } else {
-            this.swipeView.setTranslationY(y + ((1.0f - scale) * (this.swipeView.getHeight() - this.duration)) / 2.0f);
+            this.swipeView.setTranslationY(y + ((1.0f - scale) * (this.swipeView.getHeight() - this.dismissThreshold)) / 2.0f);
         }
         this.swipeView.setTranslationX(x);
         this.swipeView.setScaleX(scale);

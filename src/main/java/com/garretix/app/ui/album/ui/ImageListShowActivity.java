@@ -99,7 +99,7 @@ public class ImageListShowActivity extends Activity {
         this.transitionHelper = new SwipeController(this);
         // The swipe controller animates over 400 ms, may close the page, moves the container and
         // takes drags on the pager.
-        this.transitionHelper.duration = 400;
+        this.transitionHelper.dismissThreshold = 400;
         this.transitionHelper.closeOnRelease = true;
         this.transitionHelper.contentView = binding.container;
         this.transitionHelper.swipeView = binding.viewPager;

@@ -48,7 +48,7 @@ public class ImageSingleShowActivity extends Activity {
 
         // 初始化滑动控制器
         this.transitionHelper = new SwipeController(this);
-        this.transitionHelper.duration = 400;
+        this.transitionHelper.dismissThreshold = 400;
         this.transitionHelper.closeOnRelease = true;
         this.transitionHelper.contentView = binding.container;
         this.transitionHelper.swipeView = binding.ivImage;
