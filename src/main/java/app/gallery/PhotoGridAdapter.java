@@ -140,8 +140,7 @@ public final class PhotoGridAdapter extends BaseAdapter {
             com.bumptech.glide.RequestBuilder glideBuilder = requestBuilder.asDrawable()
                     .load(imageUri).transition(DrawableTransitionOptions.withCrossFade());
             FitCenter fitCenterTransform = new FitCenter();
-            int roundPx2 = roundPx;
-            Transformation[] chainTransforms = {fitCenterTransform, new RoundedCorners(roundPx2)};
+            Transformation[] chainTransforms = {fitCenterTransform, new RoundedCorners(roundPx)};
             // Fit-center runs before rounding, so the corners are cut on the fitted 288×288
             // result.
             glideBuilder.apply(RequestOptions.bitmapTransform(new MultiTransformation(chainTransforms)).override(288, 288)).into(photoView);

@@ -2,6 +2,7 @@ package com.garretix.app.ui.page.works;
 
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.garretix.app.data.bean.CommentListInfo;
@@ -14,10 +15,9 @@ public final class CommentEditorActionListener implements TextView.OnEditorActio
     }
 
     @Override // android.widget.TextView.OnEditorActionListener
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        // 4 is EditorInfo.IME_ACTION_SEND. Any other editor action returns false and keeps its
-        // default handling.
-        if (i != 4) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        // Any editor action other than send returns false and keeps its default handling.
+        if (actionId != EditorInfo.IME_ACTION_SEND) {
             return false;
         }
         com.bumptech.glide.d_2.s(3, "WorksDetailFragment", "keyboard send click: " + com.bumptech.glide.b_2.m().f(this.fragment.selectedComment));
@@ -26,13 +26,11 @@ public final class CommentEditorActionListener implements TextView.OnEditorActio
             String userId = commentInfo.getUserId();
             // Replies stay one level deep. A top-level comment (empty or "0" father id) becomes
             // the parent; otherwise that comment's own parent is used.
-            String str = (TextUtils.isEmpty(this.fragment.selectedComment.getFatherId()) || this.fragment.selectedComment.getFatherId().equals("0")) ? this.fragment.selectedComment.getRowId() : this.fragment.selectedComment.getFatherId();
-            WorksDetailFragment worksDetailFragment = this.fragment;
-            WorksDetailFragment.publishComment(worksDetailFragment, str, userId);
+            String fatherId = (TextUtils.isEmpty(this.fragment.selectedComment.getFatherId()) || this.fragment.selectedComment.getFatherId().equals("0")) ? this.fragment.selectedComment.getRowId() : this.fragment.selectedComment.getFatherId();
+            WorksDetailFragment.publishComment(this.fragment, fatherId, userId);
         } else {
-            WorksDetailFragment worksDetailFragment2 = this.fragment;
             // With no selected comment, the parent is "0" and the reply-to user is empty.
-            WorksDetailFragment.publishComment(worksDetailFragment2, "0", "");
+            WorksDetailFragment.publishComment(this.fragment, "0", "");
         }
         return true;
     }

@@ -33,8 +33,7 @@ public abstract class HiltBottomDialogFragmentStub
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        boolean z = FragmentComponentManager.findActivity(super.getContext()) == activity;
-        Preconditions.checkState(z, "onAttach called multiple times with different Context! "
+        Preconditions.checkState(FragmentComponentManager.findActivity(super.getContext()) == activity, "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     }
 
