@@ -131,24 +131,25 @@ public abstract class AnalyticsTracker {
 
 
     /**
-     * Example: decor height 2400 and visible bottom 1500 give j = 900. Real height 2400 and usable
-     * height 2280 give n = 120, and 780 > 0 returns true. Equal j and n return false.
+     * Example: decor height 2400 and visible bottom 1500 give hiddenHeight = 900. Real height 2400
+     * and usable height 2280 give navBarHeight = 120, and 780 > 0 returns true. Equal heights
+     * return false.
      */
     public static boolean isKeyboardVisible(Window paramWindow) {
         View view = paramWindow.getDecorView();
-        int i = view.getHeight();
+        int decorHeight = view.getHeight();
         Rect rect = new Rect();
         view.getWindowVisibleDisplayFrame(rect);
-        int j = i - rect.bottom;
+        int hiddenHeight = decorHeight - rect.bottom;
         WindowManager windowManager = paramWindow.getWindowManager();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
-        int k = displayMetrics.heightPixels;
+        int usableHeight = displayMetrics.heightPixels;
         windowManager.getDefaultDisplay().getRealMetrics(displayMetrics);
-        int m = displayMetrics.heightPixels;
+        int realHeight = displayMetrics.heightPixels;
         // Height taken by the navigation bar, if any
-        int n = m > k ? m - k : 0;
-        return (j - n > 0);
+        int navBarHeight = realHeight > usableHeight ? realHeight - usableHeight : 0;
+        return (hiddenHeight - navBarHeight > 0);
     }
 
     /**
