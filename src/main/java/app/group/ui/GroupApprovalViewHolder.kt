@@ -25,10 +25,10 @@ class GroupApprovalViewHolder(
             // Name and avatar are set only when groupId is set: the applicant's as a member, else the
             // user's profile from the app's provider.
             groupId?.let { gid ->
-                (ChatUIKitProfile.getGroupMember(gid, info?.applicant) ?: info?.applicant?.let { ChatUIKitClient.getUserProfile(it) })?.let { pIntroduction ->
-                    binding.name.text = pIntroduction.remarkOrName
+                (ChatUIKitProfile.getGroupMember(gid, info?.applicant) ?: info?.applicant?.let { ChatUIKitClient.getUserProfile(it) })?.let { profile ->
+                    binding.name.text = profile.remarkOrName
                     val header: ImageFilterView = binding.header
-                    val avatar = pIntroduction.avatar
+                    val avatar = profile.avatar
                     val imageLoader: ImageLoader = coil.Coil.imageLoader(header.context)
                     val request = coil.request.ImageRequest.Builder(header.context)
                     request.data(avatar)

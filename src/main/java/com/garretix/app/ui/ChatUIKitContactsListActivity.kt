@@ -108,8 +108,7 @@ class ChatUIKitContactsListActivity : ChatUIKitBaseActivity<UikitActivityContact
         // 请求关联用户列表
         val params = CommonParams()
         params.userId = UserSession.currentUserId()
-        var disposable = RequestModel.request(AppContext.sharedApiService.getInterrelatedList(params))
-        relatedUsersRequest = disposable.subscribe(
+        relatedUsersRequest = RequestModel.request(AppContext.sharedApiService.getInterrelatedList(params)).subscribe(
             { data ->
                 val users = (data?.data as InterrelatedUserList?)?.interrelatedList
                 if (users == null) return@subscribe

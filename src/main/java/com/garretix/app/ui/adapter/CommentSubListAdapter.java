@@ -33,10 +33,7 @@ public class CommentSubListAdapter extends BaseRecyclerAdapter<CommentListInfo.C
     public ReplyClickListener replyListener;
 
     @Override
-    public final void convert(@NonNull ViewHolder baseHolder, CommentListInfo.CommentInfo item) {
-        ViewHolder holder = (ViewHolder) baseHolder;
-
-        CommentListInfo.CommentInfo info = (CommentListInfo.CommentInfo) item;
+    public final void convert(@NonNull ViewHolder holder, CommentListInfo.CommentInfo info) {
 
         // An empty or null avatar URL takes a separate call from a non-empty one.
         if (TextUtils.isEmpty(info.getAvatarUrl())) {

@@ -30,9 +30,7 @@ public class AlbumGridAdapter
     }
 
     @Override
-    public final void convert(GridViewHolder holder, MediaRecord o) {
-        GridViewHolder viewHolder = (GridViewHolder) holder;
-        MediaRecord item = (MediaRecord) o;
+    public final void convert(GridViewHolder viewHolder, MediaRecord item) {
 
         int position = viewHolder.getAdapterPosition();
         // 保存对应位置的ImageView
