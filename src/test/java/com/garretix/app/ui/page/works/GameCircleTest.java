@@ -69,7 +69,7 @@ public class GameCircleTest {
         assertEquals(2, images.getParcelableArrayExtra("uri").length);
     }
 
-    /** A video work's cover opens the video detail page with its author and title. */
+    /** A video work's cover opens the video detail page with its author and title; a tap on the video hides and shows its bars. */
     @Test
     public void videoWorkOpensVideoDetail() {
         UserInfo author = Backend.user("13922220021");
@@ -81,6 +81,12 @@ public class GameCircleTest {
         VideoWorksDetailFragment detail = AppDriver.openPage(circle.getActivity(), VideoWorksDetailFragment.class);
         AppDriver.await("the video detail", () -> "Jump trick".equals(detail.binding.tvContent.getText().toString()));
         assertEquals(author.getNickName(), detail.binding.tvName.getText().toString());
+
+        // a tap on the video hides the title and comment bars, the next one shows them again
+        AppDriver.tap(detail.binding.playView);
+        assertEquals(View.GONE, detail.binding.llTitle.getVisibility());
+        AppDriver.tap(detail.binding.playView);
+        assertEquals(View.VISIBLE, detail.binding.llComment.getVisibility());
     }
 
     /** U1: the author's avatar opens the author's profile with name, followed state and published works. */
