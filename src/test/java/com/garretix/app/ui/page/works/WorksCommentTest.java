@@ -60,8 +60,8 @@ public class WorksCommentTest {
     public void refusedCommentShowsTheReason() {
         WorksDetailFragment shown = openDetail("13911110006", "13911110007");
         shown.binding.etComment.setText("   ");
-        assertEquals("A comment needs text",
-                AppDriver.toastAfter(() -> shown.binding.etComment.onEditorAction(EditorInfo.IME_ACTION_SEND)));
+        shown.binding.etComment.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        AppDriver.await("the refusal's toast", () -> "A comment needs text".equals(AppDriver.latestToast()));
         assertEquals("   ", shown.binding.etComment.getText().toString());
         assertEquals(View.GONE, shown.binding.rvComment.getVisibility());
         assertTrue(shown.commentAdapter.getData().isEmpty());
