@@ -32,7 +32,6 @@ public final class DiscoverCircleUpdateListener implements Consumer {
                 // 关注状态改变
                 info.setFollowed(event.works.isFollowed());
                 DiscoverCircleFragment.getListAdapter(fragment).notifyItemChanged(i);
-                continue;
             } else if (fragment.isPause() && TextUtils.equals(event.type, "worksLiked") && TextUtils.equals(event.works.getId(), info.getId())) {
                 info.setLiked(event.works.isLiked());
                 // Like and collect changes apply only while the fragment is paused. Counts move

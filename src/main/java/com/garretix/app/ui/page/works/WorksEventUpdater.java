@@ -37,7 +37,6 @@ public final class WorksEventUpdater implements Consumer {
                 // Follow events match on author id, so every row by that author changes.
                 worksInfo.setFollowed(info.info.isFollowed());
                 VideoWorksFragment2.getVideoListAdapter(fragment).notifyItemChanged(i);
-                continue;
             } else if (fragment.isPause()
                     && TextUtils.equals(info.action, "worksLiked")
                     && TextUtils.equals(info.info.getId(), worksInfo.getId())) {
