@@ -1,4 +1,4 @@
-// Stand-in for the chat-bot API that CozeRobotChat calls: each chat is answered at once with a plain reply made from the message.
+// Stand-in for the chat-bot API that CozeRobotChat calls: each chat is answered with a plain reply made from the message.
 package backend;
 
 import com.google.gson.Gson;
@@ -23,7 +23,8 @@ import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Under the path of cozeApiBaseUrl: POST v3/chat takes the chat request (conversation_id in the
- * query, else chat_id in the body, else a new conversation) and answers with the completed chat;
+ * query, else chat_id in the body, else a new conversation) and answers with the chat still in
+ * progress; GET v3/chat/retrieve?conversation_id=&chat_id= gives it completed, and
  * GET v3/chat/message/list?conversation_id=&chat_id= lists its answer. The reply is the text of
  * the last user message. Envelope {"code": 0, "msg": "", "data": ...}; a refusal has a non-zero
  * code.
@@ -42,8 +43,9 @@ final class BotHandler implements HttpHandler {
 
     private final String base;
     private final AtomicLong nextId = new AtomicLong(7_000_000_000_000_000_000L);
-    // chat id -> the answer message of that chat
+    // chat id -> the answer message of that chat, and the chat as it ended
     private final Map<String, Map<String, Object>> answers = new HashMap<>();
+    private final Map<String, Map<String, Object>> chats = new HashMap<>();
 
     private BotHandler(String base) {
         this.base = base;
@@ -68,6 +70,8 @@ final class BotHandler implements HttpHandler {
             if (path.equals("v3/chat") && exchange.getRequestMethod().equals("POST")) {
                 String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
                 data = chat(JsonParser.parseString(text).getAsJsonObject(), query.get("conversation_id"));
+            } else if (path.equals("v3/chat/retrieve")) {
+                data = chat(query.get("conversation_id"), query.get("chat_id"));
             } else if (path.equals("v3/chat/message/list")) {
                 data = messages(query.get("conversation_id"), query.get("chat_id"));
             } else {
@@ -137,8 +141,24 @@ final class BotHandler implements HttpHandler {
         chat.put("conversation_id", conversationId);
         chat.put("bot_id", botId);
         chat.put("created_at", now);
-        chat.put("completed_at", now);
-        chat.put("status", "completed");
+        Map<String, Object> completed = new LinkedHashMap<>(chat);
+        completed.put("completed_at", now);
+        completed.put("status", "completed");
+        synchronized (answers) {
+            chats.put(chatId, completed);
+        }
+        chat.put("status", "in_progress");
+        return chat;
+    }
+
+    private Map<String, Object> chat(String conversationId, String chatId) {
+        Map<String, Object> chat;
+        synchronized (answers) {
+            chat = chatId == null ? null : chats.get(chatId);
+        }
+        if (chat == null || !chat.get("conversation_id").equals(conversationId)) {
+            throw new BotException(4200, "No chat " + chatId + " in conversation " + conversationId);
+        }
         return chat;
     }
 

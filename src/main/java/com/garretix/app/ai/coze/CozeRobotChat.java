@@ -50,6 +50,8 @@ public class CozeRobotChat {
     public static final int STATE_REPLIED = 0;
     public static final int STATE_FAILED = -1;
 
+    /** How long to wait between two reads of a running chat's state. */
+    private static final long POLL_INTERVAL_MS = 1000L;
     private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private static final Gson GSON = new Gson();
@@ -124,6 +126,11 @@ public class CozeRobotChat {
                         fail(chatResponse == null ? "HTTP " + r.code() : chatResponse.getCode() + " " + chatResponse.getMsg());
                         return;
                     }
+                    // A non-streamed chat is created still running: its state is read again until it ends.
+                    while ("created".equals(data.getStatus()) || "in_progress".equals(data.getStatus())) {
+                        Thread.sleep(POLL_INTERVAL_MS);
+                        data = retrieveChat(data.getConversation_id(), data.getId());
+                    }
                     if (!"completed".equals(data.getStatus())) {
                         fail(data.getLast_error() != null ? data.getLast_error().getMsg() : "chat " + data.getStatus());
                         return;
@@ -136,7 +143,7 @@ public class CozeRobotChat {
                         }
                         notifyState(STATE_REPLIED, answers.isEmpty() ? "" : answers.get(answers.size() - 1));
                     });
-                } catch (IOException | RuntimeException e) {
+                } catch (IOException | InterruptedException | RuntimeException e) {
                     fail(e.toString());
                 }
             }
@@ -167,6 +174,19 @@ public class CozeRobotChat {
         message.setBody(new EMTextMessageBody(text));
         message.setStatus(EMMessage.Status.SUCCESS);
         EMClient.getInstance().chatManager().saveMessage(message);
+    }
+
+    private ChatResponse.ChatObject retrieveChat(String conversationId, String chatId) throws IOException {
+        HttpUrl url = apiUrl("v3/chat/retrieve").newBuilder()
+                .addQueryParameter("conversation_id", conversationId)
+                .addQueryParameter("chat_id", chatId).build();
+        try (Response response = CLIENT.newCall(new Request.Builder().url(url).get().build()).execute()) {
+            ChatResponse chatResponse = GSON.fromJson(response.body().string(), ChatResponse.class);
+            if (chatResponse == null || chatResponse.getData() == null || chatResponse.getCode() != 0) {
+                throw new IOException(chatResponse == null ? "HTTP " + response.code() : chatResponse.getCode() + " " + chatResponse.getMsg());
+            }
+            return chatResponse.getData();
+        }
     }
 
     private List<String> fetchAnswers(String conversationId, String chatId) throws IOException {
