@@ -1,13 +1,17 @@
 package com.garretix.app.ui.page;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebView;
 
 import com.garretix.app.data.bean.UserInfo;
 import com.garretix.app.databinding.FragmentDiscoveryHomeBinding;
 import com.garretix.app.databinding.FragmentMineBinding;
 import com.garretix.app.ui.PageRoute;
+import com.garretix.app.ui.page.discovery.GameRankFragment;
 import com.garretix.app.ui.page.main.MainActivity;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
@@ -61,6 +65,10 @@ public class MainShellTest {
             AppDriver.tap(rows[i]);
             assertEquals(pages[i], AppDriver.opened(main));
         }
+        // The ranking page, whose script reaches the page's JavaScript interface, is fetched over TLS.
+        AppDriver.tap(b.llDiscoveryPhb);
+        GameRankFragment rank = AppDriver.openPage(main, GameRankFragment.class);
+        assertTrue(shadowOf((WebView) rank.getAgentWeb().webHolder.target).getLastLoadedUrl().startsWith("https://"));
     }
 
     /** A signed-in user's rows open their pages; the works review row is hidden from anyone but the reviewer. */

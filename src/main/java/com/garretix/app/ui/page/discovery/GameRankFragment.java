@@ -5,6 +5,6 @@ public class GameRankFragment extends WebBaseFragment {
 
     @Override
     public final String getUrl() {
-        return "http://www.app-host.example:8081/";
+        return "https://www.app-host.example:8081/";
     }
 }
