@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 
@@ -48,16 +49,21 @@ public class PermissionRequestActivity extends AppCompatActivity {
         }
         com.bumptech.glide.d_2.s(5, "PermissionRequestActivity", "start request permissions");
         // AndroidX requires result launchers to be registered before the activity starts, hence
-        // here in onCreate.
-        registerForActivityResult((ActivityResultContract) new ActivityResultContracts.RequestMultiplePermissions(), new com.hyphenate.easeui.feature.conversation.widgets.CallbackDispatcher(this, 11)).launch(this.permissions);
+        // here in onCreate. A screen made again after a configuration change gets the result of the
+        // request already shown, and asks no second time.
+        ActivityResultLauncher launcher = registerForActivityResult((ActivityResultContract) new ActivityResultContracts.RequestMultiplePermissions(), new com.hyphenate.easeui.feature.conversation.widgets.CallbackDispatcher(this, 11));
+        if (bundle == null) {
+            launcher.launch(this.permissions);
+        }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Clearing the slot lets the next request through.
+        // Clearing the slot lets the next request through; a screen made again after a configuration
+        // change keeps it for the result.
         WeakReference<TaggedValue> weakReference = pendingCallback;
-        if (weakReference != null) {
+        if (weakReference != null && !isChangingConfigurations()) {
             weakReference.clear();
             pendingCallback = null;
         }

@@ -3,9 +3,15 @@ package com.garretix.app.ui.page;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.Configuration;
+
+import androidx.core.app.ActivityCompat;
 
 import com.garretix.app.AppContext;
 import com.garretix.app.R;
@@ -26,12 +32,15 @@ import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import session.UserSession;
 
@@ -61,7 +70,8 @@ public class ProfileEditTest {
         UserInfoFragment info = profile(AppDriver.login(AppDriver.startMain(), "13700000041"));
         shadowOf(AppContext.instance).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         AppDriver.tap(info.binding.ivAvatar);
-        Robolectric.buildActivity(PermissionRequestActivity.class, AppDriver.nextActivity(info.mContext)).setup();
+        // the request screen closes at once, as the permission is granted, and the system destroys it
+        Robolectric.buildActivity(PermissionRequestActivity.class, AppDriver.nextActivity(info.mContext)).setup().destroy();
         AlbumMainFragment album = AppDriver.openPage(info.mContext, AlbumMainFragment.class);
         AppDriver.await("picture listed", () -> album.picturesFragment.gridAdapter.getData().size() == 1);
         AppDriver.tap(AppDriver.row(album.picturesFragment.getRecyclerView(), 0).findViewById(R.id.flSelect));
@@ -74,6 +84,40 @@ public class ProfileEditTest {
         try (InputStream in = new URL(avatar).openStream()) {
             assertArrayEquals(bytes, in.readAllBytes());
         }
+    }
+
+    /** The screen turns while the album permission is asked: it is asked once, and once allowed the album opens. */
+    @Test
+    public void albumOpensWhenAllowedAfterTheScreenTurns() {
+        UserInfoFragment info = profile(AppDriver.login(AppDriver.startMain(), "13700000043"));
+        List<Object[]> asked = new ArrayList<>();
+        ActivityCompat.setPermissionCompatDelegate(new ActivityCompat.PermissionCompatDelegate() {
+            @Override
+            public boolean requestPermissions(Activity activity, String[] permissions, int requestCode) {
+                asked.add(new Object[]{permissions, requestCode});
+                return true;
+            }
+
+            @Override
+            public boolean onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+                return false;
+            }
+        });
+        AppDriver.tap(info.binding.ivAvatar);
+        ActivityController<PermissionRequestActivity> ask =
+                Robolectric.buildActivity(PermissionRequestActivity.class, AppDriver.nextActivity(info.mContext)).setup();
+        Configuration turned = new Configuration(ask.get().getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        ask.configurationChange(turned);
+        ActivityCompat.setPermissionCompatDelegate(null);
+        assertEquals(1, asked.size());
+
+        String[] permissions = (String[]) asked.get(0)[0];
+        shadowOf(AppContext.instance).grantPermissions(permissions);
+        ask.get().onRequestPermissionsResult((int) asked.get(0)[1], permissions, new int[permissions.length]);
+        assertTrue(ask.get().isFinishing());
+        ask.destroy();
+        AppDriver.openPage(info.mContext, AlbumMainFragment.class);
     }
 
     /** Typing past 100 characters keeps the first 100, the counter shows the limit, and saving stores them. */
