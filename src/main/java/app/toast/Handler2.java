@@ -30,6 +30,10 @@ public class Handler2 extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
+        // A show asked for while a text is up is left to that text's next message.
+        if (msg.what == SHOW && showing) {
+            return;
+        }
         if (msg.what == NEXT) {
             showing = false;
         }

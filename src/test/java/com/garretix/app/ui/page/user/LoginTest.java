@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.widget.TextView;
+
 import com.garretix.app.databinding.FragmentLogin2Binding;
 import com.garretix.app.ui.page.AppDriver;
 import com.garretix.app.ui.page.main.MainActivity;
@@ -16,7 +19,12 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
+import app.toast.ToastUtils;
+import app.util.ToastHelper;
 import session.UserSession;
 
 /** S3: phone + SMS-code login on the app's login page (route 101). */
@@ -55,5 +63,19 @@ public class LoginTest {
         AppDriver.await("the wrong code's toast", () -> "验证码错误".equals(AppDriver.latestToast()));
         assertFalse(UserSession.instance.isLoggedIn());
         assertNull(shadowOf(login.mContext).getNextStartedActivity());
+    }
+
+    /** Two of the page's texts shown at once take turns: the first stays up its two seconds, then the second shows. */
+    @Test
+    public void toastsShownAtOnceTakeTurns() {
+        AppDriver.startMain();
+        // A toast of an earlier test lost its hide message when Robolectric reset the looper; it is sent again.
+        ToastUtils.handler.sendEmptyMessage(2);
+        ToastHelper.show("请输入登录手机号");
+        ToastHelper.show("验证码不能为空");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入登录手机号", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("验证码不能为空", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
     }
 }
