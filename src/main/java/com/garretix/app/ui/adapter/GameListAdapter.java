@@ -9,6 +9,8 @@ import com.garretix.app.data.bean.GameListInfo;
 import com.garretix.app.databinding.ItemGameListBinding;
 import com.garretix.lib_common.base.BaseRecyclerAdapter;
 
+import java.util.Objects;
+
 /**
  * Shows one tappable game name per row.
  */
@@ -38,6 +40,13 @@ public class GameListAdapter extends BaseRecyclerAdapter<GameListInfo.GameInfo, 
         GameListInfo.GameInfo info = (GameListInfo.GameInfo) item;
 
         holder.binding.tvGameName.setText(info.getName());
+        // A recycled row drops the selection and the tags that it showed for another game.
+        if (selectedGame == null || !Objects.equals(selectedGame.getId(), info.getId())) {
+            holder.binding.tvGameName.setSelected(false);
+            holder.binding.flTags.removeAllViews();
+            holder.binding.flTags.setVisibility(View.GONE);
+            holder.binding.tvSelectTagTip.setVisibility(View.GONE);
+        }
         // A new listener is made per bind so a recycled row acts on its current game.
         holder.binding.tvGameName.setOnClickListener(new GameTagClickListener(this, holder, info));
     }
