@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -334,12 +335,38 @@ public final class AppDriver {
     /** The text of the last toast shown, once the 2-second toasts before it have gone (null if none was shown). */
     public static String latestToast() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        return shownToast();
+    }
+
+    /** The text of the toast shown now (null if none was shown). */
+    public static String shownToast() {
         Toast toast = ShadowToast.getLatestToast();
         if (toast == null) {
             return null;
         }
         View view = toast.getView();
         return ((TextView) (view instanceof TextView ? view : view.findViewById(android.R.id.message))).getText().toString();
+    }
+
+    /**
+     * Records the permission requests that the app makes from now on, each as {permissions, request code}, until the
+     * delegate is set back to null; the system shows the first request of a page.
+     */
+    public static List<Object[]> recordPermissionRequests() {
+        List<Object[]> asked = new ArrayList<>();
+        ActivityCompat.setPermissionCompatDelegate(new ActivityCompat.PermissionCompatDelegate() {
+            @Override
+            public boolean requestPermissions(Activity activity, String[] permissions, int requestCode) {
+                asked.add(new Object[]{permissions, requestCode});
+                return false;
+            }
+
+            @Override
+            public boolean onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+                return false;
+            }
+        });
+        return asked;
     }
 
     /** Hands the result that the closed screen set to the screen that started it, as the system does. */

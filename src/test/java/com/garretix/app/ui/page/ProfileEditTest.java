@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
 import android.content.res.Configuration;
 
 import androidx.core.app.ActivityCompat;
@@ -38,7 +36,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -90,19 +87,7 @@ public class ProfileEditTest {
     @Test
     public void albumOpensWhenAllowedAfterTheScreenTurns() {
         UserInfoFragment info = profile(AppDriver.login(AppDriver.startMain(), "13700000043"));
-        List<Object[]> asked = new ArrayList<>();
-        ActivityCompat.setPermissionCompatDelegate(new ActivityCompat.PermissionCompatDelegate() {
-            @Override
-            public boolean requestPermissions(Activity activity, String[] permissions, int requestCode) {
-                asked.add(new Object[]{permissions, requestCode});
-                return true;
-            }
-
-            @Override
-            public boolean onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
-                return false;
-            }
-        });
+        List<Object[]> asked = AppDriver.recordPermissionRequests();
         AppDriver.tap(info.binding.ivAvatar);
         ActivityController<PermissionRequestActivity> ask =
                 Robolectric.buildActivity(PermissionRequestActivity.class, AppDriver.nextActivity(info.mContext)).setup();

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.garretix.app.databinding.FragmentLogin2Binding;
 import com.garretix.app.ui.page.AppDriver;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -74,8 +72,8 @@ public class LoginTest {
         ToastHelper.show("请输入登录手机号");
         ToastHelper.show("验证码不能为空");
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("请输入登录手机号", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals("请输入登录手机号", AppDriver.shownToast());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals("验证码不能为空", ((TextView) ShadowToast.getLatestToast().getView()).getText().toString());
+        assertEquals("验证码不能为空", AppDriver.shownToast());
     }
 }

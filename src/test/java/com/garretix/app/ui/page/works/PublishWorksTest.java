@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
@@ -51,7 +49,6 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
@@ -171,19 +168,7 @@ public class PublishWorksTest {
         // the avatar row has left picture access granted, video access not
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         // The system shows the first request of a page; a later one made while it shows is answered empty.
-        List<Object[]> asked = new ArrayList<>();
-        ActivityCompat.setPermissionCompatDelegate(new ActivityCompat.PermissionCompatDelegate() {
-            @Override
-            public boolean requestPermissions(Activity activity, String[] permissions, int requestCode) {
-                asked.add(new Object[]{permissions, requestCode});
-                return false;
-            }
-
-            @Override
-            public boolean onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
-                return false;
-            }
-        });
+        List<Object[]> asked = AppDriver.recordPermissionRequests();
         AlbumMainFragment album = openAlbum(publish);
         ActivityCompat.setPermissionCompatDelegate(null);
         // the user allows what the album asked for
