@@ -132,9 +132,6 @@ final class BotHandler implements HttpHandler {
         answer.put("type", "answer");
         answer.put("content", question.trim());
         answer.put("content_type", "text");
-        synchronized (answers) {
-            answers.put(chatId, answer);
-        }
 
         Map<String, Object> chat = new LinkedHashMap<>();
         chat.put("id", chatId);
@@ -145,6 +142,7 @@ final class BotHandler implements HttpHandler {
         completed.put("completed_at", now);
         completed.put("status", "completed");
         synchronized (answers) {
+            answers.put(chatId, answer);
             chats.put(chatId, completed);
         }
         chat.put("status", "in_progress");
